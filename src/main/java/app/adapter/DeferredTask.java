@@ -1,0 +1,265 @@
+package app.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import adnetwork.AdErrorResult;
+import adnetwork.AdNetwork;
+import app.ads.adapter.AdMobAdResponse;
+import app.ads.adapter.AdMobNativeBannerLoader;
+import app.ads.adapter.AdMobStandardBannerLoader;
+import app.appset.AdRequestCallback2;
+import app.dispatch.TaskDispatcher;
+import app.executor.ViewUtils;
+import app.ui.WebServices;
+import app.waterfall.ZoneRequestListener;
+import backend.Backend;
+import mintegral.adapter.MintegralAdapter;
+import mintegral.adapter.MintegralStandardBanner;
+import persistence.SqliteEventStore;
+import reflection.ClassUtils;
+import remote.RemoteBackend;
+import requests.RequestRegistry;
+import sync.SyncGuard;
+import tasks.TaskCompletion;
+import transport.Event;
+import transport.TransportCallback;
+import transport.TransportContext;
+
+import ir.tapsell.plus.AdHolder;
+import ir.tapsell.plus.model.AdNetworkEnum;
+import ir.tapsell.plus.model.ZoneModel;
+import ir.tapsell.plus.model.request.StandardBannerAdRequestParams;
+import ir.tapsell.plus.model.show.AdNetworkNativeShowParams;
+import ir.tapsell.plus.model.show.AdNetworkStandardShowParams;
+import ir.tapsell.sdk.nativeads.views.RateStarView;
+
+import java.util.logging.Logger;
+
+/**
+ * A Runnable whose run() branches on kind. Target, argument and extra must have the types the
+ * chosen branch casts them to.
+ */
+public final class DeferredTask implements Runnable {
+    // Selects which of the deferred actions run() performs.
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+    public final Object extra;
+
+    /**
+     * Always builds a kind 2 task that schedules event for transportContext.
+     */
+    public DeferredTask(TaskDispatcher taskDispatcher, TransportContext transportContext, TransportCallback transportCallback, Event event) {
+        this.kind = 2;
+        this.target = taskDispatcher;
+        this.argument = transportContext;
+        this.extra = event;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            // The completion is set in finally, so anyone waiting on it is released even when
+            // handling the intent throws.
+            case 0:
+                Intent intent = (Intent) this.argument;
+                TaskCompletion completion = (TaskCompletion) this.extra;
+                IntentHandlerService intentHandlerService = (IntentHandlerService) this.target;
+                intentHandlerService.getClass();
+                try {
+                    intentHandlerService.handle(intent);
+                    return;
+                } finally {
+                    completion.setResult(null);
+                }
+            case 1:
+                // The pending key is removed only after run() returns. If it throws, the entry
+                // stays.
+                RequestRegistry requestRegistry = (RequestRegistry) this.target;
+                requestRegistry.getClass();
+                ((ir.tapsell.plus.c) this.argument).run();
+                requestRegistry.pending.remove((String) this.extra);
+                return;
+            case 2:
+                // An unregistered backend only logs a warning, and the event is dropped without
+                // being stored. Any other exception is logged and not rethrown.
+                TransportContext transportContext = (TransportContext) this.argument;
+                String backendName = transportContext.backendName;
+                Event event = (Event) this.extra;
+                TaskDispatcher taskDispatcher = (TaskDispatcher) this.target;
+                taskDispatcher.getClass();
+                Logger logger = TaskDispatcher.logger;
+                try {
+                    Backend backend = taskDispatcher.pool.get(backendName);
+                    if (backend == null) {
+                        String str2 = "Transport backend '" + backendName + "' is not registered";
+                        logger.warning(str2);
+                        new IllegalArgumentException(str2);
+                        return;
+                    }
+                    // The event is decorated before it is persisted, so the stored copy is the
+                    // decorated one.
+                    Event decoratedEvent = ((RemoteBackend) backend).decorate(event);
+                    SyncGuard syncGuard = taskDispatcher.callbacks;
+                    PersistTask persistTask = new PersistTask(taskDispatcher, 1, transportContext, decoratedEvent);
+                    ((SqliteEventStore) syncGuard).runCriticalSection(persistTask);
+                    return;
+                } catch (Exception e) {
+                    logger.warning("Error scheduling event " + e.getMessage());
+                    return;
+                }
+            case 3:
+                // Inflates the native layout, looks up each view by its configured id, and binds
+                // them to NativeAdView when that library is present. It then checks view types and
+                // posts rendering to the main thread.
+                AdMobNativeBannerLoader adMobNativeBannerLoader = (AdMobNativeBannerLoader) this.target;
+                adMobNativeBannerLoader.getClass();
+                AdNetworkNativeShowParams adNetworkNativeShowParams = (AdNetworkNativeShowParams) this.argument;
+                AdHolder adHolder = adNetworkNativeShowParams.getAdHolder();
+                NativeAd nativeAd = ((AdMobAdResponse) this.extra).nativeAd;
+                ir.tapsell.plus.i_2 nativeManager = adHolder.nativeManager;
+                LayoutInflater layoutInflater = nativeManager.a;
+                int layoutId = nativeManager.d;
+                ir.tapsell.plus.a_2 viewIds = nativeManager.b;
+                ir.tapsell.plus.h_2 viewHolder = new ir.tapsell.plus.h_2();
+                viewHolder.b = (viewHolder.a = layoutInflater.inflate(layoutId, null, false)).findViewById(viewIds.h);
+                viewHolder.c = viewHolder.a.findViewById(viewIds.f);
+                viewHolder.d = viewHolder.a.findViewById(viewIds.a);
+                viewHolder.e = (ImageView) viewHolder.a.findViewById(viewIds.e);
+                viewHolder.f = (ImageView) viewHolder.a.findViewById(viewIds.c);
+                // MediaView is only looked up when the Google ads class is present at runtime.
+                if (ClassUtils.isPresent("com.google.android.gms.ads.MobileAds")) {
+                    viewHolder.g = (MediaView) viewHolder.a.findViewById(viewIds.d);
+                }
+                viewHolder.h = viewHolder.a.findViewById(viewIds.b);
+                viewHolder.i = viewHolder.a.findViewById(viewIds.g);
+                viewHolder.j = viewHolder.a.findViewById(viewIds.i);
+                if (ClassUtils.isPresent("com.google.android.gms.ads.MobileAds") && (viewHolder.a instanceof NativeAdView)) {
+                    NativeAdView nativeAdView = (NativeAdView) viewHolder.a;
+                    View view = viewHolder.d;
+                    if (view != null) {
+                        nativeAdView.setHeadlineView(view);
+                    }
+                    View view2 = viewHolder.h;
+                    if (view2 != null) {
+                        nativeAdView.setBodyView(view2);
+                    }
+                    ImageView imageView = viewHolder.e;
+                    if (imageView != null) {
+                        nativeAdView.setIconView(imageView);
+                    }
+                    MediaView mediaView = viewHolder.g;
+                    if (mediaView != null) {
+                        nativeAdView.setMediaView(mediaView);
+                    }
+                    if (viewHolder.c != null) {
+                        nativeAdView.setCallToActionView(viewHolder.c);
+                    }
+                    // Set after the first call-to-action, so this view wins when both are present.
+                    if (viewHolder.j != null) {
+                        nativeAdView.setCallToActionView(viewHolder.j);
+                    }
+                }
+                // The first failing type check throws. Nothing is posted and the ad is not
+                // reported shown.
+                if (viewHolder.c != null && !(viewHolder.c instanceof TextView)) {
+                    throw new IllegalArgumentException("Id passed for call-to-action button of native banner ad points to a non-TextView view.");
+                } else if (viewHolder.h != null && !(viewHolder.h instanceof TextView)) {
+                    throw new IllegalArgumentException("Id passed for description of native banner ad points to a non-TextView view.");
+                } else if (viewHolder.i == null || (viewHolder.i instanceof RatingBar) || (viewHolder.i instanceof RateStarView)) {
+                    // A non-null root must be a NativeAdView.
+                    if (viewHolder.a != null && !(viewHolder.a instanceof NativeAdView)) {
+                        throw new IllegalArgumentException("ViewHolder root view ofnative banner ad points to a non-com.google.android.gms.ads.nativead.NativeAdView view.");
+                    }
+                    // The holder is stored before posting, so the main-thread task finds it.
+                    nativeManager.e = viewHolder;
+                    ViewUtils.postToMainThread(new MainThreadTask(23, nativeManager, nativeAd));
+                    adNetworkNativeShowParams.getAdNetworkZoneId();
+                    adMobNativeBannerLoader.onAdShown();
+                    return;
+                } else {
+                    throw new IllegalArgumentException("Id passed for rate bar of native banner ad points to a non-RatingBar and non-RateStar view.");
+                }
+            case 4:
+                AdMobStandardBannerLoader standardBannerLoader = (AdMobStandardBannerLoader) this.target;
+                standardBannerLoader.getClass();
+                AdNetworkStandardShowParams adNetworkStandardShowParams = (AdNetworkStandardShowParams) this.argument;
+                // The banner is only added to an empty container. Otherwise an error is reported
+                // and shown stays false.
+                if (adNetworkStandardShowParams.getAdContainer().getChildCount() == 0) {
+                    adNetworkStandardShowParams.getAdContainer().addView(((AdMobAdResponse) this.extra).adView);
+                    adNetworkStandardShowParams.getAdNetworkZoneId();
+                    standardBannerLoader.onAdShown();
+                    standardBannerLoader.shown = true;
+                    return;
+                }
+                standardBannerLoader.onError(new AdErrorResult(adNetworkStandardShowParams.getAdNetworkZoneId(), AdNetworkEnum.AD_MOB, "adContainer should not have child!"));
+                return;
+            case 5:
+                // Reports the app as unsupported for this network to the zone listener.
+                AdNetwork adNetwork = (AdNetwork) this.target;
+                ZoneModel zoneModel = (ZoneModel) this.extra;
+                String str3 = "This App Is Not Supported by " + adNetwork.network;
+                AdErrorResult adErrorResult = new AdErrorResult(zoneModel.getZoneId(), adNetwork.network, str3);
+                ((ZoneRequestListener) this.argument).onFailed(adErrorResult);
+                return;
+            case 6:
+                // Same unsupported-app error as kind 5, delivered to an ad request callback with
+                // extra as the zone id.
+                AdNetwork adNetInfo = (AdNetwork) this.target;
+                String str4 = "This App Is Not Supported by " + adNetInfo.network;
+                AdErrorResult adErrorResult2 = new AdErrorResult((String) this.extra, adNetInfo.network, str4);
+                AdRequestCallback2 callback = (AdRequestCallback2) this.argument;
+                callback.onError(adErrorResult2);
+                return;
+            case 7:
+                // Reports the failure three ways: the log, the caller's callback, and a remote
+                // error report.
+                tools.Logger.print(3, tools.Logger.tag("AdNetworkManager"), "deliver error Ad Networks Not initialized!", null);
+                String zoneId = (String) this.argument;
+                AdNetworkEnum adNetworkEnum = (AdNetworkEnum) this.target;
+                AdErrorResult adErrorResult3 = new AdErrorResult(zoneId, adNetworkEnum, "Ad Networks Not initialized!");
+                AdRequestCallback2 callback2 = (AdRequestCallback2) this.extra;
+                callback2.onError(adErrorResult3);
+                WebServices.sendErrorReport(null, "Ad Networks Not initialized!");
+                return;
+            case 8:
+                MintegralAdapter.initSdk((Context) this.target, (String) this.argument, (String) this.extra);
+                return;
+            default:
+                MintegralStandardBanner mintegralStandardBanner = (MintegralStandardBanner) this.target;
+                mintegralStandardBanner.loadBanner((StandardBannerAdRequestParams) this.argument, (String) this.extra);
+                return;
+        }
+    }
+
+    /**
+     * Argument order is target, kind, argument, extra.
+     */
+    public DeferredTask(Object target, int kind, Object argument, Object extra) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+        this.extra = extra;
+    }
+
+    /**
+     * The first parameter is ignored, and kind comes last.
+     */
+    public DeferredTask(Object unused, Object target, String argument, Object extra, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+        this.extra = extra;
+    }
+}

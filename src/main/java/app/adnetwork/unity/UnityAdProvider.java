@@ -1,0 +1,92 @@
+package app.adnetwork.unity;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.unity3d.ads.UnityAds;
+
+import app.ui.WebServices;
+import app.adnetwork.AdNetwork;
+import app.log.Logger2;
+import app.util.ClassUtils;
+
+/**
+ * Unity ads adapter. Each request registers a fresh adapter under the zone id.
+ */
+public final class UnityAdProvider extends AdNetwork {
+
+    @Override
+    public final void requestBanner(String adNetworkZoneId) {
+        UnityStandardBanner unityAdsStandardBanner = new UnityStandardBanner();
+        registerAdapter(adNetworkZoneId, unityAdsStandardBanner);
+    }
+
+    /**
+     * Uses the same full-screen adapter and constructor argument as rewarded video.
+     */
+    @Override
+    public final void requestInterstitial(String adNetworkZoneId) {
+        UnityRewardedVideo aDAPTIVEReward = new UnityRewardedVideo(1);
+        registerAdapter(adNetworkZoneId, aDAPTIVEReward);
+    }
+
+    @Override
+    public final void requestRewardedVideo(String adNetworkZoneId) {
+        UnityRewardedVideo unityAdsRewardedVideo = new UnityRewardedVideo(1);
+        registerAdapter(adNetworkZoneId, unityAdsRewardedVideo);
+    }
+
+    /**
+     * Looks up a Unity SDK class by name, so a missing SDK is detected without loading Unity
+     * types. Unlike isAvailable, a miss is also reported through WebServices.
+     */
+    @Override
+    public final boolean checkAvailability(Activity currentActivity) {
+        String s = "unity ads imp error";
+        String tag = "UnityAdImp";
+        boolean isValid = ClassUtils.isClassAvailable("com.unity3d.ads.IUnityAdsInitializationListener");
+        if (!isValid) {
+            Logger2.logError(tag, s);
+            WebServices.sendErrorReport(currentActivity, s);
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Same class probe as checkAvailability, but a miss is only logged.
+     */
+    @Override
+    public final boolean isAvailable() {
+        String s1 = "unity ads imp error";
+        String tag = "UnityAdImp";
+        boolean isValid = ClassUtils.isClassAvailable("com.unity3d.ads.IUnityAdsInitializationListener");
+        if (isValid) {
+            return true;
+        }
+        Logger2.logError(tag, s1);
+        return false;
+    }
+
+    /**
+     * Does nothing when the Unity SDK is absent or the auto-initialize setting is off.
+     */
+    public static void initialize(Context deviceContext, String gameId) {
+        String s1 = "unity ads imp error";
+        String tag = "UnityAdImp";
+        // This check must come first. UnityInitListener implements a Unity interface and could not
+        // be loaded without the SDK.
+        boolean isValid = ClassUtils.isClassAvailable("com.unity3d.ads.IUnityAdsInitializationListener");
+        if (!isValid) {
+            Logger2.logError(tag, s1);
+            return;
+        }
+        String key = "TAPSELL_UNITY_ADS_AUTO_INITIALIZE";
+        boolean isOk = AdNetwork.isEnabled(deviceContext, key);
+        if (!isOk) {
+            return;
+        }
+        UnityInitListener listener = new UnityInitListener();
+        UnityAds.initialize(deviceContext, gameId, listener);
+    }
+}

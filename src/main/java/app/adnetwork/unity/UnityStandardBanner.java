@@ -1,0 +1,73 @@
+package app.adnetwork.unity;
+
+import android.util.Log;
+
+import app.executor.ViewUtils;
+import app.bannersize.BannerSizeMapper;
+import app.adnetwork.AdErrorResult;
+import app.adnetwork.AdRequestTask;
+import app.log.Logger2;
+import app.banner.BaseBannerAdapter;
+import app.appset.AdRequestCallback2;
+
+import com.google.android.gms.internal.ads.S_2;
+import com.unity3d.services.banners.BannerView;
+import com.unity3d.services.banners.UnityBannerSize;
+
+import ir.tapsell.plus.model.AdNetworkEnum;
+import ir.tapsell.plus.model.request.StandardBannerAdRequestParams;
+import ir.tapsell.plus.model.show.AdNetworkStandardShowParams;
+
+/**
+ * Unity standard banner adapter.
+ */
+public final class UnityStandardBanner extends BaseBannerAdapter {
+
+    /**
+     * Runs on the main thread, posted from requestStandardBannerAd3, because it builds a
+     * BannerView.
+     */
+    public final void loadBanner(StandardBannerAdRequestParams adRequest) {
+        UnityBannerSize unityBannerSize = BannerSizeMapper.toUnityBannerSize(adRequest.getTapsellPlusBannerType());
+        // Null means the requested banner type has no Unity size. The failure carries the zone id,
+        // and no view is created.
+        if (unityBannerSize == null) {
+            String s = "This Banner Size is not Valid for Unity!";
+            Logger2.logError("UnityAdsStandardBanner", s);
+            onRequestFailed(new AdErrorResult(adRequest.getAdNetworkZoneId(), AdNetworkEnum.UNITY_ADS, s));
+            return;
+        }
+        // The zone id is used as the Unity placement id.
+        BannerView bannerView = new BannerView(adRequest.getActivity(), adRequest.getAdNetworkZoneId(), unityBannerSize);
+        UnityBannerListener listener = new UnityBannerListener();
+        bannerView.setListener(listener);
+        bannerView.load();
+    }
+
+    /**
+     * Base handling runs first. The load itself is posted to the main thread, so this returns
+     * before loading starts.
+     */
+    @Override
+    public final void requestStandardBannerAd3(StandardBannerAdRequestParams standardBannerAdRequestParams, AdRequestCallback2 adRequestCallback2) {
+        super.requestStandardBannerAd3(standardBannerAdRequestParams, adRequestCallback2);
+        Logger2.log(Log.DEBUG, Logger2.formatTag("UnityAdsStandardBanner"), "requestStandardBannerAd() Called.", null);
+        ViewUtils.postToMainThread(new AdRequestTask(8, this, standardBannerAdRequestParams));
+    }
+
+    // Always reports a show failure for the given zone.
+    @Override
+    public final void showBanner(AdNetworkStandardShowParams adNetworkStandardShowParams) {
+        // Stored before onShowFailed below is reached.
+        showCallback = adNetworkStandardShowParams.getAdNetworksShowCallback();
+        Logger2.log(Log.DEBUG, Logger2.formatTag("UnityAdsStandardBanner"), "showStandardBannerAd() Called.", null);
+        // The returned response is not inspected.
+        adNetworkStandardShowParams.getAdResponse();
+        StringBuilder sb = new StringBuilder("The Ad Response Is Not Instance of ");
+        String sb2 = S_2.g(AdNetworkEnum.UNITY_ADS, sb);
+        Logger2.log(Log.DEBUG, Logger2.formatTag("UnityAdsStandardBanner"), sb2, null);
+        AdErrorResult errorResult = new AdErrorResult(adNetworkStandardShowParams.getAdNetworkZoneId(), AdNetworkEnum.UNITY_ADS,
+                S_2.g(AdNetworkEnum.UNITY_ADS, new StringBuilder("The Ad Response Is Not Instance of ")));
+        onShowFailed(errorResult);
+    }
+}

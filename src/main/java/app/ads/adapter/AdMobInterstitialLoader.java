@@ -1,0 +1,90 @@
+package app.ads.adapter;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.internal.ads.S_2;
+
+import ir.tapsell.plus.model.AdNetworkEnum;
+import ir.tapsell.plus.model.request.GeneralAdRequestParams;
+import ir.tapsell.plus.model.show.AdNetworkShowParams;
+
+import app.appset.AdRequestCallback2;
+import app.executor.ViewUtils;
+import fullscreen.BaseFullScreenAdAdapter;
+import logging.Logger2;
+import network.AdErrorResult;
+import task.AdTask;
+
+/**
+ * AdMob Interstitial Ad Loader
+ */
+public final class AdMobInterstitialLoader extends BaseFullScreenAdAdapter {
+
+    /******************************************** Properties ***************************************************/
+
+    public final AdRequest adRequest;
+
+    /******************************************** Constructor ***************************************************/
+
+    public AdMobInterstitialLoader(AdRequest adRequest) {
+        super(0);
+        this.adRequest = adRequest;
+    }
+
+    /******************************************** Logic ***************************************************/
+
+    @Override
+    public final void requestAd(GeneralAdRequestParams params, AdRequestCallback2 callback) {
+        // Stored before the request is posted, so it is in place by the time the task runs.
+        this.callback = callback;
+
+        Logger2.log(Log.DEBUG, Logger2.createTag("AdMobInterstitial"), "requestInterstitialAd() Called.", null);
+
+        AdTask requestInterstitialTask = new AdTask(12, this, params);
+        // The request runs on the main thread, not on the calling thread.
+        ViewUtils.postToMainThread(requestInterstitialTask);
+    }
+
+
+    @Override
+    public final void showAd(AdNetworkShowParams params) {
+        // Base bookkeeping runs first, even when the checks below then fail.
+        super.showAd(params);
+
+        Logger2.log(Log.DEBUG, Logger2.createTag("AdMobInterstitial"), "showInterstitialAd() Called.", null);
+
+        // A response from another network or a missing ad is reported through onShowError, and
+        // nothing is shown.
+        if (!(params.getAdResponse() instanceof AdMobAdResponse)) {
+
+            String error = S_2.g(AdNetworkEnum.AD_MOB, new StringBuilder("The Ad Response Is Not Instance of "));
+            Logger2.log(Log.DEBUG, Logger2.createTag("AdMobInterstitial"), error, null);
+
+            AdErrorResult adErrorResult = new AdErrorResult(params.getAdNetworkZoneId(), AdNetworkEnum.AD_MOB,
+                    S_2.g(AdNetworkEnum.AD_MOB, new StringBuilder("The Ad Response Is Not Instance of ")));
+            onShowError(adErrorResult);
+
+            return;
+        }
+        AdMobAdResponse adResponse = (AdMobAdResponse) params.getAdResponse();
+        if (adResponse.interstitialAd == null) {
+            String error = "The Ad Is Null to Show!";
+            Logger2.log(Log.DEBUG, Logger2.createTag("AdMobInterstitial"), error, null);
+
+            AdErrorResult adErrorResult = new AdErrorResult(params.getAdNetworkZoneId(), AdNetworkEnum.AD_MOB, error);
+            onShowError(adErrorResult);
+
+            return;
+        }
+        // The content callback is attached before the show task is posted, so it is in place when
+        // the ad is presented.
+        adResponse.interstitialAd.setFullScreenContentCallback(new com.google.ads.mediation.d_2(this, params, 1));
+
+
+        AdTask task = new AdTask(11, adResponse, params);
+        ViewUtils.postToMainThread(task);
+    }
+
+    /******************************************** End ***************************************************/
+}

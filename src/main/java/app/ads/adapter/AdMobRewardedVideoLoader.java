@@ -1,0 +1,89 @@
+package app.ads.adapter;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.internal.ads.S_2;
+
+import ir.tapsell.plus.model.AdNetworkEnum;
+import ir.tapsell.plus.model.request.GeneralAdRequestParams;
+import ir.tapsell.plus.model.show.AdNetworkShowParams;
+
+import app.appset.AdRequestCallback2;
+import app.executor.ViewUtils;
+import fullscreen.BaseFullScreenAdAdapter;
+import logging.Logger2;
+import network.AdErrorResult;
+import task.AdTask;
+
+/**
+ * AdMob Reward Ad Loader
+ */
+public final class AdMobRewardedVideoLoader extends BaseFullScreenAdAdapter {
+
+    /******************************************** Properties ***************************************************/
+
+    public final AdRequest adRequest;
+
+    /******************************************** Constructor ***************************************************/
+
+    public AdMobRewardedVideoLoader(AdRequest adRequest) {
+        super(1);
+        this.adRequest = adRequest;
+    }
+
+    /******************************************** Logic ***************************************************/
+
+    @Override
+    public final void requestAd(GeneralAdRequestParams params, AdRequestCallback2 callback) {
+        // Stored before the request is posted, so it is in place when the task runs.
+        this.callback = callback;
+
+        String msg = "requestRewardedVideoAd " + params.getAdNetworkZoneId();
+        Logger2.log(Log.DEBUG, Logger2.createTag("AdMobRewardedVideo"), msg, null);
+
+        AdTask task = new AdTask(15, this, params);
+        // The load runs on the main thread, not on the calling thread.
+        ViewUtils.postToMainThread(task);
+    }
+
+    @Override
+    public final void showAd(AdNetworkShowParams params) {
+        // Base bookkeeping runs first, even if the checks below fail.
+        super.showAd(params);
+
+        Logger2.log(Log.DEBUG, Logger2.createTag("AdMobRewardedVideo"), "showRewardedVideoAd() Called.", null);
+
+        // A non-AdMob response or a missing rewarded ad is reported through onShowError, and
+        // nothing is shown.
+        if (!(params.getAdResponse() instanceof AdMobAdResponse)) {
+
+            String error = S_2.g(AdNetworkEnum.AD_MOB, new StringBuilder("The Ad Response Is Not Instance of "));
+            Logger2.log(Log.DEBUG, Logger2.createTag("AdMobRewardedVideo"), error, null);
+
+            AdErrorResult adErrorResult = new AdErrorResult(params.getAdNetworkZoneId(), AdNetworkEnum.AD_MOB,
+                    S_2.g(AdNetworkEnum.AD_MOB, new StringBuilder("The Ad Response Is Not Instance of ")));
+            onShowError(adErrorResult);
+
+            return;
+        }
+        AdMobAdResponse adResponse = (AdMobAdResponse) params.getAdResponse();
+        if (adResponse.rewardedAd == null) {
+            String error = "The Ad Is Null to Show!";
+            Logger2.log(Log.DEBUG, Logger2.createTag("AdMobRewardedVideo"), error, null);
+
+            AdErrorResult adErrorResult = new AdErrorResult(params.getAdNetworkZoneId(), AdNetworkEnum.AD_MOB, error);
+            onShowError(adErrorResult);
+
+            return;
+        }
+        // Attached before the show task is posted, so the content callback is in place when the ad
+        // appears.
+        adResponse.rewardedAd.setFullScreenContentCallback(new com.google.ads.mediation.d_2(this, adResponse, 2));
+
+        AdTask task = new AdTask(14, this, adResponse);
+        ViewUtils.postToMainThread(task);
+    }
+
+    /******************************************** End ***************************************************/
+}

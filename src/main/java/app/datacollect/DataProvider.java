@@ -1,0 +1,116 @@
+package app.datacollect;
+
+import android.content.Context;
+import android.content.pm.InstallSourceInfo;
+import android.os.Build;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
+import android.util.Log;
+
+import androidx.core.content.ContextCompat;
+
+import com.google.android.gms.internal.ads.K0_2;
+
+import ir.tapsell.plus.j_2;
+import ir.tapsell.plus.model.AdNetworksInfo;
+import ir.tapsell.plus.model.UserInfoBody;
+
+import app.utils.TaskUtils;
+import app.log.Logger2;
+
+/**
+ * Process-wide holder of device, network and id data.
+ */
+public final class DataProvider {
+
+    public static DataProvider instance;
+    public UserInfoBody userInfo;
+    public int networkType;
+    public String networkOperatorName;
+    public String advertisingId;
+    public String installSource;
+    public String appSetId;
+    public String appSetScope;
+    public K0_2 appSetInfo;
+    public AdNetworksInfo adNetworksInfo;
+
+    /**
+     * API 30 and later use getInstallSourceInfo. Older versions use getInstallerPackageName. Any
+     * exception, such as an unknown package, returns null.
+     */
+    public static String getInstallerPackage(Context context){
+        try {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                InstallSourceInfo source = context.getPackageManager().getInstallSourceInfo(context.getPackageName());
+                return source.getInstallingPackageName();
+
+            } else {
+                String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
+                return installerPackageName;
+            }
+        }catch (Exception e){
+
+        }
+        return null;
+    }
+    /**
+     * Double-checked creation. adNetworksInfo is set before the instance is published.
+     */
+    public static DataProvider getInstance() {
+        if (instance == null) {
+            synchronized (DataProvider.class) {
+                if (instance == null) {
+                    Logger2.log(Log.DEBUG, Logger2.formatTag("DataProvider"), "make instance", null);
+                    DataProvider dataProvider = new DataProvider();
+                    dataProvider.adNetworksInfo = new AdNetworksInfo();
+                    instance = dataProvider;
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Rebuilt from preferences when there is no cached info or its id is empty. The id may then be
+     * null, and the scope defaults to 0.
+     */
+    public K0_2 getAppSetInfo() {
+        if (appSetInfo == null || TaskUtils.isEmpty((String) appSetInfo.b)) {
+            String appSetId = j_2.a().b().getString("app-set-id", null);
+            int appSetScope = j_2.a().b().getInt("app-set-scope", 0);
+
+            appSetInfo = new K0_2(appSetId, appSetScope);
+        }
+        return appSetInfo;
+    }
+
+    /**
+     * Expects userInfo to be set already. The id fetches run on their own threads, so this returns
+     * before they store anything.
+     */
+    public void collect(Context context) {
+        userInfo.androidId = Settings.Secure.getString(context.getContentResolver(), "android_id");
+
+
+        // A fetch starts only while no id is stored. Calls made before a fetch finishes can start
+        // another one.
+        if (TaskUtils.isEmpty(j_2.a().c("advertising-client-id"))) {
+            InfoFetchTask task = new InfoFetchTask(context, 0);
+            new Thread(task).start();
+        }
+        if (TaskUtils.isEmpty(j_2.a().b().getString("app-set-id", null))) {
+            InfoFetchTask task = new InfoFetchTask(context, 1);
+            new Thread(task).start();
+        }
+
+        networkOperatorName = ((TelephonyManager) context.getSystemService("phone")).getNetworkOperatorName();
+        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
+        // A non-zero permission result means READ_PHONE_STATE is not granted, which gives 0. API
+        // 24 and later read the data network type.
+        this.networkType = ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") != 0
+                ? 0
+                : Build.VERSION.SDK_INT >= 24
+                    ? telephonyManager.getDataNetworkType()
+                    : telephonyManager.getNetworkType();
+    }
+}

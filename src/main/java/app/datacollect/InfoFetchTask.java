@@ -1,0 +1,71 @@
+package app.datacollect;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.android.gms.internal.ads.K0_2;
+
+import app.support.AdvertisingIdInfo;
+
+import ir.tapsell.plus.j_2;
+
+import app.utils.TaskUtils;
+import app.log.Logger2;
+import app.util.ClassUtils;
+
+/**
+ * Fetches one id in the background and stores it only when it is non-empty.
+ */
+public final class InfoFetchTask implements Runnable {
+
+    public final Context context;
+    public final int mode;
+
+    public InfoFetchTask(Context context, int mode) {
+        this.mode = mode;
+        this.context = context;
+    }
+
+    public final void run() {
+        String str;
+
+        // Mode 0 stores the advertising id, any other mode the app set id.
+        switch (this.mode) {
+            case 0:
+                try {
+                    AdvertisingIdInfo androidIdInfo = Logger2.getAdvertisingIdInfo(this.context);
+                    // An empty id is not stored, so the next collect tries again. The tracking
+                    // flag is written only together with the id.
+                    if(!TaskUtils.isEmpty(androidIdInfo.id))
+                    {
+                        j_2.a().d("advertising-client-id", androidIdInfo.id);
+                        SharedPreferences.Editor editor = j_2.a().b().edit();
+                        editor.putBoolean("limit-ad-tracking-enabled", androidIdInfo.limitAdTracking);
+                        editor.apply();
+                    }
+                } catch (Throwable th) {
+                }
+                break;
+            // Any failure returns without storing anything. The scope is written only when a
+            // non-empty id is stored.
+            default:
+                K0_2 appSetIdInfo;
+                try {
+                    appSetIdInfo = ClassUtils.getAppSetIdInfo(this.context);
+                } catch (Exception e) {
+                    return;
+                }
+                str = (String) appSetIdInfo.b;
+                try {
+                    if(TaskUtils.isEmpty(str))
+                        return;
+                    j_2.a().d("app-set-id", str);
+                    SharedPreferences.Editor editor = j_2.a().b().edit();
+                    editor.putInt("app-set-scope", appSetIdInfo.a);
+                    editor.apply();
+                } catch (Exception e) {
+                }
+                break;
+        }
+    }
+}

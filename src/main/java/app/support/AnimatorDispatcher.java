@@ -1,0 +1,162 @@
+package app.support;
+
+import app.animation.AnimatorHolder;
+import app.motion.SlidingViewController;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+
+import com.google.android.gms.ads.internal.overlay.zzs;
+import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
+import com.google.android.material.floatingactionbutton.A_2;
+import com.google.android.material.internal.E_2;
+import com.google.android.material.progressindicator.i_2;
+import com.google.android.material.progressindicator.q_2;
+import com.google.android.material.progressindicator.s_2;
+import com.google.android.material.search.SearchBar;
+import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.android.material.transformation.ExpandableTransformationBehavior;
+
+/**
+ * Shared animator listener; actionType selects which target reacts to the animation events.
+ */
+public final class AnimatorDispatcher extends AnimatorListenerAdapter {
+
+    public final int actionType;
+    public final Object target;
+
+    public AnimatorDispatcher(Object object, int i) {
+        this.actionType = i;
+        this.target = object;
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animator) {
+        // Each callback handles only some actionTypes; the rest go to the adapter's empty default.
+        switch (this.actionType) {
+            // Cancel re-enables both views just as end does, so a cancelled animation never leaves
+            // them disabled.
+            case 0:
+                zzs closeButton = (zzs) this.target;
+                closeButton.setEnabled(true);
+                closeButton.a.setEnabled(true);
+                break;
+            case 4:
+                ((A_2) this.target).a();
+                break;
+            default:
+                super.onAnimationCancel(animator);
+                break;
+        }
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        switch (this.actionType) {
+            case 0:
+                zzs closeButton = (zzs) this.target;
+                closeButton.setEnabled(true);
+                closeButton.a.setEnabled(true);
+                break;
+            case 1:
+                SlidingViewController slidingViewController = (SlidingViewController) this.target;
+                slidingViewController.view.setTranslationY(0.0f);
+                slidingViewController.updateTranslation(0.0f);
+                break;
+            case 2:
+                SearchBar searchBar = (SearchBar) this.target;
+                // target may be null here; visibility is only changed when a SearchBar is present.
+                if (searchBar != null) {
+                    searchBar.setVisibility(View.VISIBLE);
+                }
+                break;
+            case 3:
+                ((HideBottomViewOnScrollBehavior) this.target).currentAnimator = null;
+                break;
+            case 4:
+                ((A_2) this.target).e();
+                break;
+            case 5:
+                E_2 stateAnimator = (E_2) this.target;
+                // Clear only when the finished animator is still the current one; a newer animator
+                // assigned meanwhile is kept.
+                if (stateAnimator.b == animator) {
+                    stateAnimator.b = null;
+                    break;
+                }
+                break;
+            case 9:
+                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) this.target;
+                sideSheetBehavior.setStateInternal(5);
+                // viewRef may be null or its view collected; requestLayout runs only when a view
+                // remains.
+                View view = sideSheetBehavior.viewRef != null ? (View) sideSheetBehavior.viewRef.get() : null;
+                if (view != null) {
+                    view.requestLayout();
+                    break;
+                }
+                break;
+            case 10:
+                AnimatorHolder holder = (AnimatorHolder) this.target;
+                // reset runs before start on every end, so the animation restarts from its initial
+                // state and loops.
+                holder.reset();
+                holder.animator.start();
+                break;
+            case 11:
+                ((ExpandableTransformationBehavior) this.target).currentAnimation = null;
+                break;
+            default:
+                super.onAnimationEnd(animator);
+                break;
+        }
+    }
+
+    @Override
+    public void onAnimationRepeat(Animator animator) {
+        switch (this.actionType) {
+            case 6:
+                super.onAnimationRepeat(animator);
+                i_2 circularDelegate = (i_2) this.target;
+                // The index advances by 4 and wraps on the array length; length 12 visits 0, 4, 8,
+                // 0, and length 4 stays at 0.
+                circularDelegate.g = (circularDelegate.g + 4) % circularDelegate.f.c.length;
+                break;
+            case 7:
+                super.onAnimationRepeat(animator);
+                q_2 linearDelegate = (q_2) this.target;
+                // The index advances by 1 and wraps; length 3 goes 0, 1, 2, 0.
+                linearDelegate.f = (linearDelegate.f + 1) % linearDelegate.e.c.length;
+                linearDelegate.g = true;
+                break;
+            case 8:
+                super.onAnimationRepeat(animator);
+                s_2 contiguousDelegate = (s_2) this.target;
+                // Same one-step wrap as case 7, over f.c instead of e.c.
+                contiguousDelegate.g = (contiguousDelegate.g + 1) % contiguousDelegate.f.c.length;
+                contiguousDelegate.h = true;
+                break;
+            default:
+                super.onAnimationRepeat(animator);
+                break;
+        }
+    }
+
+    @Override
+    public void onAnimationStart(Animator animator) {
+        switch (this.actionType) {
+            case 0:
+                zzs closeButton = (zzs) this.target;
+                closeButton.setEnabled(false);
+                closeButton.a.setEnabled(false);
+                break;
+            case 4:
+                ((A_2) this.target).onAnimationStart(animator);
+                break;
+            default:
+                super.onAnimationStart(animator);
+                break;
+        }
+    }
+}

@@ -1,0 +1,149 @@
+package app.support;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Environment;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.webkit.MimeTypeMap;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import app.executor.ViewUtils;
+
+import com.obrotix.appstore.activity.DownloadCompleteReceiver;
+import com.obrotix.appstore.activity.EditProfileImageActivity;
+import com.obrotix.appstore.activity.ImageGalleryActivity;
+import com.obrotix.appstore.activity.PostDetailsActivity;
+import com.obrotix.appstore.activity.PostDetailsListener;
+import com.obrotix.appstore.activity.SplashErrorListener;
+import com.obrotix.appstore.activity.SplashErrorListenerAlt;
+import com.obrotix.appstore.activity.SplashErrorListenerSecond;
+import com.obrotix.appstore.activity.SplashFallbackErrorListener;
+import com.obrotix.appstore.activity.SplashResponseListener;
+import com.obrotix.appstore.activity.SplashUserResponseListener;
+import com.obrotix.appstore.activity.SplashVolleyErrorListener;
+import com.google.android.gms.ads.internal.overlay.zzm;
+import com.google.android.material.datepicker.MaterialCalendar;
+import com.google.android.material.navigation.NavigationBarItemView;
+import com.google.android.material.navigation.NavigationBarMenuView;
+
+import java.io.File;
+
+/**
+ * Shared click listener; actionType selects which target and action a click is routed to.
+ */
+public final class ClickActionListener implements View.OnClickListener {
+
+    public final int actionType;
+    public final Object target;
+
+    public ClickActionListener(Object object, int i) {
+        this.actionType = i;
+        this.target = object;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Each case casts target to a fixed type, so the actionType passed in must match the
+        // target object, or a ClassCastException is thrown.
+        switch (this.actionType) {
+            case 0:
+                zzm overlay = (zzm) this.target;
+                overlay.v = 2;
+                overlay.a.finish();
+                break;
+            case 1:
+                EditProfileImageActivity editProfileImageActivity = (EditProfileImageActivity) this.target;
+                // requestPermissions does not wait for the user's answer, so the gallery picker
+                // opens in both branches right away.
+                if (ContextCompat.checkSelfPermission(editProfileImageActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    // Request code 1 identifies this request in the activity's permission result
+                    // callback.
+                    ActivityCompat.requestPermissions(
+                            editProfileImageActivity,
+                            new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                            1
+                    );
+                    Log.d("MyTag", "Permission added.");
+                    ViewUtils.pickImageFromGallery(editProfileImageActivity);
+                } else {
+                    Log.d("MyTag", "Has permission.");
+                    ViewUtils.pickImageFromGallery(editProfileImageActivity);
+                }
+                break;
+            case 2:
+                Log.d("MyTag", "On click after Download completed !");
+                // The file is looked up by the activity title plus ".apk" in the public Downloads
+                // directory; a title "Foo" gives Downloads/Foo.apk.
+                String fileName = ((DownloadCompleteReceiver) this.target).activity.title + ".apk";
+                String absolutePath = new File(
+                        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                        fileName
+                ).getAbsolutePath();
+                File file = new File(absolutePath);
+                if (file.exists()) {
+                    // The MIME type comes from the file extension; getMimeTypeFromExtension
+                    // returns null for an unknown extension.
+                    String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(
+                            MimeTypeMap.getFileExtensionFromUrl(absolutePath)
+                    );
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
+                    intent.setDataAndType(Uri.fromFile(file), mimeType);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                } else {
+                    Log.d("MyTag", "Handle the case where the file does not exist !" + absolutePath);
+                }
+                break;
+            case 3:
+                ((ImageGalleryActivity) this.target).finish();
+                break;
+            case 4:
+                ((PostDetailsActivity) this.target).startAddComment();
+                break;
+            case 5:
+                ((PostDetailsListener) this.target).activity.showComments();
+                break;
+            case 6:
+                ((SplashResponseListener) this.target).activity.recreate();
+                break;
+            case 7:
+                ((SplashVolleyErrorListener) this.target).activity.recreate();
+                break;
+            case 8:
+                ((SplashFallbackErrorListener) this.target).activity.recreate();
+                break;
+            case 9:
+                ((SplashErrorListener) this.target).splashActivity.recreate();
+                break;
+            case 10:
+                ((SplashErrorListenerAlt) this.target).splashActivity.recreate();
+                break;
+            case 11:
+                ((SplashUserResponseListener) this.target).splashActivity.recreate();
+                break;
+            case 12:
+                ((SplashErrorListenerSecond) this.target).splashActivity.recreate();
+                break;
+            case 13:
+                ((MaterialCalendar) this.target).toggleVisibleSelector();
+                break;
+            default:
+                // Every actionType outside 0 to 13, including negatives, lands here, so the
+                // clicked view must be a NavigationBarItemView and target a NavigationBarMenuView.
+                NavigationBarItemView navigationBarItemView = (NavigationBarItemView) view;
+                MenuItem menuItemData = navigationBarItemView.getItemData();
+                NavigationBarMenuView navigationBarMenuView = (NavigationBarMenuView) this.target;
+                // When the menu does not handle the item, the item is marked checked directly.
+                if (!navigationBarMenuView.menu.performItemAction(menuItemData, navigationBarMenuView.presenter, 0)) {
+                    menuItemData.setChecked(true);
+                    break;
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.obrotix.appstore.activity;
+
+import android.widget.Toast;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import network.JsonResponseListener;
+
+public final class AddBookmarkListener implements JsonResponseListener {
+    public final FileDetailsActivity activity;
+    public AddBookmarkListener(FileDetailsActivity activity2) {
+        activity = activity2;
+    }
+    @Override
+    public final void onJsonResponse(JSONObject response) {
+        FileDetailsActivity activity = this.activity;
+        try {
+            JSONObject jOnj_data = response.getJSONObject("data");
+            activity.menuToolbarAddToBookmark.setEnabled(true);
+            Toast.makeText(activity.getApplicationContext(), activity.getString(2131886489), 1).show();
+        } catch (JSONException e) {
+            throw new RuntimeException(e);
+        }
+        activity.progressBar.setVisibility(4);
+    }
+}

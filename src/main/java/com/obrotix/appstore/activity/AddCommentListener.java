@@ -1,0 +1,57 @@
+package com.obrotix.appstore.activity;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import dialog.DialogClickListener;
+import network.JsonResponseListener;
+
+public final class AddCommentListener implements JsonResponseListener {
+    public final PostDetailsActivity activity;
+    public AddCommentListener(PostDetailsActivity activity2) {
+        activity = activity2;
+    }
+
+    @Override // network.JsonResponseListener
+    public final void onJsonResponse(JSONObject response) {
+        PostDetailsActivity activity = this.activity;
+        try {
+            JSONObject data = response.getJSONObject("data");
+            activity.tf_author_name.setText("");
+            activity.tf_author_email.setText("");
+            activity.tf_comment.setText("");
+
+            new MaterialAlertDialogBuilder(
+                    activity,
+                    R.style.MaterialAlertDialog_Material3
+            ).setTitle(2131886328).setMessage(2131886527).setPositiveButton(
+                    activity.getBaseContext().getResources().getString(
+                            2131886481,
+                            activity.total_comments
+                    ),
+                    new DialogClickListener(
+                            this,
+                            4
+                    )
+            ).setNegativeButton(2131886352, new CancelClickListener(5)).setCancelable(false).show();
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Toast.makeText(
+                    activity,
+                    String.valueOf(response),
+                    1
+            ).show();
+            Log.d("MyTag", "Volley Catch Error 1: " + e);
+            Log.d("MyTag", "Volley Catch Error 2: " + response);
+        }
+        activity.btn_add_comment.setEnabled(true);
+        activity.btn_add_comment.setText(2131886328);
+        activity.progressBarPostDetails.setVisibility(4);
+        activity.frameLayout.setVisibility(4);
+    }
+}

@@ -1,0 +1,183 @@
+package com.obrotix.appstore.activity;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+
+import ir.tapsell.plus.model.AdNetworkEnum;
+import ir.tapsell.plus.model.request.StandardBannerAdRequestParams;
+
+/**
+ * Modes 0 and 1 handle the app's own banners on the file and post details screens;
+ * any other mode reports the standard banner result back to the banner loader.
+ */
+public final class BannerAdListener2 extends AdListener {
+    /**
+     * mode decides which types owner, extra and view must hold. A mismatched pairing fails with a
+     * ClassCastException inside an ad callback.
+     */
+    public final int mode;
+    /**
+     * Mode 0 expects FileDetailsActivity and mode 1 expects PostDetailsActivity. Any other mode
+     * expects e2.j_2.
+     */
+    public final Object owner;
+    /**
+     * Modes 0 and 1 expect a FrameLayout. Any other mode expects StandardBannerAdRequestParams,
+     * and view must then be an AdView.
+     */
+    public final Object extra;
+    public final View view;
+
+    public BannerAdListener2(Object fileDetailsActivity, Object frameLayout, View view, int i) {
+        this.mode = i;
+        this.owner = fileDetailsActivity;
+        this.extra = frameLayout;
+        this.view = view;
+    }
+
+    private void cancelPending() {
+    }
+
+    private void clearCallbacks() {
+    }
+
+    private void initDefaults() {
+    }
+
+    private void notifyClosed() {
+    }
+
+    private void releaseResources() {
+    }
+
+    private void resetState() {
+    }
+
+    @Override
+    public void onAdClicked() {
+        // Modes 0 and 1 only log a click. Other modes fall back to the AdListener default.
+        switch (this.mode) {
+            case 0:
+                Log.d("MyTag", "AdMob BannerAd Clicked.");
+                break;
+            case 1:
+                Log.d("MyTag", "AdMob BannerAd Clicked.");
+                break;
+            default:
+                super.onAdClicked();
+                break;
+        }
+    }
+
+    @Override
+    public void onAdClosed() {
+        switch (this.mode) {
+            case 0:
+                break;
+            case 1:
+                break;
+            default:
+                super.onAdClosed();
+                break;
+        }
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        switch (this.mode) {
+            case 0:
+                Log.d("MyTag", "AdMob BannerAd Failed To Load: " + loadAdError);
+                ((FrameLayout) this.extra).setVisibility(8);
+                this.view.setVisibility(8);
+                ((FileDetailsActivity) this.owner).downSpace.setVisibility(8);
+                break;
+            case 1:
+                Log.d("MyTag", "AdMob BannerAd Failed To Load: " + loadAdError);
+                ((FrameLayout) this.extra).setVisibility(8);
+                this.view.setVisibility(8);
+                ((PostDetailsActivity) this.owner).downSpace.setVisibility(8);
+                break;
+            default:
+                o0.a_2.g("AdMobStandardBanner", "onAdFailedToLoad " + loadAdError.getCode());
+                // The failure is reported with the zone id, AD_MOB, and the load error's code and
+                // message.
+                l2.f adErrorResult = new l2.f(((StandardBannerAdRequestParams) this.extra).getAdNetworkZoneId(), AdNetworkEnum.AD_MOB, loadAdError.getCode(), loadAdError.getMessage());
+                e2.j_2 adMobStandardBannerLoader = (e2.j_2) this.owner;
+                adMobStandardBannerLoader.c(adErrorResult);
+                // The follow-up task is posted only while the owner's c field is false.
+                if (!adMobStandardBannerLoader.c) {
+                    H1.D_2 showAdTask = new H1.D_2((AdView) this.view, 12);
+                    if (N2.p_2.b == null) {
+                        N2.p_2.d();
+                    }
+                    // The task is wrapped again before it is posted. d() is called first whenever
+                    // N2.p_2.b is null.
+                    N2.p_2.b.post(new H1.D_2(showAdTask, 16));
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onAdImpression() {
+        switch (mode) {
+            case 0:
+                break;
+            case 1:
+                break;
+            default:
+                super.onAdImpression();
+                break;
+        }
+    }
+
+    @Override
+    public final void onAdLoaded() {
+        switch (this.mode) {
+            case 0:
+                Log.d("MyTag", "AdMob BannerAd Finishes Loading.");
+                break;
+            case 1:
+                Log.d("MyTag", "AdMob BannerAd Finishes Loading.");
+                break;
+            default:
+                // In modes 0 and 1 a loaded banner is only logged. It stays in the layout already
+                // set up for it.
+                o0.a_2.d(3, o0.a_2.b("AdMobStandardBanner"), "onAdLoaded", null);
+                e2.j_2 adMobStandardBannerLoader = (e2.j_2) this.owner;
+                StandardBannerAdRequestParams standardBannerAdRequestParams = (StandardBannerAdRequestParams) this.extra;
+                // When the owner's c field is true, only h() is called, and the zone id read just
+                // before it is discarded.
+                if (adMobStandardBannerLoader.c) {
+                    standardBannerAdRequestParams.getAdNetworkZoneId();
+                    adMobStandardBannerLoader.h();
+                    break;
+                } else {
+                    // Otherwise the loaded AdView is wrapped with the zone id and handed to the
+                    // owner's f().
+                    e2.b_2 adMobAdMobStandardBannerLoader = new e2.b_2(standardBannerAdRequestParams.getAdNetworkZoneId());
+                    adMobAdMobStandardBannerLoader.f = (AdView) this.view;
+                    adMobStandardBannerLoader.f(adMobAdMobStandardBannerLoader);
+                    break;
+                }
+        }
+    }
+
+    @Override
+    public void onAdOpened() {
+        switch (this.mode) {
+            case 0:
+                break;
+            case 1:
+                break;
+            default:
+                super.onAdOpened();
+                break;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.obrotix.appstore.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import app.support.ClickActionListener;
+
+public final class DownloadCompleteReceiver extends BroadcastReceiver {
+    public final FileDetailsActivity activity;
+    public DownloadCompleteReceiver(FileDetailsActivity activity2) {
+        activity = activity2;
+    }
+
+    @Override // android.content.BroadcastReceiver
+    public final void onReceive(Context context, Intent intent) {
+        long downloadId = intent.getLongExtra("extra_download_id", -1);
+        FileDetailsActivity activity = this.activity;
+
+        if (activity.downloadId == downloadId) {
+            Log.d("MyTag", "Download completed !");
+
+            activity.btn_download.setEnabled(true);
+            activity.btn_download.setText(2131886364);
+            activity.progressBarDownload.setVisibility(View.INVISIBLE);
+
+            Toast.makeText(activity.getApplicationContext(), activity.getString(2131886366, activity.title), Toast.LENGTH_LONG).show();
+
+            activity.btn_download.setOnClickListener(new ClickActionListener(this,2));
+            if (activity.install_after_downloading.equals("0")) { activity.downloadCompletedAlert(); } else {
+                if (Build.VERSION.SDK_INT >= 33) { // Build.VERSION_CODES.TIRAMISU = 33
+                    Log.d("MyTag", "Code specific to Android 13+");
+                    activity.installApkNew();
+                } else if (Build.VERSION.SDK_INT == 32) { // Build.VERSION_CODES.S_V2 = 32
+                    Log.d("MyTag", "Code specific to Android 12L (API 32)");
+                    activity.installApkNew();
+                } else if (Build.VERSION.SDK_INT == 31) { // Build.VERSION_CODES.S = 31
+                    Log.d("MyTag", "Code specific to Android 12 (API 31)");
+                    activity.installApkNew();
+                } else {
+                    Log.d("MyTag", "Code specific to Android 11-");
+                    activity.installApkNew();
+                }
+            }
+        }
+    }
+}

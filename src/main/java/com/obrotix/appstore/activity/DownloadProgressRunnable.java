@@ -1,0 +1,18 @@
+package com.obrotix.appstore.activity;
+
+import callback.ProgressCallback;
+
+public final class DownloadProgressRunnable implements Runnable {
+    public final ProgressCallback callback;
+    public final int progress;
+    public DownloadProgressRunnable(ProgressCallback callback2, int i) {
+        callback = callback2;
+        progress = i;
+    }
+    @Override
+    public final void run() {
+        FileDetailsActivity owner = (FileDetailsActivity) callback.target;
+        owner.btn_download.setText(owner.getString(2131886367) + " " + progress + "%");
+        owner.progressBarDownload.setProgress(progress);
+    }
+}

@@ -1,0 +1,76 @@
+package com.obrotix.appstore.activity;
+
+import common.ErrorLogger;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import model.AdModel;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * mode affects only the error callback. Responses are parsed the same way in every mode.
+ */
+public final class FileDetailsAdsListener implements g.k_2, g.l_2 {
+    public final int mode;
+    public final FileDetailsActivity activity;
+
+    public FileDetailsAdsListener(FileDetailsActivity fileDetailsActivity, int i) {
+        this.mode = i;
+        this.activity = fileDetailsActivity;
+    }
+
+    @Override
+    public void j(JSONObject jSONObject) {
+        FileDetailsActivity fileDetailsActivity = this.activity;
+        try {
+            JSONArray jSONArray = jSONObject.getJSONObject("data").getJSONArray("ads");
+            // This result is discarded.
+            jSONArray.length();
+            for (int i = 0; i < jSONArray.length(); i++) {
+                AdModel adModel = new AdModel();
+                JSONObject jSONObject2 = jSONArray.getJSONObject(i);
+                adModel.id = jSONObject2.getString("id");
+                adModel.title = jSONObject2.getString("title");
+                // description and url are not stored, but a missing one still throws and stops
+                // adding further ads.
+                jSONObject2.getString("description");
+                adModel.image = jSONObject2.getString("image");
+                jSONObject2.getString("url");
+                fileDetailsActivity.adModelList.add(adModel);
+                fileDetailsActivity.adAdapter.notifyDataSetChanged();
+                // 0 is View.VISIBLE. The card is shown only once at least one ad has parsed, so an
+                // empty array leaves it unchanged.
+                fileDetailsActivity.cardViewAd.setVisibility(0);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Log.d("MyTag", "Volley Catch Error: " + e);
+            // 1 is Toast.LENGTH_LONG.
+            Toast.makeText(fileDetailsActivity, "Volley Catch Error: " + e, 1).show();
+        }
+        // 4 is View.INVISIBLE. This runs after success and after a parse failure.
+        fileDetailsActivity.progressBar.setVisibility(4);
+    }
+
+    @Override
+    public void b(g.m_2 volleyError) {
+        // Mode 0 shows a toast but leaves the progress bar alone. Every other mode only logs and
+        // hides the progress bar.
+        switch (this.mode) {
+            case 0:
+                FileDetailsActivity fileDetailsActivity = this.activity;
+                Toast.makeText(fileDetailsActivity.getApplicationContext(), "Volley Error: " + volleyError.getMessage(), 1).show();
+                Log.d("MyTag", "Volley Error 1: " + volleyError);
+                ErrorLogger.logError(volleyError, new StringBuilder("Volley Error 2: "), "MyTag");
+                break;
+            default:
+                ErrorLogger.logError(volleyError, ErrorLogger.buildErrorMessage("Volley Error 1: ", volleyError, "MyTag", "Volley Error 2: "), "MyTag");
+                this.activity.progressBar.setVisibility(4);
+                break;
+        }
+    }
+}

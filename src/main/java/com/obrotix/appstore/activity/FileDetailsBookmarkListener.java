@@ -1,0 +1,41 @@
+package com.obrotix.appstore.activity;
+
+import common.ErrorLogger;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class FileDetailsBookmarkListener implements g.k_2, g.l_2 {
+    public final FileDetailsActivity activity;
+
+    public FileDetailsBookmarkListener(FileDetailsActivity fileDetailsActivity) {
+        this.activity = fileDetailsActivity;
+    }
+
+    @Override
+    public void j(JSONObject jSONObject) {
+        FileDetailsActivity fileDetailsActivity = this.activity;
+        try {
+            // The server value is stored as a string. invalidateOptionsMenu rebuilds the menu so
+            // it reflects that value.
+            fileDetailsActivity.isBookmarked = jSONObject.getJSONObject("data").getString("is_bookmarked");
+            fileDetailsActivity.invalidateOptionsMenu();
+        } catch (JSONException e) {
+            // A malformed response is rethrown unchecked rather than logged, so it propagates out
+            // of the callback.
+            throw new RuntimeException(e);
+        }
+    }
+
+    @Override
+    public void b(g.m_2 volleyError) {
+        // A failure does not change isBookmarked or the menu.
+        FileDetailsActivity fileDetailsActivity = this.activity;
+        Toast.makeText(fileDetailsActivity.getApplicationContext(), "Volley Error: " + volleyError.getMessage(), 1).show();
+        Log.d("MyTag", "Volley Error 1: " + volleyError);
+        ErrorLogger.logError(volleyError, new StringBuilder("Volley Error 2: "), "MyTag");
+    }
+}

@@ -1,0 +1,33 @@
+package com.obrotix.appstore.activity;
+
+import common.ErrorLogger;
+
+/**
+ * The modes differ only in log prefix: 0 for the gallery, any other value for general requests.
+ */
+public final class FileDetailsImageGalleryErrorListener implements g.k_2 {
+    public final int mode;
+    public final FileDetailsActivity activity;
+
+    public FileDetailsImageGalleryErrorListener(FileDetailsActivity fileDetailsActivity, int i) {
+        this.mode = i;
+        this.activity = fileDetailsActivity;
+    }
+
+    @Override
+    public final void b(g.m_2 volleyError) {
+        FileDetailsActivity fileDetailsActivity;
+        switch (this.mode) {
+            case 0:
+                ErrorLogger.logError(volleyError, ErrorLogger.buildErrorMessage("Volley Image Gallery Error 1: ", volleyError, "MyTag", "Volley Image Gallery Error 2: "), "MyTag");
+                fileDetailsActivity = this.activity;
+                break;
+            default:
+                ErrorLogger.logError(volleyError, ErrorLogger.buildErrorMessage("Volley Error 1: ", volleyError, "MyTag", "Volley Error 2: "), "MyTag");
+                fileDetailsActivity = this.activity;
+                break;
+        }
+        // Every mode hides the progress bar (4 is View.INVISIBLE).
+        fileDetailsActivity.progressBar.setVisibility(4);
+    }
+}

@@ -1,0 +1,38 @@
+package com.obrotix.appstore.activity;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+public final class MainNavigationListener implements com.google.android.material.navigation.j_2 {
+    public final MainActivity activity;
+    public MainNavigationListener(MainActivity activity2) {
+        activity = activity2;
+    }
+    @Override // com.google.android.material.navigation.j_2
+    public final void a(MenuItem menuItem) {
+        int itemId = menuItem.getItemId();
+
+        if (itemId == R.id.navigation_games) {
+            this.activity.theTitle = "" + this.activity.getString(2131886276);
+            this.activity.fragment = this.activity.gameFragment;
+        } else if (itemId == R.id.navigation_blog) {
+            this.activity.theTitle = "" + this.activity.getString(2131886275);
+            this.activity.fragment = this.activity.blogFragment;
+        } else {
+            this.activity.theTitle = "" + this.activity.getString(2131886274);
+            this.activity.fragment = this.activity.appFragment;
+        }
+
+        Bundle extras = new Bundle();
+        extras.putString("theTitle", this.activity.theTitle);
+        extras.putString("theKeywords", "");
+        this.activity.fragment.setArguments(extras);
+
+        int backStackEntryCount = this.activity.fragmentManager.getBackStackEntryCount();
+        for (int i = 0; i < backStackEntryCount; i++) {
+            this.activity.fragmentManager.popBackStack();
+        }
+
+        this.activity.fragmentManager.beginTransaction().setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left).replace(R.id.fragment, this.activity.fragment).commit();
+    }
+}

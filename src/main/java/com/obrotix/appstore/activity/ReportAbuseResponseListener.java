@@ -1,0 +1,51 @@
+package com.obrotix.appstore.activity;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import app.dialog.DialogClickListener;
+import app.network.JsonResponseListener;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class ReportAbuseResponseListener implements JsonResponseListener {
+    public final ReportAbuseActivity activity;
+
+    public ReportAbuseResponseListener(ReportAbuseActivity reportAbuseActivity) {
+        this.activity = reportAbuseActivity;
+    }
+
+    @Override
+    public final void onResponse(JSONObject jSONObject) {
+        JSONObject jSONObject2 = jSONObject;
+        final ReportAbuseActivity reportAbuseActivity = this.activity;
+        String str = "MyTag";
+        Log.d(str, "Response: " + jSONObject2);
+        try {
+            // This only checks that "data" is an object. If it is missing, the catch runs, so the
+            // text field keeps its content and no dialog appears.
+            jSONObject2.getJSONObject("data");
+            reportAbuseActivity.tf_report_abuse.setText("");
+            // Not cancelable, so the dialog closes only through its negative button.
+            new MaterialAlertDialogBuilder(reportAbuseActivity, 2131951622).setTitle(2131886466).setMessage(2131886531).setNegativeButton(2131886384, new DialogClickListener(this, 5)).setCancelable(false).show();
+        } catch (JSONException e) {
+            e.printStackTrace();
+            StringBuilder sb = new StringBuilder();
+            sb.append("Volley Catch Error: ");
+            sb.append(e);
+            Log.d(str, sb.toString());
+            StringBuilder sb2 = new StringBuilder();
+            sb2.append("Volley Catch Error: ");
+            sb2.append(e);
+            String str2 = sb2.toString();
+            Toast.makeText(reportAbuseActivity, str2, 1).show();
+        }
+        // Runs after both the success path and the JSON error path.
+        reportAbuseActivity.btn_send_report_abuse.setEnabled(true);
+        reportAbuseActivity.btn_send_report_abuse.setText(2131886487);
+        reportAbuseActivity.progressBar.setVisibility(4);
+    }
+}

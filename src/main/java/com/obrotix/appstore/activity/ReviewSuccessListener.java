@@ -1,0 +1,56 @@
+package com.obrotix.appstore.activity;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import dialog.DialogClickListener;
+import network.JsonResponseListener;
+
+public final class ReviewSuccessListener implements JsonResponseListener {
+    public final FileDetailsActivity activity;
+    public ReviewSuccessListener(FileDetailsActivity activity2) {
+        activity = activity2;
+    }
+
+    @Override // network.JsonResponseListener
+    public final void onJsonResponse(JSONObject response) {
+        FileDetailsActivity activity = this.activity;
+        try {
+            JSONObject data = response.getJSONObject("data");
+
+            activity.tf_review_title.setText("");
+            activity.tf_review_description.setText("");
+
+            new MaterialAlertDialogBuilder(
+                    activity,
+                    R.style.MaterialAlertDialog_Material3
+            ).setTitle(2131886330).setMessage(2131886532).setPositiveButton(
+                    activity.getBaseContext().getResources().getString(
+                            2131886482,
+                            activity.total_reviews
+                    ),
+                    new DialogClickListener(
+                            this,
+                            1
+                    )
+            ).setNegativeButton(2131886352, new CancelClickListener(0)).setCancelable(false).show();
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Toast.makeText(
+                    activity,
+                    String.valueOf(response),
+                    1
+            ).show();
+            Log.d("MyTag", "Volley Catch Error 1: " + e);
+            Log.d("MyTag", "Volley Catch Error 2: " + response);
+        }
+        activity.btn_add_review.setEnabled(true);
+        activity.btn_add_review.setText(2131886330);
+        activity.progressBar.setVisibility(4);
+    }
+}

@@ -1,0 +1,35 @@
+package com.obrotix.appstore.activity;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import com.obrotix.appstore.R;
+
+import app.support.ClickActionListener;
+import network.ErrorListener;
+import network.VolleyError;
+import util.ErrorLogger;
+
+/**
+ * Same handling as SplashErrorListener. Only the action code given to the retry button differs.
+ */
+public final class SplashErrorListenerAlt implements ErrorListener {
+    public final SplashActivity splashActivity;
+
+    public SplashErrorListenerAlt(SplashActivity splashActivity) {
+        this.splashActivity = splashActivity;
+    }
+
+    @Override
+    public final void onErrorResponse(VolleyError error) {
+        SplashActivity activity = this.splashActivity;
+        activity.progressBar.setVisibility(View.GONE);
+        Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.error_toast), Toast.LENGTH_LONG).show();
+        activity.btn_try_again_splash_activity.setVisibility(View.VISIBLE);
+        // Code 10 is this listener's value. The other splash listeners pass 9, 11 and 12.
+        activity.btn_try_again_splash_activity.setOnClickListener(new ClickActionListener(this, 10));
+        Log.d("MyTag", "Volley Error 1: " + error);
+        ErrorLogger.log(error, new StringBuilder("Volley Error 2: "), "MyTag");
+    }
+}

@@ -1,0 +1,35 @@
+package com.obrotix.appstore.activity;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import com.obrotix.appstore.R;
+
+import app.support.ClickActionListener;
+import network.ErrorListener;
+import network.VolleyError;
+import util.ErrorLogger;
+
+/**
+ * A third copy of the splash error handling, differing only in its retry action code.
+ */
+public final class SplashErrorListenerSecond implements ErrorListener {
+    public final SplashActivity splashActivity;
+
+    public SplashErrorListenerSecond(SplashActivity splashActivity) {
+        this.splashActivity = splashActivity;
+    }
+
+    @Override
+    public final void onErrorResponse(VolleyError error) {
+        SplashActivity activity = this.splashActivity;
+        activity.progressBar.setVisibility(View.GONE);
+        Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.error_toast), Toast.LENGTH_LONG).show();
+        activity.btn_try_again_splash_activity.setVisibility(View.VISIBLE);
+        // Code 12 is used only by this listener.
+        activity.btn_try_again_splash_activity.setOnClickListener(new ClickActionListener(this, 12));
+        Log.d("MyTag", "Volley Error 1: " + error);
+        ErrorLogger.log(error, new StringBuilder("Volley Error 2: "), "MyTag");
+    }
+}

@@ -1,0 +1,34 @@
+package com.obrotix.appstore.activity;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import app.logging.ErrorLogger;
+import app.network.ErrorListener;
+import app.network.RequestError;
+import app.support.ClickActionListener;
+
+import com.obrotix.appstore.R;
+
+public final class SplashFallbackErrorListener implements ErrorListener {
+    public final SplashActivity activity;
+
+    public SplashFallbackErrorListener(SplashActivity splashActivity) {
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public final void onErrorResponse(RequestError volleyError) {
+        String str = "MyTag";
+        SplashActivity splashActivity = this.activity;
+        splashActivity.progressBar.setVisibility(8);
+        Toast.makeText(splashActivity.getApplicationContext(), splashActivity.getString(R.string.response_error), Toast.LENGTH_LONG).show();
+        splashActivity.btn_try_again_splash_activity.setVisibility(0);
+        splashActivity.btn_try_again_splash_activity.setOnClickListener(new ClickActionListener(this, 8));
+        StringBuilder sb = new StringBuilder();
+        sb.append("Volley Error 1: ");
+        sb.append(volleyError);
+        Log.d(str, sb.toString());
+        ErrorLogger.logError(volleyError, new StringBuilder("Volley Error 2: "), str);
+    }
+}

@@ -1,0 +1,99 @@
+package com.obrotix.appstore.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.obrotix.appstore.R;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * View binding for R.layout.activity_edit_profile_image. All four children are required.
+ */
+public final class ActivityEditProfileImageBinding implements ViewBinding {
+    @NonNull
+    public final MaterialButton btnEdit;
+    @NonNull
+    public final ImageView ivProfileImage;
+    @NonNull
+    public final NestedScrollView nestedScrollView;
+    @NonNull
+    public final ProgressBar progressBar;
+    @NonNull
+    private final RelativeLayout rootView;
+
+    private ActivityEditProfileImageBinding(
+        @NonNull RelativeLayout rootView,
+        @NonNull MaterialButton btnEdit2,
+        @NonNull ImageView ivProfileImage2,
+        @NonNull NestedScrollView nestedScrollView2,
+        @NonNull ProgressBar progressBar2) {
+
+        this.rootView = rootView;
+        this.btnEdit = btnEdit2;
+        this.ivProfileImage = ivProfileImage2;
+        this.nestedScrollView = nestedScrollView2;
+        this.progressBar = progressBar2;
+    }
+
+    @Override
+    @NonNull
+    public final RelativeLayout getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static ActivityEditProfileImageBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityEditProfileImageBinding inflate(
+        @NonNull LayoutInflater layoutInflater,
+        @Nullable ViewGroup container,
+        boolean attachToParent) {
+
+        // Inflates unattached and attaches by hand, so attachToParent true with a null container
+        // throws.
+        View inflate = layoutInflater.inflate(R.layout.activity_edit_profile_image, container, false);
+        if (attachToParent) {
+            container.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @NonNull
+    public static ActivityEditProfileImageBinding bind(@NonNull View view) {
+        // i holds the id being looked up, so the error reports the first missing view in the order
+        // btnEdit, ivProfileImage, nestedScrollView, progressBar.
+        int i = R.id.btnEdit;
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnEdit);
+        if (materialButton != null) {
+            i = R.id.ivProfileImage;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivProfileImage);
+            if (imageView != null) {
+                i = R.id.nestedScrollView;
+                NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.nestedScrollView);
+                if (nestedScrollView != null) {
+                    i = R.id.progressBar;
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
+                    if (progressBar != null) {
+                        // The passed view must be a RelativeLayout, or this cast throws
+                        // ClassCastException.
+                        return new ActivityEditProfileImageBinding((RelativeLayout) view, materialButton, imageView, nestedScrollView, progressBar);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

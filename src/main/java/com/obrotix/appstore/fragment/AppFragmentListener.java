@@ -1,0 +1,345 @@
+package com.obrotix.appstore.fragment;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import api.ApiConstants;
+import model.AdModel;
+import model.CategoryModel;
+import model.FileModel;
+import network.ErrorListener;
+import network.JsonResponseListener;
+import network.VolleyError;
+import sliderindicator.IndicatorVisibility;
+import slidertransformer.PresetTransformer;
+import sliderview.DefaultSliderView;
+import app.slider.ScaleType;
+import sliderview.SliderView;
+
+/**
+ * Handles every home-screen request. The type selects the section. On success, 0 is featured
+ * files, 2 is latest files, 4 is ads, 6 is the image slider and 8 is categories. Any other value
+ * is special files. Error types 1, 3, 5, 7 and 9 are handled separately in onErrorResponse.
+ */
+public final class AppFragmentListener implements JsonResponseListener, ErrorListener {
+
+    public final int type;
+    public final AppFragment fragment;
+
+
+    public AppFragmentListener(AppFragment appFragment, int i) {
+        this.type = i;
+        this.fragment = appFragment;
+    }
+
+    /**
+     * Every error branch logs and hides the progress bar. Only type 7 also hides frameLayout.
+     */
+    @Override
+    public void onErrorResponse(VolleyError volleyError) {
+        switch (this.type) {
+            case 1:
+
+                util.ErrorLogger.logError(volleyError, util.ErrorLogger.buildErrorMessage("Volley Error 1: ", volleyError, "MyTag", "Volley Error 2: "), "MyTag");
+                this.fragment.progressBarFragmentHome.setVisibility(View.INVISIBLE);
+                return;
+            case 3:
+
+                util.ErrorLogger.logError(volleyError, util.ErrorLogger.buildErrorMessage("Volley Error 1: ", volleyError, "MyTag", "Volley Error 2: "), "MyTag");
+                this.fragment.progressBarFragmentHome.setVisibility(View.INVISIBLE);
+                return;
+            case 5:
+
+                util.ErrorLogger.logError(volleyError, util.ErrorLogger.buildErrorMessage("Volley Error 1: ", volleyError, "MyTag", "Volley Error 2: "), "MyTag");
+                this.fragment.progressBarFragmentHome.setVisibility(View.INVISIBLE);
+                return;
+            case 7:
+                AppFragment appFragment = this.fragment;
+                // 4 is View.INVISIBLE.
+                appFragment.progressBarFragmentHome.setVisibility(4);
+
+                appFragment.frameLayout.setVisibility(4);
+                Log.d("MyTag", "Volley Error 1: " + volleyError);
+
+                // The error text is already logged by the line above. Here only the prefix goes to
+                // logError, rather than a message from buildErrorMessage.
+                util.ErrorLogger.logError(volleyError, new StringBuilder("Volley Error 2: "), "MyTag");
+                return;
+            case 9:
+
+                util.ErrorLogger.logError(volleyError, util.ErrorLogger.buildErrorMessage("Volley Error 1: ", volleyError, "MyTag", "Volley Error 2: "), "MyTag");
+                this.fragment.progressBarFragmentHome.setVisibility(View.INVISIBLE);
+                return;
+            default:
+
+                util.ErrorLogger.logError(volleyError, util.ErrorLogger.buildErrorMessage("Volley Error 1: ", volleyError, "MyTag", "Volley Error 2: "), "MyTag");
+                this.fragment.progressBarFragmentHome.setVisibility(View.INVISIBLE);
+
+                return;
+        }
+    }
+
+    @Override
+    public void onResponse(JSONObject jSONObject) {
+        switch (this.type) {
+            case 0:
+                AppFragment appFragment2 = this.fragment;
+                try {
+                    JSONArray jSONArray = jSONObject.getJSONObject("data").getJSONArray("featuredFiles");
+                    // The returned length is discarded. The call has no effect.
+                    jSONArray.length();
+                    for (int i = 0; i < jSONArray.length(); i++) {
+                        FileModel fileModel = new FileModel();
+                        JSONObject jSONObject4 = jSONArray.getJSONObject(i);
+                        fileModel.id = jSONObject4.getString("id");
+                        // Read and discarded. A missing key still throws and aborts the remaining
+                        // items.
+                        jSONObject4.getString("category_id");
+                        jSONObject4.getString("category_title");
+                        jSONObject4.getString("updated_at");
+                        fileModel.title = jSONObject4.getString("title");
+                        fileModel.image = jSONObject4.getString("image");
+                        fileModel.powerRibbon = jSONObject4.getString("power_ribbon");
+                        appFragment2.featuredFileModelList.add(fileModel);
+                        appFragment2.featuredFileAdapter.notifyDataSetChanged();
+                        // Set only inside the loop. An empty "featuredFiles" array never marks
+                        // this section as loaded, so the scroll view stays hidden.
+                        appFragment2.loadFeaturedFile = true;
+                        // Show the content only once every home section has loaded
+                        if (!(appFragment2.loadSlider & appFragment2.loadCategory & appFragment2.loadSpecialFile & appFragment2.loadFeaturedFile)) {
+                            continue;
+                        } else {
+                            // 0 is View.VISIBLE. Only the slider, category, special-file and
+                            // featured-file flags gate this. Latest files and ads do not. The
+                            // flags use non-short-circuit &, which gives the same result as &&.
+                            appFragment2.nestedScrollView.setVisibility(0);
+                        }
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    Log.d("MyTag", "Volley Catch Error: " + e);
+
+                    util.ErrorLogger.logCatchError("Volley Catch Error: ", e, appFragment2.getActivity(), 1);
+                }
+
+                // Hidden after success and after a parse failure alike.
+                appFragment2.progressBarFragmentHome.setVisibility(View.INVISIBLE);
+                appFragment2.frameLayout.setVisibility(View.INVISIBLE);
+
+                break;
+            case 2:
+                AppFragment appFragment3 = this.fragment;
+                try {
+                    JSONArray jSONArray = jSONObject.getJSONObject("data").getJSONArray("allFiles");
+                    jSONArray.length();
+                    for (int i = 0; i < jSONArray.length(); i++) {
+                        FileModel fileModel = new FileModel();
+                        JSONObject jSONObject4 = jSONArray.getJSONObject(i);
+                        fileModel.id = jSONObject4.getString("id");
+                        jSONObject4.getString("category_id");
+                        jSONObject4.getString("category_title");
+                        jSONObject4.getString("updated_at");
+                        fileModel.title = jSONObject4.getString("title");
+                        fileModel.image = jSONObject4.getString("image");
+                        fileModel.powerRibbon = jSONObject4.getString("power_ribbon");
+                        // Latest files set no load flag, so they never affect when the scroll view
+                        // appears.
+                        appFragment3.latestFileModelList.add(fileModel);
+                        appFragment3.latestFileAdapter.notifyDataSetChanged();
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    Log.d("MyTag", "Volley Catch Error: " + e);
+
+                    util.ErrorLogger.logCatchError("Volley Catch Error: ", e, appFragment3.getActivity(), 1);
+                }
+
+                appFragment3.progressBarFragmentHome.setVisibility(View.INVISIBLE);
+                // Cleared whether or not parsing succeeded.
+                appFragment3.frameLayout.setVisibility(View.INVISIBLE);
+
+                break;
+            case 4:
+                AppFragment appFragment4 = this.fragment;
+                try {
+                    JSONArray jSONArray = jSONObject.getJSONObject("data").getJSONArray("ads");
+                    jSONArray.length();
+                    for (int i = 0; i < jSONArray.length(); i++) {
+                        AdModel upcomingModel = new AdModel();
+                        JSONObject jSONObject4 = jSONArray.getJSONObject(i);
+                        upcomingModel.id = jSONObject4.getString("id");
+                        upcomingModel.title = jSONObject4.getString("title");
+                        jSONObject4.getString("description");
+                        upcomingModel.image = jSONObject4.getString("image");
+                        jSONObject4.getString("url");
+                        appFragment4.adModelList.add(upcomingModel);
+                        appFragment4.adAdapter.notifyDataSetChanged();
+                        // The ad card appears only once at least one ad has parsed. An empty array
+                        // leaves it unchanged.
+                        appFragment4.cardViewAd.setVisibility(View.VISIBLE);
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    Log.d("MyTag", "Volley Catch Error: " + e);
+
+                    util.ErrorLogger.logCatchError("Volley Catch Error: ", e, appFragment4.getActivity(), 1);
+                }
+
+                // The ads branch leaves frameLayout as it is.
+                appFragment4.progressBarFragmentHome.setVisibility(View.INVISIBLE);
+
+                break;
+            case 6:
+
+                AppFragment appFragment5 = this.fragment;
+
+                try {
+                    JSONArray sliderArray = jSONObject.getJSONObject("data").getJSONArray("imagesSlider");
+                    for (int i = 0; i < sliderArray.length(); i++) {
+                        JSONObject jSONObject5 = sliderArray.getJSONObject(i);
+                        // These fragment fields are overwritten for each slide. After the loop
+                        // they hold the last slide's values.
+                        appFragment5.slider_id = jSONObject5.getString("id");
+                        appFragment5.blog_id = jSONObject5.getString("blog_id");
+                        appFragment5.slider_title = jSONObject5.getString("title");
+                        appFragment5.slider_url = jSONObject5.getString("url");
+                        appFragment5.slider_image = jSONObject5.getString("image");
+                        // Makes the image path absolute. For example, "a.jpg" becomes imageBaseUrl
+                        // followed by "a.jpg".
+                        appFragment5.slider_image = ApiConstants.imageBaseUrl + appFragment5.slider_image;
+
+                        SliderView sliderView = new DefaultSliderView(appFragment5.getActivity());
+                        sliderView.description = appFragment5.slider_title;
+                        sliderView.errorDisappear = true;
+                        sliderView.imageUrl = appFragment5.slider_image;
+                        sliderView.scaleType = ScaleType.CenterCrop;
+                        sliderView.onSliderClickListener = new SliderClickListener(this, 0);
+                        // Each slide keeps its own title, blog id and URL in its bundle, because
+                        // the shared fields above change with every later slide.
+                        sliderView.bundle = new Bundle();
+                        sliderView.bundle.putString("sliderTitle", appFragment5.slider_title);
+                        sliderView.bundle.putString("blogId", appFragment5.blog_id);
+                        sliderView.bundle.putString("sliderUrl", appFragment5.slider_url);
+                        appFragment5.topSliderLayout.c_2.addSlider(sliderView);
+
+                        // These settings are reapplied for every slide. Repeating them leaves the
+                        // same configuration.
+                        appFragment5.topSliderLayout.setPresetTransformer(PresetTransformer.Default);
+                        appFragment5.topSliderLayout.setPresetIndicator(com.daimajia.slider.library.a_2.Right_Bottom);
+                        appFragment5.topSliderLayout.setIndicatorVisibility(IndicatorVisibility.Visible);
+                        // 5000 ms between slides.
+                        appFragment5.topSliderLayout.setDuration(5000L);
+
+                        appFragment5.topSliderLayout.setVisibility(View.VISIBLE);
+
+                        // Like the other sections, this is set only when at least one slide
+                        // exists.
+                        appFragment5.loadSlider = true;
+
+                        if (appFragment5.loadCategory & appFragment5.loadSpecialFile & appFragment5.loadFeaturedFile & appFragment5.loadSlider) {
+                            appFragment5.nestedScrollView.setVisibility(View.VISIBLE);
+                        }
+                    }
+                } catch (JSONException e) {
+                    // This branch only logs, including the whole reply. It does not call
+                    // logCatchError.
+                    e.printStackTrace();
+                    Log.d("MyTag", "Volley Catch Error: " + e);
+
+                    Log.d("MyTag", "Volley Catch Error: " + jSONObject);
+                }
+                appFragment5.progressBarFragmentHome.setVisibility(View.INVISIBLE);
+
+                appFragment5.frameLayout.setVisibility(View.INVISIBLE);
+
+                break;
+
+            case 8:
+                AppFragment appFragment8 = this.fragment;
+
+                try {
+                    JSONArray jSONArray = jSONObject.getJSONObject("data").getJSONArray("categories");
+                    jSONArray.length();
+                    for (int i = 0; i < jSONArray.length(); i++) {
+                        CategoryModel categoryModel = new CategoryModel();
+                        JSONObject jSONObject4 = jSONArray.getJSONObject(i);
+                        categoryModel.id = jSONObject4.getString("id");
+                        categoryModel.parentId = jSONObject4.getString("parent_id");
+                        categoryModel.typeId = jSONObject4.getString("type_id");
+                        categoryModel.title = jSONObject4.getString("title");
+                        categoryModel.image = jSONObject4.getString("image");
+                        // Read and discarded. A missing "color" key still aborts the loop.
+                        jSONObject4.getString("color");
+                        appFragment8.categoryModelList.add(categoryModel);
+                        appFragment8.categoryAdapter.notifyDataSetChanged();
+                        // Set only inside the loop, so an empty categories array keeps the scroll
+                        // view hidden.
+                        appFragment8.loadCategory = true;
+                        if (!(appFragment8.loadSlider & appFragment8.loadCategory & appFragment8.loadSpecialFile & appFragment8.loadFeaturedFile)) {
+                            continue;
+                        } else {
+                            appFragment8.nestedScrollView.setVisibility(0);
+                        }
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    Log.d("MyTag", "Volley Catch Error: " + e);
+
+                    util.ErrorLogger.logCatchError("Volley Catch Error: ", e, appFragment8.getActivity(), 1);
+                }
+
+                appFragment8.progressBarFragmentHome.setVisibility(View.INVISIBLE);
+                // Hidden on both success and parse failure.
+                appFragment8.frameLayout.setVisibility(View.INVISIBLE);
+
+                break;
+            default:
+
+                AppFragment appFragment6 = this.fragment;
+
+                try {
+
+                    // Any type not listed above, including unexpected values, is treated as a
+                    // special-files reply.
+                    JSONArray jSONArray = jSONObject.getJSONObject("data").getJSONArray("specialFiles");
+                    jSONArray.length();
+                    for (int i = 0; i < jSONArray.length(); i++) {
+                        FileModel fileModel = new FileModel();
+                        JSONObject jSONObject3 = jSONArray.getJSONObject(i);
+                        fileModel.id = jSONObject3.getString("id");
+                        jSONObject3.getString("category_id");
+                        jSONObject3.getString("category_title");
+                        jSONObject3.getString("updated_at");
+                        fileModel.title = jSONObject3.getString("title");
+                        fileModel.image = jSONObject3.getString("image");
+                        fileModel.powerRibbon = jSONObject3.getString("power_ribbon");
+                        appFragment6.specialFileModelList.add(fileModel);
+                        appFragment6.specialFileAdapter.notifyDataSetChanged();
+                        // Set only when at least one special file parsed.
+                        appFragment6.loadSpecialFile = true;
+                        if (!(appFragment6.loadSlider & appFragment6.loadCategory & appFragment6.loadSpecialFile & appFragment6.loadFeaturedFile)) {
+                            continue;
+                        } else {
+                            appFragment6.nestedScrollView.setVisibility(0);
+                        }
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    Log.d("MyTag", "Volley Catch Error: " + e);
+
+                    util.ErrorLogger.logCatchError("Volley Catch Error: ", e, appFragment6.getActivity(), 1);
+                }
+
+                appFragment6.progressBarFragmentHome.setVisibility(View.INVISIBLE);
+                // Cleared regardless of the parse result.
+                appFragment6.frameLayout.setVisibility(View.INVISIBLE);
+
+                break;
+        }
+    }
+}

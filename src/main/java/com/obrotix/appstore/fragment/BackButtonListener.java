@@ -1,0 +1,47 @@
+package com.obrotix.appstore.fragment;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.obrotix.appstore.R;
+
+/**
+ * Click handler for the NoItemFragment button: it goes back one screen if it can, or else opens
+ * the home screen.
+ */
+public final class BackButtonListener implements View.OnClickListener {
+
+    public final NoItemFragment noItemFragment;
+
+    public BackButtonListener(NoItemFragment fragment) {
+        this.noItemFragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        NoItemFragment noItem = this.noItemFragment;
+        // when retry button clicks
+        // check the backstack
+        if (noItem.getParentFragmentManager().getBackStackEntryCount() > 0) {
+            Log.i("MyTag", "Popping backstack");
+            // Pops right away, so the screen that was on the stack shows again before this method
+            // returns.
+            noItem.getParentFragmentManager().popBackStackImmediate();
+        } else {
+            Log.i("MyTag", "Nothing on backstack, calling super");
+
+            // create a fragment
+            Fragment fragment = new HomeFragment();
+            // create a bundle
+            Bundle bundle = new Bundle();
+            bundle.putString("theTitle", noItem.theOldTitle);
+            bundle.putString("theKeywords", "");
+            fragment.setArguments(bundle);
+            // go to the fragment
+            noItem.getParentFragmentManager().beginTransaction().replace(R.id.fragment_container_main_activity, fragment).addToBackStack((String) null).commit();
+        }
+    }
+}

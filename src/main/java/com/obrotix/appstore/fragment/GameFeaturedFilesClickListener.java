@@ -1,0 +1,46 @@
+package com.obrotix.appstore.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.obrotix.appstore.R;
+
+import config.ApiConstants;
+
+/**
+ * Opens a ResultFragment listing featured game files, from the more icon on GameFragment's
+ * featured row.
+ */
+public final class GameFeaturedFilesClickListener implements View.OnClickListener {
+public final GameFragment gameFragment;
+
+public GameFeaturedFilesClickListener(GameFragment gameFragment) {
+this.gameFragment = gameFragment;
+}
+
+@Override
+public final void onClick(View view) {
+
+Fragment resultFragment;
+Bundle argumentsResultFragment;
+
+String theTitle = gameFragment.getString(R.string.featured_files);
+String theUrl = ApiConstants.URL_FEATURED_FILES;
+
+resultFragment = new ResultFragment();
+argumentsResultFragment = new Bundle();
+// prepare bundle arguments
+argumentsResultFragment.putString("theTitle", theTitle);
+argumentsResultFragment.putString("theFileType", "featuredFiles");
+// "2" is the same type_id that the GameFragment file requests send.
+argumentsResultFragment.putString("theTypeId", "2");
+argumentsResultFragment.putString("theURL", theUrl);
+argumentsResultFragment.putString("theKeyword", "");
+resultFragment.setArguments(argumentsResultFragment);
+// Animations are set before replace so they apply to it. The back stack entry lets Back return to
+// GameFragment.
+gameFragment.getParentFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_left).replace(R.id.content_frame, resultFragment).addToBackStack(null).commit();
+}
+}

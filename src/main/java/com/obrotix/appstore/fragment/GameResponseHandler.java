@@ -1,0 +1,292 @@
+package com.obrotix.appstore.fragment;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import api.ApiConstants;
+
+import model.AdModel;
+import model.CategoryModel;
+import model.FileModel;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * One handler covers both the success and error callbacks of several home screen requests. `type`
+ * picks the branch: success branches use 0, 2, 4, 6, 8 and a fallback, and error branches use 1,
+ * 3, 5, 7, 9 and a fallback.
+ */
+public final class GameResponseHandler implements g.l_2, g.k_2 {
+
+    // selects which of the home screen requests this handler serves
+    public final int type;
+    public final GameFragment fragment;
+
+    public GameResponseHandler(GameFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+
+    /**
+     * Every error branch logs the error twice and hides the home progress bar. Only type 7 also
+     * hides frameLayout.
+     */
+    @Override
+    public void b(g.m_2 error) {
+        switch(this.type) {
+            case 1:
+                Log.d("MyTag", "Volley Error 1: " + error);
+                Log.d("MyTag", "Volley Error 2: " + error);
+                this.fragment.progressBarFragmentHome.setVisibility(View.INVISIBLE);
+                break;
+            case 3:
+                Log.d("MyTag", "Volley Error 1: " + error);
+                Log.d("MyTag", "Volley Error 2: " + error);
+                this.fragment.progressBarFragmentHome.setVisibility(View.INVISIBLE);
+                break;
+            case 5:
+                Log.d("MyTag", "Volley Error 1: " + error);
+                Log.d("MyTag", "Volley Error 2: " + error);
+                this.fragment.progressBarFragmentHome.setVisibility(View.INVISIBLE);
+                break;
+            case 7:
+                GameFragment fragment5 = this.fragment;
+                fragment5.progressBarFragmentHome.setVisibility(View.INVISIBLE);
+                fragment5.frameLayout.setVisibility(View.INVISIBLE);
+                Log.d("MyTag", "Volley Error 1: " + error);
+                Log.d("MyTag", "Volley Error 2: " + error);
+                break;
+            case 9:
+                Log.d("MyTag", "Volley Error 1: " + error);
+                Log.d("MyTag", "Volley Error 2: " + error);
+                this.fragment.progressBarFragmentHome.setVisibility(View.INVISIBLE);
+                break;
+            default:
+                Log.d("MyTag", "Volley Error 1: " + error);
+                Log.d("MyTag", "Volley Error 2: " + error);
+                this.fragment.progressBarFragmentHome.setVisibility(View.INVISIBLE);
+                break;
+        }
+    }
+
+    /**
+     * Each branch reads one array under "data" and appends to an existing list without clearing
+     * it. A repeated response therefore adds duplicate entries.
+     */
+    @Override
+    public void j(JSONObject jsonObject) {
+        switch(this.type) {
+            case 0:
+                GameFragment fragment = this.fragment;
+                try {
+                    // getJSONObject and getJSONArray throw when a key is missing. Items appended
+                    // before the throw stay in the list, and the remaining items are skipped.
+                    JSONArray response = jsonObject.getJSONObject("data").getJSONArray("featuredFiles");
+                    response.length();
+                    for(int x = 0; x < response.length(); x++) {
+                        FileModel fileModel = new FileModel();
+                        JSONObject rss = response.getJSONObject(x);
+                        fileModel.id = rss.getString("id");
+                        // These values are discarded, but reading them still requires the keys. A
+                        // missing key throws and ends the loop at that item.
+                        rss.getString("category_id");
+                        rss.getString("category_title");
+                        rss.getString("updated_at");
+                        fileModel.title = rss.getString("title");
+                        fileModel.file_path = rss.getString("image");
+                        fileModel.description = rss.getString("power_ribbon");
+                        fragment.featuredFileModelList.add(fileModel);
+                        // The adapter is notified after every item, not once after the loop.
+                        fragment.featuredFileAdapter.notifyDataSetChanged();
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    Log.d("MyTag", "Volley Catch Error: " + e);
+                    Toast.makeText(fragment.getActivity(), "Volley Catch Error: " + e, Toast.LENGTH_LONG).show();
+                }
+                // Both views are hidden whether parsing succeeded or failed. 4 is View.INVISIBLE.
+                fragment.progressBarFragmentHome.setVisibility(4);
+                fragment.frameLayout.setVisibility(4);
+                break;
+            case 2:
+                GameFragment fragment1 = this.fragment;
+                try {
+                    JSONArray response2 = jsonObject.getJSONObject("data").getJSONArray("allFiles");
+                    response2.length();
+                    for (int x = 0; x < response2.length(); x++) {
+                        FileModel fileModel = new FileModel();
+                        JSONObject rss = response2.getJSONObject(x);
+                        fileModel.id = rss.getString("id");
+                        rss.getString("category_id");
+                        rss.getString("category_title");
+                        rss.getString("updated_at");
+                        fileModel.title = rss.getString("title");
+                        fileModel.file_path = rss.getString("image");
+                        fileModel.description = rss.getString("power_ribbon");
+                        fragment1.latestFileModelList.add(fileModel);
+                        fragment1.latestFileAdapter.notifyDataSetChanged();
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    Log.d("MyTag", "Volley Catch Error: " + e);
+                    Toast.makeText(fragment1.getActivity(), "Volley Catch Error: " + e, Toast.LENGTH_LONG).show();
+                }
+                fragment1.progressBarFragmentHome.setVisibility(4);
+                fragment1.frameLayout.setVisibility(4);
+                break;
+            case 4:
+                GameFragment fragment3 = this.fragment;
+                try {
+                    // The ad card becomes visible only after at least one ad is parsed. An empty
+                    // array leaves it unchanged.
+                    JSONArray response4 = jsonObject.getJSONObject("data").getJSONArray("ads");
+                    response4.length();
+                    for (int x = 0; x < response4.length(); x++) {
+                        AdModel adModel = new AdModel();
+                        JSONObject rss = response4.getJSONObject(x);
+                        adModel.id = rss.getString("id");
+                        adModel.title = rss.getString("title");
+                        rss.getString("description");
+                        adModel.file_path = rss.getString("image");
+                        rss.getString("url");
+                        fragment3.adModelList.add(adModel);
+                        fragment3.adAdapter.notifyDataSetChanged();
+                        fragment3.cardViewAd.setVisibility(View.VISIBLE);
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    Log.d("MyTag", "Volley Catch Error: " + e);
+                    Toast.makeText(fragment3.getActivity(), "Volley Catch Error: " + e, Toast.LENGTH_LONG).show();
+                }
+                // Unlike the other success branches, this one leaves frameLayout as it was.
+                fragment3.progressBarFragmentHome.setVisibility(4);
+                break;
+            case 6:
+                GameFragment fragment5 = this.fragment;
+                try {
+                    JSONArray sliderArray = jsonObject.getJSONObject("data").getJSONArray("imagesSlider");
+                    // The slider fields on the fragment are overwritten on every iteration. After
+                    // the loop they hold only the last slide's values.
+                    for (int x = 0; x < sliderArray.length(); x++) {
+                        JSONObject rss = sliderArray.getJSONObject(x);
+                        fragment5.slider_id = rss.getString("id");
+                        fragment5.blog_id = rss.getString("blog_id");
+                        fragment5.slider_title = rss.getString("title");
+                        fragment5.slider_url = rss.getString("url");
+                        fragment5.slider_image = rss.getString("image");
+                        // The server's file name is turned into a full URL. For example, "a.jpg"
+                        // becomes URL_SLIDER_IMAGES + "a.jpg".
+                        fragment5.slider_image = ApiConstants.URL_SLIDER_IMAGES + fragment5.slider_image;
+                        z.e textSliderView = new z.f(fragment5.getActivity());
+                        textSliderView.g = fragment5.slider_title;
+                        textSliderView.e = true;
+                        textSliderView.c = fragment5.slider_image;
+                        textSliderView.h = z.d_2.CenterCrop;
+                        textSliderView.d = new ResponseDispatcher(this, 2);
+                        // Each slide gets its own bundle holding copies of title, blog id and URL.
+                        // The shared fragment fields change on the next iteration.
+                        textSliderView.b = new Bundle();
+                        textSliderView.b
+                                .putString("sliderTitle", fragment5.slider_title);
+                        textSliderView.b
+                                .putString("blogId", fragment5.blog_id);
+                        textSliderView.b
+                                .putString("sliderUrl", fragment5.slider_url);
+                        fragment5.topSliderLayout.c_2.addSlider(textSliderView);
+                        // The layout settings are reapplied for every slide. The duration is 5000
+                        // ms.
+                        fragment5.topSliderLayout.setPresetTransformer(w.c.Default);
+                        fragment5.topSliderLayout.setPresetIndicator(com.daimajia.slider.library.a_2.Right_Bottom);
+                        fragment5.topSliderLayout.setIndicatorVisibility(y.a_2.Visible);
+                        fragment5.topSliderLayout.setDuration(5000);
+                        fragment5.topSliderLayout.setVisibility(View.VISIBLE);
+                        // The scroll view is shown only once the slider, category and special-file
+                        // flags are all set, whichever response arrives last. A flag is set only
+                        // inside its loop, so an empty array never sets it and the scroll view
+                        // stays hidden.
+                        fragment5.loadSlider = true;
+                        if (fragment5.loadCategory & fragment5.loadSpecialFile) {
+                            fragment5.nestedScrollView.setVisibility(View.VISIBLE);
+                        }
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    Log.d("MyTag", "Volley Catch Error: " + e);
+                    // Parse failures here log the raw response and show no toast, unlike the other
+                    // branches.
+                    Log.d("MyTag", "Volley Catch Error: " + jsonObject);
+                }
+                fragment5.progressBarFragmentHome.setVisibility(4);
+                fragment5.frameLayout.setVisibility(4);
+                break;
+            case 8:
+                GameFragment fragment7 = this.fragment;
+                try {
+                    JSONArray response7 = jsonObject.getJSONObject("data").getJSONArray("categories");
+                    response7.length();
+                    for (int x = 0; x < response7.length(); x++) {
+                        CategoryModel categoryModel = new CategoryModel();
+                        JSONObject rss = response7.getJSONObject(x);
+                        categoryModel.id = rss.getString("id");
+                        categoryModel.parent_id = rss.getString("parent_id");
+                        categoryModel.type_id = rss.getString("type_id");
+                        categoryModel.title = rss.getString("title");
+                        categoryModel.file_path = rss.getString("image");
+                        rss.getString("color");
+                        fragment7.categoryModelList.add(categoryModel);
+                        fragment7.categoryAdapter.notifyDataSetChanged();
+                        // Same readiness rule as the slider branch: this flag is set per item, and
+                        // the view appears only when all three flags are true.
+                        fragment7.loadCategory = true;
+                        if (fragment7.loadSlider & fragment7.loadCategory & fragment7.loadSpecialFile) {
+                            fragment7.nestedScrollView.setVisibility(View.VISIBLE);
+                        }
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    Log.d("MyTag", "Volley Catch Error: " + e);
+                    Toast.makeText(fragment7.getActivity(), "Volley Catch Error: " + e, Toast.LENGTH_LONG).show();
+                }
+                fragment7.progressBarFragmentHome.setVisibility(4);
+                fragment7.frameLayout.setVisibility(4);
+                break;
+            // Any type not listed above, including odd values, is parsed as the "specialFiles"
+            // response.
+            default:
+                GameFragment fragment8 = this.fragment;
+                try {
+                    JSONArray response8 = jsonObject.getJSONObject("data").getJSONArray("specialFiles");
+                    response8.length();
+                    for (int x = 0; x < response8.length(); x++) {
+                        FileModel fileModel = new FileModel();
+                        JSONObject rss = response8.getJSONObject(x);
+                        fileModel.id = rss.getString("id");
+                        rss.getString("category_id");
+                        rss.getString("category_title");
+                        rss.getString("updated_at");
+                        fileModel.title = rss.getString("title");
+                        fileModel.file_path = rss.getString("image");
+                        fileModel.description = rss.getString("power_ribbon");
+                        fragment8.specialFileModelList.add(fileModel);
+                        fragment8.specialFileAdapter.notifyDataSetChanged();
+                        fragment8.loadSpecialFile = true;
+                        if (fragment8.loadSlider & fragment8.loadCategory & fragment8.loadSpecialFile) {
+                            fragment8.nestedScrollView.setVisibility(View.VISIBLE);
+                        }
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    Log.d("MyTag", "Volley Catch Error: " + e);
+                    Toast.makeText(fragment8.getActivity(), "Volley Catch Error: " + e, Toast.LENGTH_LONG).show();
+                }
+                fragment8.progressBarFragmentHome.setVisibility(4);
+                fragment8.frameLayout.setVisibility(4);
+                break;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.obrotix.appstore.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.obrotix.appstore.R;
+
+import network.ErrorListener;
+import network.RequestError;
+import util.ErrorLogger;
+
+/**
+ * On any request error, hides the overlay and swaps the home screen for NoItemFragment. It passes
+ * the no-internet image, the retry text and the home title.
+ */
+public final class HomePostsErrorListener implements ErrorListener {
+    public final HomeFragment homeFragment;
+
+    public HomePostsErrorListener(HomeFragment homeFragment) {
+        this.homeFragment = homeFragment;
+    }
+
+    @Override
+    public final void onErrorResponse(RequestError error) {
+        // Logging happens first, so it is recorded even if the fragment calls below throw.
+        // getString and getParentFragmentManager throw IllegalStateException once the fragment is
+        // detached.
+        ErrorLogger.logVolleyError(error, ErrorLogger.buildVolleyErrorMessage("Volley Error 1: ", error, "MyTag", "Volley Error 2: "), "MyTag");
+        HomeFragment fragment = this.homeFragment;
+
+        //hide progress bar
+        fragment.progressBarFragmentHome.setVisibility(View.INVISIBLE);
+        fragment.frameLayout.setVisibility(View.INVISIBLE);
+
+        String noItemsMessageTitle = fragment.getString(R.string.message_internet_error_title);
+        String noItemsMessageDescription = fragment.getString(R.string.message_internet_error_description);
+        String noItemsMessageButton = fragment.getString(R.string.action_retry_en);
+        Fragment fragmentNoItem = new NoItemFragment();
+        Bundle args = new Bundle();
+        args.putString("theTitle", fragment.theTitle);
+        args.putString("messageImage", "img_no_internet_satellite");
+        args.putString("messageTitle", noItemsMessageTitle);
+        args.putString("messageDescription", noItemsMessageDescription);
+        args.putString("messageButton", noItemsMessageButton);
+        fragmentNoItem.setArguments(args);
+        FragmentManager fragmentManager = fragment.getParentFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.frame_main_fragments_holder, fragmentNoItem).commit();
+    }
+}

@@ -1,0 +1,166 @@
+package com.obrotix.appstore.fragment;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import com.daimajia.slider.library.SliderLayout;
+
+import config.ApiConstants;
+import indicator.IndicatorVisibility;
+import model.CategoryModel;
+import network.ErrorListener;
+import network.JsonResponseListener;
+import network.RequestError;
+import slider.BaseSliderItem;
+import app.slider.ScaleType;
+import app.slider.SliderItem;
+import transformer.Transformer;
+import util.CommonUtils;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shared success and error callback for HomeFragment, with mode choosing the branch. On success,
+ * mode 0 parses slider images and every other mode parses categories. On error, mode 1 also hides
+ * the frame overlay, while other modes hide only the progress bar.
+ */
+public final class HomeVolleyCallback implements JsonResponseListener, ErrorListener {
+
+public final HomeFragment fragment;
+
+public final int mode;
+
+public HomeVolleyCallback(HomeFragment fragment, int mode) {
+this.mode = mode;
+this.fragment = fragment;
+}
+
+@Override
+public void onErrorResponse(RequestError error) {
+switch (mode) {
+case 1: {
+
+HomeFragment homeFragment = this.fragment;
+
+homeFragment.progressBarFragmentHome.setVisibility(ProgressBar.INVISIBLE);
+homeFragment.frameLayout.setVisibility(FrameLayout.INVISIBLE);
+Log.d("MyTag", "Volley Error 1: " + error);
+CommonUtils.logErrorMessage(error, new StringBuilder("Volley Error 2: "), "MyTag");
+return;
+}
+default: {
+CommonUtils.logErrorMessage(error, CommonUtils.logErrorAndBuild("Volley Error 1: ", error, "MyTag", "Volley Error 2: "), "MyTag");
+this.fragment.progressBarFragmentHome.setVisibility(ProgressBar.INVISIBLE);
+return;
+}
+}
+}
+
+@Override
+public void onResponse(JSONObject jsonObj) {
+int i;
+switch (mode) {
+case 0: {
+HomeFragment homeFragment = this.fragment;
+
+try {
+
+// Slides are added as they are parsed, so a JSONException partway through leaves the earlier
+// slides in place. The progress bar and frame are hidden after the catch either way.
+for (i = 0; i < jsonObj.getJSONObject("data").getJSONArray("imagesSlider").length(); i = i + 1) {
+JSONArray jSONArray = jsonObj.getJSONObject("data").getJSONArray("imagesSlider");
+JSONObject jSONObject = jSONArray.getJSONObject(i);
+
+// These fields are overwritten on every pass, so after the loop they hold the last slide's values.
+homeFragment.slider_id = jSONObject.getString("id");
+homeFragment.blog_id = jSONObject.getString("blog_id");
+homeFragment.slider_title = jSONObject.getString("title");
+homeFragment.slider_url = jSONObject.getString("url");
+homeFragment.slider_image = jSONObject.getString("image");
+
+// The image value from the server is appended to the base, e.g. "a.jpg" becomes URL_SLIDER_IMAGES
+// + "a.jpg".
+homeFragment.slider_image = ApiConstants.URL_SLIDER_IMAGES + homeFragment.slider_image;
+
+BaseSliderItem sliderItem = new SliderItem(homeFragment.getActivity());
+sliderItem.path = homeFragment.slider_title;
+sliderItem.enabled = true;
+sliderItem.imageUrl = homeFragment.slider_image;
+sliderItem.scaleType = ScaleType.CenterCrop;
+sliderItem.onSliderClickListener = new SliderClickListener(this, 3);
+
+Bundle bundle = new Bundle();
+// The bundle is attached before it is filled. Because it is the same object, the puts below still
+// reach the slide.
+sliderItem.bundle = bundle;
+bundle.putString("sliderTitle", homeFragment.slider_title);
+bundle.putString("blogId", homeFragment.blog_id);
+bundle.putString("sliderUrl", homeFragment.slider_url);
+
+homeFragment.topSliderLayout.c_2.addSlider(sliderItem);
+// These settings run inside the loop, so with an empty imagesSlider array none are applied and the
+// slider's visibility is left unchanged.
+homeFragment.topSliderLayout.setPresetTransformer(Transformer.Default);
+homeFragment.topSliderLayout.setPresetIndicator(com.daimajia.slider.library.a_2.Right_Bottom);
+homeFragment.topSliderLayout.setIndicatorVisibility(IndicatorVisibility.Visible);
+homeFragment.topSliderLayout.setDuration(5000L);
+homeFragment.topSliderLayout.setVisibility(SliderLayout.VISIBLE);
+}
+
+} catch (JSONException e2) {
+e2.printStackTrace();
+Log.d("MyTag", "Volley Catch Error: " + e2);
+Log.d("MyTag", "Volley Catch Error: " + jsonObj);
+}
+
+HomeFragment homeFragment2 = this.fragment;
+
+homeFragment2.progressBarFragmentHome.setVisibility(ProgressBar.INVISIBLE);
+homeFragment2.frameLayout.setVisibility(FrameLayout.INVISIBLE);
+
+break;
+}
+default: {
+
+HomeFragment fragment = this.fragment;
+
+try {
+
+JSONObject jySONObject_ = jsonObj.getJSONObject("data");
+JSONArray categories = jySONObject_.getJSONArray("categories");
+int categories_size = categories.length();
+
+for (i = 0; i < categories.length(); i = i + 1) {
+CategoryModel category_ = new CategoryModel();
+JSONObject jySONObject = categories.getJSONObject(i);
+
+category_.id = jySONObject.getString("id");
+category_.parentId = jySONObject.getString("parent_id");
+category_.typeId = jySONObject.getString("type_id");
+category_.title = jySONObject.getString("title");
+category_.image = jySONObject.getString("image");
+// The color value is discarded, but getString still throws when the key is missing, which stops
+// parsing at that category.
+jySONObject.getString("color");
+
+// Appends without clearing, so any earlier contents of the list stay ahead of these rows.
+fragment.categoryModelList.add(category_);
+fragment.categoryAdapter.notifyDataSetChanged();
+}
+
+} catch (JSONException e2) {
+e2.printStackTrace();
+Log.d("MyTag", "Volley Catch Error: " + e2);
+CommonUtils.showError("Volley Catch Error: ", e2, fragment.getActivity(), 1);
+}
+
+fragment.progressBarFragmentHome.setVisibility(ProgressBar.INVISIBLE);
+fragment.frameLayout.setVisibility(FrameLayout.INVISIBLE);
+}
+}
+}
+}

@@ -1,0 +1,51 @@
+package com.obrotix.appstore.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.obrotix.appstore.R;
+
+import network.ErrorListener;
+import network.RequestError;
+import util.ErrorLogger;
+
+/**
+ * On a request error, hides the progress bar and replaces the language list with NoItemFragment,
+ * which shows the no-internet message. The card is never made visible on this path.
+ */
+public final class LanguagesErrorListener implements ErrorListener {
+    public final LanguageFragment languageFragment;
+
+    public LanguagesErrorListener(LanguageFragment languageFragment) {
+        this.languageFragment = languageFragment;
+    }
+
+    @Override
+    public final void onErrorResponse(RequestError error) {
+        // Logging happens before any fragment call, since getString throws IllegalStateException
+        // once the fragment is detached.
+        ErrorLogger.logVolleyError(error, ErrorLogger.buildVolleyErrorMessage("Volley Error 1: ", error, "MyTag", "Volley Error 2: "), "MyTag");
+        LanguageFragment fragment = this.languageFragment;
+        //hide progress bar
+        fragment.progressBar.setVisibility(View.INVISIBLE);
+
+        String noItemsMessageTitle = fragment.getString(R.string.message_internet_error_title);
+        String noItemsMessageDescription = fragment.getString(R.string.message_internet_error_description);
+        String noItemsMessageButton = fragment.getString(R.string.action_retry_en);
+        Fragment fragmentNoItem = new NoItemFragment();
+        Bundle args = new Bundle();
+        args.putString("theTitle", fragment.theTitle);
+        args.putString("messageImage", "img_no_internet_satellite");
+        args.putString("messageTitle", noItemsMessageTitle);
+        args.putString("messageDescription", noItemsMessageDescription);
+        args.putString("messageButton", noItemsMessageButton);
+        fragmentNoItem.setArguments(args);
+        FragmentManager fragmentManager = fragment.getParentFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.frame_main_fragments_holder, fragmentNoItem).commit();
+    }
+}

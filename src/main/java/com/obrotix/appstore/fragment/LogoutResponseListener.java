@@ -1,0 +1,48 @@
+package com.obrotix.appstore.fragment;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import network.JsonResponseListener;
+
+/**
+ * Handles the logout reply. Only a reply containing a "data" object clears the stored session and
+ * ends the process.
+ */
+public final class LogoutResponseListener implements JsonResponseListener {
+    public final AccountFragment fragment;
+
+
+    public LogoutResponseListener(AccountFragment accountFragment) {
+        this.fragment = accountFragment;
+    }
+
+    @Override
+    public final void onResponse(JSONObject jSONObject) {
+        AccountFragment accountFragment = this.fragment;
+        try {
+            JSONObject jSONObject2 = jSONObject.getJSONObject("data");
+            Log.d("MyTag", "dataObject: " + jSONObject2);
+
+            Toast.makeText(accountFragment.getActivity(), 2131886525, Toast.LENGTH_LONG).show();
+            // commit() writes synchronously, so the cleared preferences reach storage before
+            // System.exit ends the process.
+            accountFragment.prefs.edit().clear().commit();
+            accountFragment.getActivity().finishAffinity();
+            System.exit(0);
+        } catch (JSONException e) {
+            e.printStackTrace();
+            // Without "data", the raw reply is shown and the session is kept.
+            Toast.makeText(accountFragment.getActivity(), "" + jSONObject, Toast.LENGTH_LONG).show();
+
+            Log.d("MyTag", "Volley Catch Error 1: " + e);
+            Log.d("MyTag", "Volley Catch Error 2: " + jSONObject);
+        }
+        // Reached only on the failure path, since System.exit does not return.
+        accountFragment.progressBar.setVisibility(View.INVISIBLE);
+    }
+}

@@ -1,0 +1,48 @@
+package com.obrotix.appstore.fragment;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.obrotix.appstore.R;
+
+import net.ErrorListener;
+import net.RequestError;
+import util.ErrorLogger;
+
+/**
+ * Handles a failed page request by hiding this fragment's widgets and putting a retry screen in
+ * its place.
+ */
+public final class PageErrorListener implements ErrorListener {
+    public final PageFragment pageFragment;
+
+    public PageErrorListener(PageFragment fragment) {
+        this.pageFragment = fragment;
+    }
+
+    @Override
+    public final void onError(RequestError volleyError) {
+        ErrorLogger.logError(volleyError, ErrorLogger.buildMessage("Volley Error 1: ", volleyError, "MyTag", "Volley Error 2: "), "MyTag");
+        PageFragment page = this.pageFragment;
+        // 4 is View.INVISIBLE and 8 is View.GONE.
+        page.progressBar.setVisibility(4);
+        page.materialCardViewPage.setVisibility(8);
+        String messageTitle = page.getString(R.string.message_no_internet_line_1);
+        String messageDescription = page.getString(R.string.message_no_internet_line_2);
+        String messageButton = page.getString(R.string.text_try_again);
+        Fragment fragment = new NoItemFragment();
+        Bundle bundle = new Bundle();
+        // The title is passed on so the retry screen can rebuild the home screen with it.
+        bundle.putString("theTitle", page.theTitle);
+        // This name must match one that NoItemFragment checks, or its fallback image is shown
+        // instead.
+        bundle.putString("messageImage", "img_no_internet_satellite");
+        bundle.putString("messageTitle", messageTitle);
+        bundle.putString("messageDescription", messageDescription);
+        bundle.putString("messageButton", messageButton);
+        fragment.setArguments(bundle);
+        // This replacement is not added to the back stack.
+        page.getParentFragmentManager().beginTransaction().replace(R.id.fragment_container_main_activity, fragment).commit();
+    }
+}

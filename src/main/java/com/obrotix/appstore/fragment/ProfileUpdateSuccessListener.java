@@ -1,0 +1,91 @@
+package com.obrotix.appstore.fragment;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.obrotix.appstore.R;
+import com.obrotix.appstore.app.AppController;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import api.ApiConstants;
+
+/**
+ * Handles the profile update reply. The submitted name, email and password are held here and
+ * copied into AppController only once the reply parses.
+ */
+public final class ProfileUpdateSuccessListener implements g.l_2 {
+
+    public final EditProfileInformationFragment fragment;
+    public final String userName;
+    public final String userEmail;
+    public final String userPassword;
+
+    public ProfileUpdateSuccessListener(EditProfileInformationFragment fragment, String userName, String userEmail, String userPassword) {
+        this.fragment = fragment;
+        this.userName = userName;
+        this.userEmail = userEmail;
+        this.userPassword = userPassword;
+    }
+
+    @Override
+    public final void j(JSONObject response) {
+        EditProfileInformationFragment fragment = this.fragment;
+
+        try {
+            // getJSONObject throws if "data" is missing or is not an object. Nothing is then
+            // stored, and the raw response is shown instead.
+            JSONObject dataObject = response.getJSONObject("data");
+            Log.d("MyTag", "dataObject: " + dataObject);
+
+
+            Toast.makeText(fragment.getActivity(), R.string.success_updating_profile, Toast.LENGTH_LONG).show();
+
+            ((AppController) fragment.getActivity().getApplication()).userName = userName;
+            ((AppController) fragment.getActivity().getApplication()).userEmail = userEmail;
+            ((AppController) fragment.getActivity().getApplication()).userPassword = ApiConstants.encode(userPassword);
+
+            // Reload AccountFragment
+
+            FragmentManager fragmentManager = fragment.getParentFragmentManager();
+            // The count is read once and popBackStack is called that many times, so every back
+            // stack entry is popped.
+            int count = fragmentManager.getBackStackEntryCount();
+
+            for (int i = 0; i < count; ++i) {
+                fragmentManager.popBackStack();
+            }
+
+
+            // A fresh AccountFragment replaces whatever occupies frameLayout_main.
+            Fragment accountFragment = new AccountFragment();
+            Bundle bundle = new Bundle();
+            bundle.putString("theTitle", fragment.getString(R.string.mi_data_profile));
+            bundle.putString("theKeywords", "");
+            accountFragment.setArguments(bundle);
+            fragment.getParentFragmentManager().beginTransaction()
+                    .setCustomAnimations(R.anim.slide_in, R.anim.fade_out)
+                    .replace(R.id.frameLayout_main, accountFragment)
+                    .commit();
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+
+            Toast.makeText(fragment.getActivity(), "" + response, Toast.LENGTH_LONG).show();
+            Log.d("MyTag", "Volley Catch Error 1: " + e);
+            Log.d("MyTag", "Volley Catch Error 2: " + response);
+        }
+
+        // Runs after both the success path and the JSON-failure path, so the button is never left
+        // disabled.
+        fragment.btn_edit.setEnabled(true);
+        fragment.btn_edit.setText(R.string.signup_button);
+        fragment.progressBar.setVisibility(View.INVISIBLE);
+    }
+}

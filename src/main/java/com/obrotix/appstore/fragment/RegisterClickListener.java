@@ -1,0 +1,43 @@
+package com.obrotix.appstore.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.obrotix.appstore.R;
+
+/**
+ * Opens RegisterFragment in the main holder and slides it in from the right.
+ */
+public final class RegisterClickListener implements View.OnClickListener {
+    public final LoginFragment loginFragment;
+
+    public RegisterClickListener(LoginFragment loginFragment) {
+        this.loginFragment = loginFragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        Fragment fragment = new RegisterFragment();
+        LoginFragment fragment2 = this.loginFragment;
+        //the title string from the register menu label
+        fragment2.theTitle = "" + fragment2.getString(R.string.nav_menu_register);
+
+        //fragment bundle args
+        Bundle args = new Bundle();
+        args.putString("theTitle", fragment2.theTitle);
+        args.putString("theKeywords", "");
+        fragment.setArguments(args);
+
+        //fragment manager
+        FragmentManager fragmentManager= fragment2.getParentFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left)
+                .replace(R.id.frame_main_fragments_holder, fragment)
+                .commit();
+
+    }
+}

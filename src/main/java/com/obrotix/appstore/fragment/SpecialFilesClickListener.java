@@ -1,0 +1,50 @@
+package com.obrotix.appstore.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import api.ApiConstants;
+
+import com.obrotix.appstore.R;
+
+/**
+ * Opens ResultFragment with the special files list. The title comes from the featured_files string
+ * resource.
+ */
+public final class SpecialFilesClickListener implements View.OnClickListener {
+
+    public final GameFragment fragment;
+
+    public SpecialFilesClickListener(GameFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        GameFragment fragment = this.fragment;
+        String string = fragment.getString(R.string.featured_files);
+        String url = ApiConstants.URL_SPECIAL_FILES;
+        Fragment fragment2 = new ResultFragment();
+        Bundle args = new Bundle();
+        args.putString("theTitle", string);
+        args.putString("theFileType", "specialFiles");
+        args.putString("theTypeId", "2");
+        args.putString("theURL", url);
+        // An empty keyword is passed. "theTypeId" is fixed at "2" for this list.
+        args.putString("theKeyword", "");
+        fragment2.setArguments(args);
+        // This replaces the content of R.id.fragment and adds the transaction to the back stack,
+        // so Back returns to the home screen.
+        fragment.getParentFragmentManager()
+                .beginTransaction()
+                .setCustomAnimations(
+                        R.anim.anim_fragment_open_enter,
+                        R.anim.anim_fragment_open_exit
+                )
+                .replace(R.id.fragment, fragment2)
+                .addToBackStack(null).
+                commit();
+    }
+}

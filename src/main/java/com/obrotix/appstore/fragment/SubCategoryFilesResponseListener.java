@@ -1,0 +1,84 @@
+package com.obrotix.appstore.fragment;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.obrotix.appstore.R;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import model.FileModel;
+import network.JsonResponseListener;
+
+/**
+ * Handles the first page of files for a sub-category and decides whether to show the no-data
+ * screen.
+ */
+public final class SubCategoryFilesResponseListener implements JsonResponseListener {
+    public final SubCategoryFragment fragment;
+
+    public SubCategoryFilesResponseListener(SubCategoryFragment subCategoryFragment) {
+        this.fragment = subCategoryFragment;
+    }
+
+    @Override
+    public final void onResponse(JSONObject jSONObject) {
+        SubCategoryFragment subCategoryFragment = this.fragment;
+        subCategoryFragment.itShouldLoadMore = true;
+        Log.d("MyTag", "Volley Response: " + subCategoryFragment.categoryId);
+        try {
+            JSONArray jSONArray = jSONObject.getJSONObject("data").getJSONArray("files");
+            // containFile is only ever set to true here, never reset.
+            if (jSONArray.length() > 0) {
+                subCategoryFragment.containFile = true;
+            }
+            // The no-data screen depends on containSubCategory as it stands when this reply
+            // arrives. It appears only when both flags are false.
+            if (!subCategoryFragment.containSubCategory & !subCategoryFragment.containFile) {
+                String noArticleMessageTitle = subCategoryFragment.getString(2131886425);
+                String noArticleMessageDescription = subCategoryFragment.getString(2131886426);
+                String buttonGoBackHome = subCategoryFragment.getString(2131886384);
+                Fragment messageFragment = new NoItemFragment();
+                Bundle bundle = new Bundle();
+                bundle.putString("theTitle", subCategoryFragment.theTitle);
+                bundle.putString("messageImage", "img_no_data_found");
+                bundle.putString("messageTitle", noArticleMessageTitle);
+                bundle.putString("messageDescription", noArticleMessageDescription);
+                bundle.putString("messageButton", buttonGoBackHome);
+                messageFragment.setArguments(bundle);
+                // Replaces the screen without a back-stack entry.
+                subCategoryFragment.getParentFragmentManager().beginTransaction().replace(R.id.frameLayout, messageFragment)
+                        .commit();
+            }
+            // Runs even after the no-data swap. With zero files it does nothing.
+            for (int i = 0; i < jSONArray.length(); i++) {
+                FileModel fileModel = new FileModel();
+                JSONObject jSONObject4 = jSONArray.getJSONObject(i);
+                fileModel.id = jSONObject4.getString("id");
+                jSONObject4.getString("category_id");
+                jSONObject4.getString("category_title");
+                jSONObject4.getString("updated_at");
+                fileModel.title = jSONObject4.getString("title");
+                fileModel.image = jSONObject4.getString("image");
+                fileModel.powerRibbon = jSONObject4.getString("power_ribbon");
+                String string = jSONObject4.getString("id");
+                // Ends as the id of the last file. For example, ids "7", "8", "9" leave "9".
+                subCategoryFragment.lastId = string;
+                subCategoryFragment.fileByCategoryModelList.add(fileModel);
+                subCategoryFragment.fileAdapter.notifyDataSetChanged();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Log.d("MyTag", "Volley Catch Error: " + e);
+
+            util.ErrorLogger.logCatchError("Volley Catch Error: ", e, subCategoryFragment.getActivity(), 1);
+        }
+        // Hidden whether parsing succeeded or threw.
+        subCategoryFragment.progressBarFragmentSubCategory.setVisibility(View.INVISIBLE);
+    }
+}

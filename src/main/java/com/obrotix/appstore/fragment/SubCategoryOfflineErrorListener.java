@@ -1,0 +1,46 @@
+package com.obrotix.appstore.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.obrotix.appstore.R;
+
+import network.ErrorListener;
+import network.VolleyError;
+
+/**
+ * On a failed request, shows the no-internet message in place of the sub-category screen.
+ */
+public final class SubCategoryOfflineErrorListener implements ErrorListener {
+    public final SubCategoryFragment fragment;
+
+    public SubCategoryOfflineErrorListener(SubCategoryFragment subCategoryFragment) {
+        this.fragment = subCategoryFragment;
+    }
+
+    @Override
+    public final void onErrorResponse(VolleyError volleyError) {
+        util.ErrorLogger.logError(volleyError, util.ErrorLogger.buildErrorMessage("Volley Error 1: ", volleyError, "MyTag", "Volley Error 2: "), "MyTag");
+        SubCategoryFragment subCategoryFragment = fragment;
+        subCategoryFragment.progressBarFragmentSubCategory.setVisibility(View.INVISIBLE);
+
+        String noInternetConnectionMessageTitle = subCategoryFragment.getString(2131886428);
+        String noInternetConnectionMessageDescription = subCategoryFragment.getString(2131886429);
+        String buttonTryAgain = subCategoryFragment.getString(2131886499);
+        Fragment messageFragment = new NoItemFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("theTitle", subCategoryFragment.theTitle);
+        bundle.putString("messageImage", "img_no_internet_satellite");
+        bundle.putString("messageTitle", noInternetConnectionMessageTitle);
+        bundle.putString("messageDescription", noInternetConnectionMessageDescription);
+        bundle.putString("messageButton", buttonTryAgain);
+        messageFragment.setArguments(bundle);
+        // Not added to the back stack, so Back skips the failed screen.
+        subCategoryFragment.getParentFragmentManager().beginTransaction().replace(R.id.frameLayout, messageFragment)
+                .commit();
+        // Re-enabled after the swap, so paging is not left blocked by this failure.
+        subCategoryFragment.itShouldLoadMore = true;
+    }
+}

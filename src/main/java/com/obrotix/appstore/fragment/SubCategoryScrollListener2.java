@@ -1,0 +1,27 @@
+package com.obrotix.appstore.fragment;
+
+import androidx.core.widget.NestedScrollView;
+
+// Loads more posts once the NestedScrollView is scrolled down to the bottom
+public final class SubCategoryScrollListener2 implements NestedScrollView.OnScrollChangeListener {
+
+	public final SubCategoryFragment frag;
+
+	public SubCategoryScrollListener2(SubCategoryFragment frag) {
+		this.frag = frag;
+	}
+
+	@Override
+	public final void onScrollChange(NestedScrollView nestedScrollView, int i, int i2, int i3, int i4) {
+		// Fires only when scrolling down (new Y above old Y), once the bottom of the last child is
+		// reached, and only while itShouldLoadMore is set. Example: a 2000px child in an 800px
+		// view loads from scrollY 1200. The null check covers an empty scroll view.
+		if (nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1) != null
+				&& i2 > i4
+				&& i2 >= nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1).getMeasuredHeight()
+						- nestedScrollView.getMeasuredHeight()
+				&& frag.itShouldLoadMore) {
+			frag.volleyGetPostsListByCategoryLoadMore();
+		}
+	}
+}

@@ -1,0 +1,117 @@
+package ir.tapsell.plus.adNetworks.tapsell;
+
+import app.adapter.AdapterTask;
+
+import app.adnetwork.AdErrorResult;
+import app.adnetwork.AdResponse;
+import app.adnetwork.AdShowCallback;
+
+import app.appset.AdRequestCallback2;
+
+import app.executor.ViewUtils;
+
+import app.logging.Logger2;
+
+import app.waterfall.WaterfallManager;
+
+import com.google.android.gms.internal.ads.S_2;
+
+import ir.tapsell.plus.adNetworks.general.nativeAdType.TapsellNativeAdModel;
+import ir.tapsell.plus.model.AdNetworkEnum;
+import ir.tapsell.plus.model.RequestStateEnum;
+import ir.tapsell.plus.model.TapsellPlusNativeAdModel;
+import ir.tapsell.plus.model.request.GeneralAdRequestParams;
+import ir.tapsell.plus.model.show.AdNetworkNativeShowParams;
+import ir.tapsell.plus.model.show.ShowParameter;
+import ir.tapsell.sdk.nativeads.TapsellNativeBanner;
+import ir.tapsell.sdk.nativeads.TapsellNativeBannerManager;
+
+/**
+ * Adapter for Tapsell native banners. On Android the ad is shown through a task posted to the main
+ * thread. On Unity the banner's fields are copied into a plain model.
+ */
+public final class TapsellNativeAd extends app.nativead.NativeAdAdapter {
+
+    @Override
+    public final void handleAdEvent(AdResponse ad) {
+
+    }
+
+    @Override
+    public final void requestNativeAd2(GeneralAdRequestParams adRequestParams, AdRequestCallback2 adRequestCallback) {
+        // Stored before the request starts, so the callback is already in place when
+        // TapsellNativeAd$1 handles the result.
+        requestCallback = adRequestCallback;
+        Logger2.log(3, Logger2.tag("TapsellNative"), "requestNativeAd() Called.", null);
+        TapsellNativeBannerManager.getAdTapsellPlus(adRequestParams.getActivity(), adRequestParams.getAdNetworkZoneId(),
+                new TapsellNativeAd$1(this, adRequestParams));
+    }
+
+    /**
+     * Returns true only for a TapsellNativeAdResponse whose nativeBanner is non-null. Otherwise it
+     * calls onAdFailed once and returns false, so callers only need to skip the show.
+     */
+    public final boolean isAdResponseValid(AdNetworkNativeShowParams showParams) {
+        AdErrorResult adErrorResult;
+        String logTxt;
+        if (!(showParams.getAdResponse() instanceof TapsellNativeAdResponse)) {
+            logTxt = S_2.g(AdNetworkEnum.TAPSELL, new StringBuilder("The Ad Response Is Not Instance of "));
+            Logger2.log(3, Logger2.tag("TapsellNative"), logTxt, null);
+            adErrorResult = new AdErrorResult(showParams.getAdNetworkZoneId(),
+                    AdNetworkEnum.TAPSELL, S_2.g(AdNetworkEnum.TAPSELL, new StringBuilder("The Ad Response Is Not Instance of ")));
+        } else if (((TapsellNativeAdResponse) showParams.getAdResponse()).nativeBanner == null) {
+            logTxt = "The Ad Is Null to Show!";
+            Logger2.log(3, Logger2.tag("TapsellNative"), logTxt, null);
+            adErrorResult = new AdErrorResult(showParams.getAdNetworkZoneId(),
+                    AdNetworkEnum.TAPSELL, logTxt);
+        } else {
+            return true;
+        }
+        onAdFailed(adErrorResult);
+        return false;
+    }
+
+    @Override
+    public final void showNativeAdOnAndroid2(AdNetworkNativeShowParams showParams) {
+        showCallback = showParams.getAdNetworksShowCallback();
+        Logger2.log(3, Logger2.tag("TapsellNative"), "showNativeAdOnAndroid() Called.", null);
+        // View work is posted to the main thread, and only after the response has passed
+        // validation.
+        if (isAdResponseValid(showParams)) {
+            ViewUtils.postToMainThread(new AdapterTask(22, this, showParams));
+        }
+    }
+
+    @Override
+    public final void showNativeAdOnUnity2(AdNetworkNativeShowParams showParams) {
+        super.showNativeAdOnUnity2(showParams);
+        Logger2.log(3, Logger2.tag("TapsellNative"), "showNativeAdOnUnity() Called.", null);
+        if (isAdResponseValid(showParams)) {
+            // Unity cannot take the Android view, so the banner's fields are copied into a plain
+            // model.
+            TapsellNativeBanner tapsellNativeBanner = ((TapsellNativeAdResponse) showParams.getAdResponse()).nativeBanner;
+            TapsellNativeAdModel tapsellNativeAdModel = new TapsellNativeAdModel(showParams.getAdNetworkZoneId(), AdNetworkEnum.TAPSELL,
+                    tapsellNativeBanner.adId, tapsellNativeBanner.title, tapsellNativeBanner.description,
+                    tapsellNativeBanner.iconUrl, tapsellNativeBanner.callToActionText, tapsellNativeBanner.portraitImageUrl, tapsellNativeBanner.landscapeImageUrl);
+            // The show callback is cast to AdRequestCallback2, and its parameter to ShowParameter.
+            // Any other type throws ClassCastException.
+            AdShowCallback callback = showCallback;
+            if (callback != null) {
+                AdRequestCallback2 showHandler = (AdRequestCallback2) callback;
+                ShowParameter showParameter = (ShowParameter) showHandler.parameter;
+                String zoneLocalId = showParameter.getZoneLocalId();
+                String zoneId = showParameter.getZoneModel().getZoneId();
+                // Order matters: report the show, mark the request FINISHED, clear it, and only
+                // then notify the listener.
+                WaterfallManager.reportShown((WaterfallManager) showHandler.manager, zoneLocalId, zoneId);
+                WaterfallManager.setRequestState(showParameter.getZoneLocalId(), RequestStateEnum.FINISHED);
+                WaterfallManager.clearRequest(showParameter.getZoneLocalId());
+                TapsellPlusNativeAdModel tapsellPlusNativeAdModel = new TapsellPlusNativeAdModel(showParameter.getZoneLocalId(),
+                        showParameter.getZoneId(), tapsellNativeAdModel);
+                showParameter.getAdShowListener().onOpened(tapsellPlusNativeAdModel);
+            }
+            // Recorded even when no show callback is set.
+            TapsellNativeBannerManager.recordTapsellPlusDoing(showParams.getActivity(), showParams.getAdNetworkZoneId(), tapsellNativeBanner.adId);
+        }
+    }
+}

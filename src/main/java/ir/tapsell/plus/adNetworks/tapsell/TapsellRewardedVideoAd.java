@@ -1,0 +1,79 @@
+package ir.tapsell.plus.adNetworks.tapsell;
+
+import app.adnetwork.AdErrorResult;
+
+import app.appset.AdRequestCallback2;
+
+import app.logging.Logger2;
+
+import com.google.android.gms.internal.ads.S_2;
+
+import ir.tapsell.plus.model.AdNetworkEnum;
+import ir.tapsell.plus.model.OptionModel;
+import ir.tapsell.plus.model.ZoneModel;
+import ir.tapsell.plus.model.request.GeneralAdRequestParams;
+import ir.tapsell.plus.model.show.AdNetworkShowParams;
+import ir.tapsell.sdk.Tapsell;
+import ir.tapsell.sdk.TapsellAdRequestOptions;
+import ir.tapsell.sdk.TapsellShowOptions;
+import ir.tapsell.sdk.models.SdkPlatformEnum;
+
+/**
+ * Adapter for Tapsell rewarded video. The request uses the streamed cache type, and show options
+ * come from the zone's OptionModel.
+ */
+public final class TapsellRewardedVideoAd extends app.rewarded.RewardedVideoAdAdapter {
+    @Override
+    public final void requestRewardedVideoAd2(GeneralAdRequestParams adRequestParams, AdRequestCallback2 adRequestCallback) {
+        requestCallback = adRequestCallback;
+        Logger2.log(3, Logger2.tag("TapsellRewardedVideo"), "requestRewardedVideoAd() Called.", null);
+        TapsellAdRequestOptions tapsellAdRequestOptions = new TapsellAdRequestOptions(TapsellAdRequestOptions.CACHE_TYPE_STREAMED);
+        // Marks the request as coming from TAPSELL_PLUS.
+        tapsellAdRequestOptions.setSdkPlatform(SdkPlatformEnum.TAPSELL_PLUS);
+        Tapsell.requestAd(adRequestParams.getActivity(), adRequestParams.getAdNetworkZoneId(), tapsellAdRequestOptions,
+                new TapsellRewardedVideoAd$1(this, adRequestParams));
+    }
+
+    @Override
+    public final void showRewardedVideoAd2(AdNetworkShowParams adNetworkShowParams) {
+        super.showRewardedVideoAd2(adNetworkShowParams);
+        Logger2.log(3, Logger2.tag("TapsellRewardedVideo"), "showRewardedVideoAd() Called.", null);
+        // A response of the wrong type logs, fails and returns before any show options are built.
+        if (!(adNetworkShowParams.getAdResponse() instanceof TapsellNativeAdResponse)) {
+            String logTxt = S_2.g(AdNetworkEnum.TAPSELL, new StringBuilder("The Ad Response Is Not Instance of "));
+            Logger2.log(3, Logger2.tag("TapsellRewardedVideo"), logTxt, null);
+            onAdFailed(new AdErrorResult(adNetworkShowParams.getAdNetworkZoneId(),
+                    AdNetworkEnum.TAPSELL, S_2.g(AdNetworkEnum.TAPSELL, new StringBuilder("The Ad Response Is Not Instance of "))));
+            return;
+        }
+        TapsellNativeAdResponse tapsellNativeAdResponse = (TapsellNativeAdResponse) adNetworkShowParams.getAdResponse();
+        // A missing zone model is replaced with a default ZoneModel so getOptions can be called.
+        // The response itself is changed, so a later show reuses this model.
+        if (tapsellNativeAdResponse.zoneModel == null) {
+            tapsellNativeAdResponse.zoneModel = new ZoneModel();
+        }
+        OptionModel optionModel = tapsellNativeAdResponse.zoneModel.getOptions();
+        // Each option is copied one to one from OptionModel into the SDK show options.
+        TapsellShowOptions tapsellShowOptions = new TapsellShowOptions();
+        tapsellShowOptions.setImmersiveMode(optionModel.immersive);
+        tapsellShowOptions.setBackDisabled(optionModel.backDisabled);
+        tapsellShowOptions.setRotationMode(optionModel.rotationMode);
+        tapsellShowOptions.setShowDialog(optionModel.showDialog);
+        tapsellShowOptions.setWarnBackPressedDialogTitle(optionModel.backDialogTitle);
+        tapsellShowOptions.setWarnBackPressedDialogMessage(optionModel.backDialogMessage);
+        tapsellShowOptions.setWarnBackPressedDialogPositiveButtonText(optionModel.backDialogPositiveButtonText);
+        tapsellShowOptions.setWarnBackPressedDialogNegativeButtonText(optionModel.backDialogNegativeButtonText);
+        tapsellShowOptions.setVideoBannerDeviceBackButton(optionModel.videoBannerDeviceBackButton);
+        tapsellShowOptions.setVideoBannerDeviceBackButtonStartDuration(optionModel.videoBannerDeviceBackButtonStartDuration);
+        // The activity and local zone id come from the response, not from the show params.
+        Tapsell.showAd(tapsellNativeAdResponse.activity, adNetworkShowParams.getAdNetworkZoneId(), tapsellNativeAdResponse.localZoneId, tapsellShowOptions,
+                new TapsellRewardedVideoAd$2(this, adNetworkShowParams));
+    }
+
+    /**
+     * Passes the int to the superclass unchanged.
+     */
+    public TapsellRewardedVideoAd(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,107 @@
+package ir.tapsell.plus.adNetworks.tapsell;
+
+import app.adapter.ShowAdTask;
+
+import app.adnetwork.AdErrorResult;
+import app.adnetwork.AdResponse;
+
+import app.appset.AdRequestCallback2;
+
+import app.executor.ViewUtils;
+
+import app.logging.Logger2;
+
+import android.view.ViewGroup;
+
+import com.google.android.gms.internal.ads.S_2;
+
+import ir.tapsell.plus.model.AdNetworkEnum;
+import ir.tapsell.plus.model.request.StandardBannerAdRequestParams;
+import ir.tapsell.plus.model.show.AdNetworkStandardShowParams;
+import ir.tapsell.sdk.bannerads.TapsellBannerType;
+import ir.tapsell.sdk.bannerads.TapsellBannerView;
+
+/**
+ * Adapter for Tapsell standard banners. Creating and attaching the view always runs through
+ * BannerTask on the main thread.
+ */
+public final class TapsellStandardBannerAd extends app.banner.BaseBannerAdapter{
+    /**
+     * Does nothing once the banner is attached. Otherwise it creates the main handler if needed,
+     * then posts the view wrapped in two ShowAdTasks.
+     */
+    public static void showBannerOnMainThread(TapsellStandardBannerAd owner,TapsellBannerView bannerView) {
+        if (!owner.bannerAttached) {
+            ShowAdTask sharedTask = new ShowAdTask(bannerView,15);
+            if (ViewUtils.mainHandler == null) {
+                ViewUtils.initMainHandler();
+            }
+            ViewUtils.mainHandler.post(new ShowAdTask(sharedTask, 16));
+        }
+    }
+    @Override
+    public final void requestStandardBannerAd2(StandardBannerAdRequestParams adRequestParams, AdRequestCallback2 adRequestCallback) {
+        // The superclass handles the request first.
+        super.requestStandardBannerAd2(adRequestParams, adRequestCallback);
+        Logger2.log(3, Logger2.tag("TapsellStandardBanner"), "requestStandardBannerAd() Called.", null);
+        TapsellBannerType tapsellBannerType = null;
+        // Only these four sizes map to a Tapsell type. Any other size leaves the type null.
+        switch (adRequestParams.getTapsellPlusBannerType()) {
+            case BANNER_320x50:
+                tapsellBannerType = TapsellBannerType.BANNER_320x50;
+                break;
+            case BANNER_300x250:
+                tapsellBannerType = TapsellBannerType.BANNER_300x250;
+                break;
+            case BANNER_250x250:
+                tapsellBannerType = TapsellBannerType.BANNER_250x250;
+                break;
+            case BANNER_320x100:
+                tapsellBannerType = TapsellBannerType.BANNER_320x100;
+                break;
+        }
+        // An unsupported size reports through onAdError, not onAdFailed, and nothing is posted.
+        if (tapsellBannerType == null) {
+            String tapsellBannerErrorMessage = "This Banner Size is not Valid for Tapsell!";
+            Logger2.error("TapsellStandardBanner", tapsellBannerErrorMessage);
+            onAdError(new AdErrorResult(adRequestParams.getAdNetworkZoneId(), AdNetworkEnum.TAPSELL, tapsellBannerErrorMessage));
+            return;
+        }
+        // Type 0 loads a banner. The Tapsell banner type travels as the task's extra.
+        ViewUtils.postToMainThread(new BannerTask(TapsellStandardBannerAd.this,adRequestParams,tapsellBannerType,0));
+    }
+    @Override
+    public final void showStandardBannerAd2(AdNetworkStandardShowParams adNetworkStandardShowParams) {
+        showCallback = adNetworkStandardShowParams.getAdNetworksShowCallback();
+        Logger2.log(3, Logger2.tag("TapsellStandardBanner"), "showStandardBannerAd() Called.", null);
+        // The response type and bannerView are checked here before posting. BannerTask checks the
+        // view for null again on the main thread.
+        if (!(adNetworkStandardShowParams.getAdResponse() instanceof TapsellNativeAdResponse)) {
+            String logTxt = S_2.g(AdNetworkEnum.TAPSELL, new StringBuilder("The Ad Response Is Not Instance of "));
+            Logger2.log(3, Logger2.tag("TapsellStandardBanner"), logTxt, null);
+            onAdFailed(new AdErrorResult(adNetworkStandardShowParams.getAdNetworkZoneId(),
+                    AdNetworkEnum.TAPSELL, S_2.g(AdNetworkEnum.TAPSELL, new StringBuilder("The Ad Response Is Not Instance of "))));
+        } else {
+            TapsellNativeAdResponse tapsellNativeAdResponse = (TapsellNativeAdResponse) adNetworkStandardShowParams.getAdResponse();
+            if (tapsellNativeAdResponse.bannerView == null) {
+                String logTxt = "The Ad Is Null to Show!";
+                Logger2.log(3, Logger2.tag("TapsellStandardBanner"), logTxt, null);
+                onAdFailed(new AdErrorResult(adNetworkStandardShowParams.getAdNetworkZoneId(),
+                        AdNetworkEnum.TAPSELL, logTxt));
+            } else {
+                // Type 1 attaches the already loaded view to the show container.
+                ViewUtils.postToMainThread(new BannerTask(TapsellStandardBannerAd.this,tapsellNativeAdResponse,adNetworkStandardShowParams,1));
+            }
+        }
+    }
+    @Override
+    public final void destroyBannerAd(AdResponse adResponse, ViewGroup adContainer) {
+        super.destroyBannerAd(adResponse,adContainer);
+        // Only Tapsell responses are destroyed here. Other responses are left to the superclass
+        // call above.
+        if (adResponse instanceof TapsellNativeAdResponse) {
+            TapsellNativeAdResponse tapsellNativeAdResponse = (TapsellNativeAdResponse) adResponse;
+            tapsellNativeAdResponse.bannerView.destroy();
+        }
+    }
+}

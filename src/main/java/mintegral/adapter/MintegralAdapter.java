@@ -1,0 +1,83 @@
+package mintegral.adapter;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+
+import app.core.AdNetwork;
+import app.logging.Logger;
+import app.util.ClassUtils;
+import app.ui.WebServices;
+
+import com.mbridge.msdk.MBridgeSDK;
+import com.mbridge.msdk.out.MBridgeSDKFactory;
+
+import java.util.Map;
+
+/**
+ * Mintegral network entry point: checks that the SDK is on the classpath, and registers one
+ * adapter per requested zone.
+ */
+public final class MintegralAdapter extends AdNetwork
+{
+    /**
+     * Both SDK calls get the application context, so any Context can be passed in. Consent status
+     * is set before init is called.
+     */
+    public static void initSdk(Context context, String appId, String appKey)
+    {
+        MBridgeSDK mbridgeSDK = MBridgeSDKFactory.getMBridgeSDK();
+        Map<String, String> map = mbridgeSDK.getMBConfigurationMap(appId, appKey);
+        mbridgeSDK.setConsentStatus((Application) context.getApplicationContext(), 1);
+        mbridgeSDK.init(map, (Application) context.getApplicationContext(), new SdkInitListener());
+    }
+
+
+    @Override
+    public final boolean isAvailableForRequest()
+    {
+        Logger.log(3, Logger.createTag("MintegralImp"), "checkClassExistInRequest", null);
+        // Looked up by class name, so a build without the Mintegral SDK reports unavailable
+        // instead of failing on a missing class.
+        if (!ClassUtils.isClassPresent("com.mbridge.msdk.MBridgeSDK"))
+        {
+            Logger.logError("MintegralImp", "mintegral imp error");
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean isAvailableForShow(Activity activity)
+    {
+        Logger.log(3, Logger.createTag("MintegralImp"), "checkClassExistInShowing", null);
+        // Same check as for requests. A failure at show time is also sent as an error report
+        // through WebServices.
+        if (!ClassUtils.isClassPresent("com.mbridge.msdk.MBridgeSDK"))
+        {
+            Logger.logError("MintegralImp", "mintegral imp error");
+            WebServices.sendErrorReport(activity, "mintegral imp error");
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void loadInterstitial(String zoneId)
+    {
+        // Each load call registers a new adapter instance for the zone.
+        registerAdapter(zoneId, new MintegralInterstitialAd(0));
+    }
+
+    @Override
+    public final void loadRewardedVideo(String zoneId)
+    {
+        registerAdapter(zoneId, new MintegralRewardedVideoAd(1));
+    }
+
+    @Override
+    public final void loadBanner(String zoneId)
+    {
+        registerAdapter(zoneId, new MintegralStandardBanner());
+    }
+}
