@@ -1,18 +1,15 @@
 package com.obrotix.appstore.app;
 
-import util.SizeLimitedPool;
-
 import android.app.Application;
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.A3;
-import com.google.android.gms.internal.measurement.X1_2;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 
-import http.CacheWorker;
-import http.NetworkWorker;
-import http.RequestQueue;
-
-import api.ApiJsonRequest;
+import java.io.File;
 
 public class AppController extends Application {
 
@@ -75,56 +72,22 @@ public class AppController extends Application {
      * Builds the shared queue on first use, then registers the request and routes it to the cache
      * or network queue.
      */
-    public final void addToRequestQueue(ApiJsonRequest request) {
+    public final void addToRequestQueue(Request<?> request) {
         if (this.requestQueue == null) {
             // Build the queue lazily and (re)start its workers.
             Context applicationContext = getApplicationContext();
 
-            X1_2 network = new X1_2(new SizeLimitedPool(29));
+            BasicNetwork network = new BasicNetwork(new HurlStack());
             Context appContext = applicationContext.getApplicationContext();
 
-            X1_2 cacheSource = new X1_2(appContext, 16);
-            RequestQueue requestQueue = new RequestQueue(new A3(cacheSource), network);
-            CacheWorker cacheWorker = requestQueue.cacheWorker;
+            File cacheSource = new File(appContext.getCacheDir(), "volley");
+            RequestQueue requestQueue = new RequestQueue(new DiskBasedCache(cacheSource), network);
             // Workers already on the new queue are stopped before fresh ones start, so no earlier
             // worker runs alongside the new ones.
-            if (cacheWorker != null) {
-                cacheWorker.quit();
-            }
-            NetworkWorker[] networkWorkers = requestQueue.networkWorkers;
-            int index = 0;
-            for (NetworkWorker worker : networkWorkers) {
-                if (worker != null) {
-                    worker.quit = true;
-                    worker.interrupt();
-                }
-            }
-            (requestQueue.cacheWorker = new CacheWorker(requestQueue.cacheQueue, requestQueue.networkQueue, requestQueue.cache, requestQueue.delivery)).start();
-            // One network worker starts per slot in networkWorkers, so that array's length fixes
-            // the thread count.
-            for (; index < requestQueue.networkWorkers.length; index++) {
-                NetworkWorker worker = new NetworkWorker(requestQueue.networkQueue, requestQueue.network, requestQueue.cache, requestQueue.delivery);
-                requestQueue.networkWorkers[index] = worker;
-                worker.start();
-            }
+            requestQueue.start();
             this.requestQueue = requestQueue;
         }
-        RequestQueue queue = this.requestQueue;
-        request.requestQueue = queue;
-        // currentRequests is guarded by its own monitor. Any other access must lock it too.
-        synchronized (queue.currentRequests) {
-            queue.currentRequests.add(request);
-        }
-        // The request is tracked and numbered before it is queued, so a worker never takes a
-        // request that lacks its queue reference or sequence.
-        request.sequence = queue.sequenceGenerator.incrementAndGet();
-        request.addMarker("add-to-queue");
-        queue.onRequestQueued();
-        // Requests that skip the cache go straight to the network queue.
-        if (!request.shouldCache) {
-            queue.networkQueue.add(request);
-        } else {
-            queue.cacheQueue.add(request);
-        }
+        // The queue tracks and numbers the request before routing it to the cache or network queue.
+        this.requestQueue.add(request);
     }
 }
