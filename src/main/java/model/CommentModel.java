@@ -1,0 +1,7 @@
+package model;
+
+public class CommentModel {
+    public String authorName;
+    public String comment;
+    public String createdAt;
+}

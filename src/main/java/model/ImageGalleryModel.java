@@ -1,0 +1,6 @@
+package model;
+
+public class ImageGalleryModel {
+    public String id;
+    public String image;
+}

@@ -1,0 +1,6 @@
+package model;
+
+public class PageModel {
+    public String title;
+    public String pageContents;
+}
