@@ -76,8 +76,6 @@ public final class ApiConstants {
     public static final String adLinkUrl = SERVER_URL;
     public static final String postDeepLinkUrl = SERVER_URL + "post?id=";
     public static final String appLink = SERVER_URL + "app";
-    /** Default of the website address until the settings answer gives AppController.websiteUrl. */
-    public static final String websiteUrl = SERVER_URL;
 
     public static final String DEFAULT_LOCALE = "en";
     public static final String DEFAULT_DIRECTION = "ltr";

@@ -1,24 +1,27 @@
 package com.obrotix.appstore.activity;
 
+import com.android.volley.Response;
+
 import android.widget.Toast;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.JsonResponseListener;
 
-public final class AddBookmarkListener implements JsonResponseListener {
+public final class AddBookmarkListener implements Response.Listener<JSONObject> {
     public final FileDetailsActivity activity;
     public AddBookmarkListener(FileDetailsActivity activity2) {
         activity = activity2;
     }
     @Override
-    public final void onJsonResponse(JSONObject response) {
+    public final void onResponse(JSONObject response) {
         FileDetailsActivity activity = this.activity;
         try {
             JSONObject jOnj_data = response.getJSONObject("data");
             activity.menuToolbarAddToBookmark.setEnabled(true);
             Toast.makeText(activity.getApplicationContext(), activity.getString(2131886489), 1).show();
+            activity.isBookmarked = "1";
+            activity.invalidateOptionsMenu();
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }

@@ -1,5 +1,7 @@
 package com.obrotix.appstore.activity;
 
+import com.android.volley.toolbox.JsonObjectRequest;
+
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -10,9 +12,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.config.ApiConstants;
-import app.model.CommentModel;
-import app.request.ApiJsonRequest;
+import config.ApiConstants;
+import model.CommentModel;
 import app.versioning.ObjectHolder;
 
 import com.obrotix.appstore.R;
@@ -51,7 +52,7 @@ public class CommentActivity extends AppCompatActivity {
 			ApiConstants.setLocale(CommentActivity.this, new Locale(SplashActivity.lang_locale));
 		} else {
 			// Used when the splash screen left no locale.
-			ApiConstants.setLocale(CommentActivity.this, new Locale(ApiConstants.DEFAULT_LANGUAGE));
+			ApiConstants.setLocale(CommentActivity.this, new Locale(ApiConstants.DEFAULT_LOCALE));
 		}
 		
 		//get extras
@@ -114,7 +115,7 @@ public class CommentActivity extends AppCompatActivity {
 		CommentsResponseListener commentsResponseListener = new CommentsResponseListener(CommentActivity.this);
 		ObjectHolder holder = new ObjectHolder(CommentActivity.this, 8);
 		
-		ApiJsonRequest postRequest = new ApiJsonRequest(ApiConstants.API_URL, jsonBody, commentsResponseListener, holder);
+		JsonObjectRequest postRequest = new JsonObjectRequest(ApiConstants.API_URL, jsonBody, commentsResponseListener, holder);
 		AppController.getInstance().addToRequestQueue(postRequest);
 		
 	}

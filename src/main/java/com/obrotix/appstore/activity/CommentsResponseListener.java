@@ -1,5 +1,7 @@
 package com.obrotix.appstore.activity;
 
+import com.android.volley.Response;
+
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
@@ -17,7 +19,7 @@ import org.json.JSONObject;
 /**
  * Appends parsed comments to commentActivity.commentModelList. Existing entries are kept.
  */
-public final class CommentsResponseListener implements g.l_2 {
+public final class CommentsResponseListener implements Response.Listener<JSONObject> {
     public final CommentActivity activity;
 
     public CommentsResponseListener(CommentActivity activity) {
@@ -25,7 +27,7 @@ public final class CommentsResponseListener implements g.l_2 {
     }
 
     @Override
-    public final void j(JSONObject jSONObject) {
+    public final void onResponse(JSONObject jSONObject) {
         CommentActivity commentActivity = this.activity;
         // The card is shown before parsing, so it stays visible even for an empty or malformed
         // response.

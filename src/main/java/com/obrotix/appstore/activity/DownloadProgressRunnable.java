@@ -1,11 +1,11 @@
 package com.obrotix.appstore.activity;
 
-import callback.ProgressCallback;
+import app.view.TaskRunner;
 
 public final class DownloadProgressRunnable implements Runnable {
-    public final ProgressCallback callback;
+    public final TaskRunner callback;
     public final int progress;
-    public DownloadProgressRunnable(ProgressCallback callback2, int i) {
+    public DownloadProgressRunnable(TaskRunner callback2, int i) {
         callback = callback2;
         progress = i;
     }

@@ -1,5 +1,7 @@
 package com.obrotix.appstore.activity;
 
+import com.android.volley.toolbox.JsonObjectRequest;
+
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -16,9 +18,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import app.config.ApiConstants;
+import config.ApiConstants;
 import app.executor.ViewUtils;
-import app.request.ApiJsonRequest;
 import app.support.ClickActionListener;
 
 import com.obrotix.appstore.R;
@@ -70,16 +71,16 @@ public class EditProfileImageActivity extends AppCompatActivity {
 					// Kept for the upload. It stays empty until an image is picked, so uploading
 					// earlier sends an empty coded_image.
 					codedImage = ViewUtils.encodeBitmapToBase64(selectedImageBitmap);
-					RequestManager manager = Glide.b(EditProfileImageActivity.this).c(EditProfileImageActivity.this);
-					RequestBuilder builder = new RequestBuilder<>(manager.a, manager, Drawable.class, manager.b).D(selectedImageBitmap);
-					com.bumptech.glide.load.engine.o_2 diskCacheStrategy = DiskCacheStrategy.b;
+					RequestManager manager = Glide.with(EditProfileImageActivity.this);
+					RequestBuilder builder = manager.load(selectedImageBitmap);
+					DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.NONE;
 					// The preview uses center crop and corner radius 120, matching how the old
 					// image is loaded in onCreate.
-					builder.a((RequestOptions) new RequestOptions().d(diskCacheStrategy))
-							.a(((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions().f())
-									.v(new CenterCrop(), new RoundedCorners(120)))
-									.d(DiskCacheStrategy.a)).e())
-							.B(iv_profile_image);
+					builder.apply((RequestOptions) new RequestOptions().diskCacheStrategy(diskCacheStrategy))
+							.apply(((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions().centerCrop())
+									.transform(new CenterCrop(), new RoundedCorners(120)))
+									.diskCacheStrategy(DiskCacheStrategy.ALL)).dontAnimate())
+							.into(iv_profile_image);
 				} catch (IOException e) {
 					// A decode failure is only logged. codedImage and the preview keep their
 					// previous state.
@@ -100,7 +101,7 @@ public class EditProfileImageActivity extends AppCompatActivity {
 		if (SplashActivity.lang_locale != null) {
 			ApiConstants.setLocale(EditProfileImageActivity.this, new Locale(SplashActivity.lang_locale));
 		} else {
-			ApiConstants.setLocale(EditProfileImageActivity.this, new Locale(ApiConstants.DEFAULT_LANGUAGE));
+			ApiConstants.setLocale(EditProfileImageActivity.this, new Locale(ApiConstants.DEFAULT_LOCALE));
 		}
 		
 		progressBar = findViewById(R.id.progressBar);
@@ -116,16 +117,15 @@ public class EditProfileImageActivity extends AppCompatActivity {
 			startActivity(new Intent(this, MainActivity.class));
 		}
 		
-		oldImageName = ((AppController) this.getApplication()).profileImage;
+		oldImageName = ((AppController) this.getApplication()).userImage;
 		
 		// Loads the current image from the server by its stored name.
-		Glide.b(EditProfileImageActivity.this)
-				.c(EditProfileImageActivity.this)
-				.c(ApiConstants.IMAGE_BASE_URL + oldImageName)
-				.a(((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions().f())
-						.v(new CenterCrop(), new RoundedCorners(120)))
-						.d(DiskCacheStrategy.a)).e())
-				.B(iv_profile_image);
+		Glide.with(EditProfileImageActivity.this)
+				.load(ApiConstants.URL_PROFILE_IMAGES + oldImageName)
+				.apply(((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions().centerCrop())
+						.transform(new CenterCrop(), new RoundedCorners(120)))
+						.diskCacheStrategy(DiskCacheStrategy.ALL)).dontAnimate())
+				.into(iv_profile_image);
 		
 		Random generatorImageNewName = new Random();
 		// The random part is 0 to 999999. For example, 4821 with user id 17 gives img_482117.
@@ -175,7 +175,7 @@ public class EditProfileImageActivity extends AppCompatActivity {
 		EditProfileImageResponseListener editProfileImageResponseListener = new EditProfileImageResponseListener(EditProfileImageActivity.this);
 		EditProfileImageErrorListener editProfileImageErrorListener = new EditProfileImageErrorListener(EditProfileImageActivity.this);
 		
-		ApiJsonRequest postRequest = new ApiJsonRequest(ApiConstants.PROFILE_UPDATE_URL, jsonBody, editProfileImageResponseListener, editProfileImageErrorListener);
+		JsonObjectRequest postRequest = new JsonObjectRequest(ApiConstants.URL_EDIT_PROFILE_IMAGE, jsonBody, editProfileImageResponseListener, editProfileImageErrorListener);
 		AppController.getInstance().addToRequestQueue(postRequest);
 		
 	}

@@ -1,6 +1,9 @@
 package com.obrotix.appstore.activity;
 
-import common.ErrorLogger;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import util.ErrorLogger;
 
 import android.view.View;
 
@@ -10,7 +13,7 @@ import com.obrotix.appstore.R;
  * On a failed upload it only logs, then restores the button and progress bar to the same state the
  * response listener leaves. This lets the user try again.
  */
-public final class EditProfileImageErrorListener implements g.k_2 {
+public final class EditProfileImageErrorListener implements Response.ErrorListener {
     public final EditProfileImageActivity activity;
 
     public EditProfileImageErrorListener(EditProfileImageActivity editProfileImageActivity) {
@@ -18,7 +21,7 @@ public final class EditProfileImageErrorListener implements g.k_2 {
     }
 
     @Override
-    public final void b(g.m_2 volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         ErrorLogger.logError(volleyError, ErrorLogger.buildErrorMessage("VolleyError 1: ", volleyError, "MyTag", "VolleyError 2: "), "MyTag");
         EditProfileImageActivity editProfileImageActivity = this.activity;
         editProfileImageActivity.btn_edit.setEnabled(true);

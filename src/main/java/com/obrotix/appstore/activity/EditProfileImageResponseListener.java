@@ -1,5 +1,7 @@
 package com.obrotix.appstore.activity;
 
+import com.android.volley.Response;
+
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
@@ -15,7 +17,7 @@ import org.json.JSONObject;
  * Handles the profile image upload response. The local user image and navigation change only if
  * "data" is present.
  */
-public final class EditProfileImageResponseListener implements g.l_2 {
+public final class EditProfileImageResponseListener implements Response.Listener<JSONObject> {
     public final EditProfileImageActivity activity;
 
     public EditProfileImageResponseListener(EditProfileImageActivity editProfileImageActivity) {
@@ -23,7 +25,7 @@ public final class EditProfileImageResponseListener implements g.l_2 {
     }
 
     @Override
-    public final void j(JSONObject jSONObject) {
+    public final void onResponse(JSONObject jSONObject) {
         EditProfileImageActivity editProfileImageActivity = this.activity;
         try {
             // A missing "data" jumps to the catch, so userImage is not updated and the activity

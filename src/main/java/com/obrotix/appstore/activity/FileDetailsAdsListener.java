@@ -1,6 +1,9 @@
 package com.obrotix.appstore.activity;
 
-import common.ErrorLogger;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import util.ErrorLogger;
 
 import android.util.Log;
 import android.widget.Toast;
@@ -14,7 +17,7 @@ import org.json.JSONObject;
 /**
  * mode affects only the error callback. Responses are parsed the same way in every mode.
  */
-public final class FileDetailsAdsListener implements g.k_2, g.l_2 {
+public final class FileDetailsAdsListener implements Response.ErrorListener, Response.Listener<JSONObject> {
     public final int mode;
     public final FileDetailsActivity activity;
 
@@ -24,7 +27,7 @@ public final class FileDetailsAdsListener implements g.k_2, g.l_2 {
     }
 
     @Override
-    public void j(JSONObject jSONObject) {
+    public void onResponse(JSONObject jSONObject) {
         FileDetailsActivity fileDetailsActivity = this.activity;
         try {
             JSONArray jSONArray = jSONObject.getJSONObject("data").getJSONArray("ads");
@@ -35,11 +38,11 @@ public final class FileDetailsAdsListener implements g.k_2, g.l_2 {
                 JSONObject jSONObject2 = jSONArray.getJSONObject(i);
                 adModel.id = jSONObject2.getString("id");
                 adModel.title = jSONObject2.getString("title");
-                // description and url are not stored, but a missing one still throws and stops
-                // adding further ads.
+                // description is not stored, but a missing one still throws and stops adding
+                // further ads.
                 jSONObject2.getString("description");
                 adModel.image = jSONObject2.getString("image");
-                jSONObject2.getString("url");
+                adModel.link = jSONObject2.getString("url");
                 fileDetailsActivity.adModelList.add(adModel);
                 fileDetailsActivity.adAdapter.notifyDataSetChanged();
                 // 0 is View.VISIBLE. The card is shown only once at least one ad has parsed, so an
@@ -57,7 +60,7 @@ public final class FileDetailsAdsListener implements g.k_2, g.l_2 {
     }
 
     @Override
-    public void b(g.m_2 volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         // Mode 0 shows a toast but leaves the progress bar alone. Every other mode only logs and
         // hides the progress bar.
         switch (this.mode) {

@@ -1,6 +1,9 @@
 package com.obrotix.appstore.activity;
 
-import common.ErrorLogger;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import util.ErrorLogger;
 
 import android.util.Log;
 import android.widget.Toast;
@@ -8,7 +11,7 @@ import android.widget.Toast;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class FileDetailsBookmarkListener implements g.k_2, g.l_2 {
+public final class FileDetailsBookmarkListener implements Response.ErrorListener, Response.Listener<JSONObject> {
     public final FileDetailsActivity activity;
 
     public FileDetailsBookmarkListener(FileDetailsActivity fileDetailsActivity) {
@@ -16,7 +19,7 @@ public final class FileDetailsBookmarkListener implements g.k_2, g.l_2 {
     }
 
     @Override
-    public void j(JSONObject jSONObject) {
+    public void onResponse(JSONObject jSONObject) {
         FileDetailsActivity fileDetailsActivity = this.activity;
         try {
             // The server value is stored as a string. invalidateOptionsMenu rebuilds the menu so
@@ -31,7 +34,7 @@ public final class FileDetailsBookmarkListener implements g.k_2, g.l_2 {
     }
 
     @Override
-    public void b(g.m_2 volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         // A failure does not change isBookmarked or the menu.
         FileDetailsActivity fileDetailsActivity = this.activity;
         Toast.makeText(fileDetailsActivity.getApplicationContext(), "Volley Error: " + volleyError.getMessage(), 1).show();

@@ -1,6 +1,9 @@
 package com.obrotix.appstore.activity;
 
-import common.ErrorLogger;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import util.ErrorLogger;
 
 import android.util.Log;
 import android.widget.Toast;
@@ -9,7 +12,7 @@ import android.widget.Toast;
  * mode chooses what a failure shows. 0 gives a toast and leaves the progress bar, 1 only logs and
  * hides it, and any other value toasts and hides it.
  */
-public final class FileDetailsErrorListener implements g.k_2 {
+public final class FileDetailsErrorListener implements Response.ErrorListener {
     public final int mode;
     public final FileDetailsActivity activity;
 
@@ -19,7 +22,7 @@ public final class FileDetailsErrorListener implements g.k_2 {
     }
 
     @Override
-    public final void b(g.m_2 volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         switch (this.mode) {
             case 0:
                 FileDetailsActivity fileDetailsActivity = this.activity;

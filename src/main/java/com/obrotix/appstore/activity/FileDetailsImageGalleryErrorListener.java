@@ -1,11 +1,14 @@
 package com.obrotix.appstore.activity;
 
-import common.ErrorLogger;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import util.ErrorLogger;
 
 /**
  * The modes differ only in log prefix: 0 for the gallery, any other value for general requests.
  */
-public final class FileDetailsImageGalleryErrorListener implements g.k_2 {
+public final class FileDetailsImageGalleryErrorListener implements Response.ErrorListener {
     public final int mode;
     public final FileDetailsActivity activity;
 
@@ -15,7 +18,7 @@ public final class FileDetailsImageGalleryErrorListener implements g.k_2 {
     }
 
     @Override
-    public final void b(g.m_2 volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         FileDetailsActivity fileDetailsActivity;
         switch (this.mode) {
             case 0:

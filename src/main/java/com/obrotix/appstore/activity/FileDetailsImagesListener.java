@@ -1,6 +1,9 @@
 package com.obrotix.appstore.activity;
 
-import common.ErrorLogger;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import util.ErrorLogger;
 
 import android.util.Log;
 import android.view.View;
@@ -15,7 +18,7 @@ import org.json.JSONObject;
 /**
  * Fills the image gallery. The card is shown only when at least one image parses.
  */
-public final class FileDetailsImagesListener implements g.l_2, g.k_2 {
+public final class FileDetailsImagesListener implements Response.Listener<JSONObject>, Response.ErrorListener {
     public final FileDetailsActivity activity;
 
     public FileDetailsImagesListener(FileDetailsActivity fileDetailsActivity) {
@@ -23,7 +26,7 @@ public final class FileDetailsImagesListener implements g.l_2, g.k_2 {
     }
 
     @Override
-    public void j(JSONObject jSONObject) {
+    public void onResponse(JSONObject jSONObject) {
         FileDetailsActivity fileDetailsActivity = this.activity;
         try {
             JSONArray jSONArray = jSONObject.getJSONObject("data").getJSONArray("images");
@@ -50,7 +53,7 @@ public final class FileDetailsImagesListener implements g.l_2, g.k_2 {
     }
 
     @Override
-    public void b(g.m_2 volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         // Network failures toast and log but leave the progress bar visible.
         FileDetailsActivity fileDetailsActivity = this.activity;
         Toast.makeText(fileDetailsActivity.getApplicationContext(), "Volley Error: " + volleyError.getMessage(), 1).show();

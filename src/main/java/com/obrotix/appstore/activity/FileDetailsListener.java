@@ -1,5 +1,7 @@
 package com.obrotix.appstore.activity;
 
+import com.android.volley.Response;
+
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.text.Html;
@@ -13,24 +15,25 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
-import com.google.android.gms.internal.ads.Zv;
 
+import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.obrotix.appstore.R;
 import config.ApiConstants;
-import network.JsonResponseListener;
 
-public final class FileDetailsListener implements JsonResponseListener {
+public final class FileDetailsListener implements Response.Listener<JSONObject> {
     public final FileDetailsActivity activity;
     public FileDetailsListener(FileDetailsActivity activity2) {
         activity = activity2;
     }
 
-    @Override // network.JsonResponseListener
-    public final void onJsonResponse(JSONObject response) {
+    @Override // Response.Listener<JSONObject>
+    public final void onResponse(JSONObject response) {
         FileDetailsActivity activity = this.activity;
         try {
             JSONObject jOnj_data = response.getJSONObject("data");
@@ -143,14 +146,14 @@ public final class FileDetailsListener implements JsonResponseListener {
                 String pattern = ApiConstants.DATE_PATTERN;
                 Date date;
                 date = new Date(Integer.parseInt(activity.created_at) * 1000L);
-                activity.tv_created_at.setText(Zv.f().format(date));
+                activity.tv_created_at.setText(new SimpleDateFormat(pattern, Locale.getDefault()).format(date));
             }
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 String pattern = ApiConstants.DATE_PATTERN;
                 Date date;
                 date = new Date(Integer.parseInt(activity.updated_at) * 1000L);
-                activity.tv_updated_at.setText(Zv.f().format(date));
+                activity.tv_updated_at.setText(new SimpleDateFormat(pattern, Locale.getDefault()).format(date));
             }
 
             String aboutSpannedContents = Html.fromHtml(activity.about_content).toString();
@@ -159,8 +162,8 @@ public final class FileDetailsListener implements JsonResponseListener {
             String changelogSpannedContents = Html.fromHtml(activity.latest_changelog).toString();
             activity.tv_latest_changelog.setText(Html.fromHtml(changelogSpannedContents));
 
-            Glide.b(activity).c(activity).c(ApiConstants.FILE_IMAGE_URL + activity.image)
-                    .a(new RequestOptions().k(R.drawable.placeholder).f().v(new CenterCrop(),new RoundedCorners(32)).d(DiskCacheStrategy.a).e()).B(activity.file_image);
+            Glide.with(activity).load(ApiConstants.FILE_IMAGE_URL + activity.image)
+                    .apply(new RequestOptions().placeholder(R.drawable.placeholder).centerCrop().transform(new CenterCrop(),new RoundedCorners(32)).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate()).into(activity.file_image);
         } catch (JSONException e) {
             e.printStackTrace();
             Log.d("MyTag", "Volley Catch Error: " + e);

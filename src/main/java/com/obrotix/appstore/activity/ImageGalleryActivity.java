@@ -54,15 +54,15 @@ public class ImageGalleryActivity extends AppCompatActivity {
 
         // The URL is IMAGE_URL followed by the extra. If the extra is absent, Java string
         // concatenation appends the text "null".
-        Glide.b(this).c(this)
-                .c(ApiConstants.IMAGE_URL + imgImage)
-                .a(new RequestOptions()
-                        .k(R.drawable.image_loading)
-                        .f()
-                        .d(DiskCacheStrategy.a)
-                        .e())
+        Glide.with(this)
+                .load(ApiConstants.imageGalleryImageUrl + imgImage)
+                .apply(new RequestOptions()
+                        .placeholder(R.drawable.image_loading)
+                        .centerCrop()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .dontAnimate())
 
-                .B(ivImgImage);
+                .into(ivImgImage);
     }
 
 

@@ -33,8 +33,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.onesignal.D1_2;
-import com.onesignal.F1_2;
+import com.onesignal.OneSignal;
 
 import java.util.List;
 import java.util.Locale;
@@ -94,7 +93,7 @@ public class MainActivity extends AppCompatActivity {
 
         // The listener is attached before the default selection so that selecting home also runs
         // it and shows the first fragment.
-        bottomNavigationView.setOnItemSelectedListener(new BottomNavigationItemListener(this));
+        bottomNavigationView.setOnItemSelectedListener(new MainNavigationListener(this));
 
         // Set default selection
         bottomNavigationView.setSelectedItemId(R.id.nav_home);
@@ -102,14 +101,14 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * Called only when interstitialAdUnitId is non-null. The load result goes to
-     * InterstitialAdLoadListener.
+     * InterstitialLoadCallback.
      */
     public void loadInterstitialAd() {
         AdRequest adRequest = new AdRequest.Builder().build();
 
         AppController appController = (AppController) getApplication();
         InterstitialAd.load(this, appController.interstitialAdUnitId, adRequest,
-                new InterstitialAdLoadListener(this));
+                new InterstitialLoadCallback(this));
     }
 
     @Override
@@ -143,7 +142,7 @@ public class MainActivity extends AppCompatActivity {
 
                     // Set Button
                     .setPositiveButton(R.string.yes, new DialogClickListener(this, 3))
-                    .setNegativeButton(R.string.no, new NeutralDialogClickListener(4))
+                    .setNegativeButton(R.string.no, new CancelClickListener(4))
 
                     // Show Dialog
                     .show();
@@ -172,7 +171,7 @@ public class MainActivity extends AppCompatActivity {
             // DEFAULT_LANGUAGE applies.
             ApiConstants.setLocale(MainActivity.this, new Locale(SplashActivity.lang_locale));
         } else {
-            ApiConstants.setLocale(MainActivity.this, new Locale(ApiConstants.DEFAULT_LANGUAGE));
+            ApiConstants.setLocale(MainActivity.this, new Locale(ApiConstants.DEFAULT_LOCALE));
         }
 
         //toolbar
@@ -290,7 +289,7 @@ public class MainActivity extends AppCompatActivity {
             AppController appController = (AppController) getApplication();
             // The ad is shown only when the status is "1", a unit id exists and an ad has already
             // loaded. Otherwise settings still opens without it.
-            if (appController.interstitialAdStatus.equals("1")) {
+            if ("1".equals(appController.interstitialAdStatus)) {
                 if (appController.interstitialAdUnitId != null) {
                     if (mInterstitialAd != null) {
                         mInterstitialAd.show(this);
@@ -323,7 +322,7 @@ public class MainActivity extends AppCompatActivity {
         fragmentManager
                 .beginTransaction()
                 .setCustomAnimations(R.anim.fade_in, R.anim.fade_out)
-                .replace(R.id.fragmentContainerView, fragment)
+                .replace(R.id.mainFragmentContainer, fragment)
                 .commit();
 
 
@@ -334,11 +333,10 @@ public class MainActivity extends AppCompatActivity {
     //OneSignal
     public void oneSignalInitialize() {
         // OneSignal Initialize
-        F1_2.g = D1_2.VERBOSE;
-        // Both level fields are assigned before F1_2.y(this) and F1_2.M are called.
-        F1_2.f_2 = D1_2.NONE;
-        F1_2.y(this);
-        F1_2.M("YOUR_ONESIGNAL_APP_ID");
+        // Both log levels are set before initWithContext and setAppId are called.
+        OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
+        OneSignal.initWithContext(this);
+        OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
         Log.d("MyTag", "OneSignal Initialize Complete.");
     }
 

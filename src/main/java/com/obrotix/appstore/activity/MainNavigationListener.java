@@ -1,15 +1,18 @@
 package com.obrotix.appstore.activity;
 
+import com.obrotix.appstore.R;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-public final class MainNavigationListener implements com.google.android.material.navigation.j_2 {
+import com.google.android.material.navigation.NavigationBarView;
+
+public final class MainNavigationListener implements NavigationBarView.OnItemSelectedListener {
     public final MainActivity activity;
     public MainNavigationListener(MainActivity activity2) {
         activity = activity2;
     }
-    @Override // com.google.android.material.navigation.j_2
-    public final void a(MenuItem menuItem) {
+    @Override // NavigationBarView.OnItemSelectedListener
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
         int itemId = menuItem.getItemId();
 
         if (itemId == R.id.navigation_games) {
@@ -33,6 +36,7 @@ public final class MainNavigationListener implements com.google.android.material
             this.activity.fragmentManager.popBackStack();
         }
 
-        this.activity.fragmentManager.beginTransaction().setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left).replace(R.id.fragment, this.activity.fragment).commit();
+        this.activity.fragmentManager.beginTransaction().setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left).replace(R.id.mainFragmentContainer, this.activity.fragment).commit();
+        return true;
     }
 }

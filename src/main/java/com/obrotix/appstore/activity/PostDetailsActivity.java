@@ -1,6 +1,9 @@
 package com.obrotix.appstore.activity;
 
-import helper.ErrorLogger;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.DefaultRetryPolicy;
+
+import util.ErrorLogger;
 
 import android.content.Context;
 import android.content.Intent;
@@ -27,8 +30,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adsupport.AdResponseListener;
-import callbacks.ErrorCallback;
-import handlers.ActivityErrorListener;
+import app.versioning.ObjectHolder;
 import model.AdModel;
 import app.support.ClickActionListener;
 
@@ -37,13 +39,11 @@ import com.obrotix.appstore.adapter.AdAdapter;
 import com.obrotix.appstore.app.AppController;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.i0_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 
-import network.ApiJsonRequest;
-import constants.ApiConstants;
+import config.ApiConstants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,10 +88,6 @@ public class PostDetailsActivity extends AppCompatActivity {
     MaterialButton btn_add_comment;
     TextView tv_show_comments;
 
-    /**
-     * showComments calls total_comments.equals, so total_comments must hold a value before the
-     * comments menu item is used.
-     */
     String created_at,
             title,
             title_slug,
@@ -135,10 +131,10 @@ public class PostDetailsActivity extends AppCompatActivity {
 
     /**
      * Compares strings, not numbers: only exactly "0" shows the toast. Any other value, such as
-     * "00" or "", opens CommentActivity with the id and title.
+     * "00", "" or no count yet, opens CommentActivity with the id and title.
      */
     public final void showComments() {
-        if (total_comments.equals("0")) {
+        if ("0".equals(total_comments)) {
             Toast.makeText(getApplicationContext(), getString(R.string.no_comments), Toast.LENGTH_LONG).show();
         } else {
             Intent getInstance = new Intent(PostDetailsActivity.this, CommentActivity.class);
@@ -156,7 +152,7 @@ public class PostDetailsActivity extends AppCompatActivity {
         frameLayout.setVisibility(View.VISIBLE); // show frame layout [progress bar]
         ProgressBar progressBar = progressBarPostDetails;
 
-        JSONObject jsonObject = ErrorLogger.newRequestJson(progressBar, 0);
+        JSONObject jsonObject = ErrorLogger.createParams(progressBar, 0);
         try {
             jsonObject.put("api_id", "1");
             jsonObject.put("api_key", "YOUR_API_KEY");
@@ -169,16 +165,16 @@ public class PostDetailsActivity extends AppCompatActivity {
 
         AdResponseListener response = new AdResponseListener(this);
 
-        ActivityErrorListener error = new ActivityErrorListener(this, 9);
+        ObjectHolder error = new ObjectHolder(this, 9);
 
-        ApiJsonRequest jsonObjectRequest = new ApiJsonRequest(ApiConstants.KEY_getRandomAd, jsonObject, response, error);
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(ApiConstants.API_ADVERTISEMENT_RANDOM, jsonObject, response, error);
         AppController.getInstance().addToRequestQueue(jsonObjectRequest);
     }
 
     private void volleyGetOnePost(String postId) {
         frameLayout.setVisibility(View.VISIBLE); // show frame layout [progress bar]
 
-        JSONObject jsonObject = ErrorLogger.newRequestJson(progressBarPostDetails, 0);
+        JSONObject jsonObject = ErrorLogger.createParams(progressBarPostDetails, 0);
         try {
             jsonObject.put("api_id", "1");
             jsonObject.put("api_key", "YOUR_API_KEY");
@@ -189,13 +185,13 @@ public class PostDetailsActivity extends AppCompatActivity {
 
         // Responses and errors go to listeners bound to this activity. The error listener is given
         // code 10; the ad request uses 9.
-        PostDetailsResponseListener response = new PostDetailsResponseListener(this);
-        ErrorCallback error = new ErrorCallback(this, 10);
+        PostDetailsListener response = new PostDetailsListener(this);
+        ObjectHolder error = new ObjectHolder(this, 10);
 
-        ApiJsonRequest jsonObjectRequest = new ApiJsonRequest(ApiConstants.KEY_getPostsDetails, jsonObject, response, error);
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(ApiConstants.KEY_getPostsDetails, jsonObject, response, error);
         // This request gets a retry policy built with 60000, and the comment post uses 40000. The
         // ad request sets none.
-        jsonObjectRequest.retryPolicy = new i0_2(60000);
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         AppController.getInstance().addToRequestQueue(jsonObjectRequest);
     }
 
@@ -209,7 +205,7 @@ public class PostDetailsActivity extends AppCompatActivity {
             ApiConstants.setLocale(this, new Locale(SplashActivity.lang_locale));
         } else {
             // fall back to the default locale
-            ApiConstants.setLocale(this, new Locale(ApiConstants.defaultLocale));
+            ApiConstants.setLocale(this, new Locale(ApiConstants.DEFAULT_LOCALE));
         }
 
         SharedPreferences mSharedPref = getSharedPreferences("USER_SHARED", Context.MODE_PRIVATE);
@@ -409,7 +405,7 @@ public class PostDetailsActivity extends AppCompatActivity {
 
         frameLayout.setVisibility(View.VISIBLE); // show frame layout [progress bar]
 
-        JSONObject getSetCmt = ErrorLogger.newRequestJson(progressBarPostDetails, 0); //progress bar
+        JSONObject getSetCmt = ErrorLogger.createParams(progressBarPostDetails, 0); //progress bar
 
         try {
             getSetCmt.put("api_id", "1");
@@ -429,8 +425,8 @@ public class PostDetailsActivity extends AppCompatActivity {
         AddCommentListener response = new AddCommentListener(this);
         PostDetailsErrorListener error = new PostDetailsErrorListener(this);
 
-        ApiJsonRequest jsonObjectRequest = new ApiJsonRequest(ApiConstants.KEY_setAddComment, getSetCmt, response, error);
-        jsonObjectRequest.retryPolicy = new i0_2(40000);
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(ApiConstants.KEY_setAddComment, getSetCmt, response, error);
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(40000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         AppController.getInstance().addToRequestQueue(jsonObjectRequest);
     }

@@ -1,10 +1,11 @@
 package com.obrotix.appstore.activity;
 
-import app.logging.ErrorLogger;
-import app.network.ErrorListener;
-import app.network.RequestError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class PostDetailsErrorListener implements ErrorListener {
+import util.ErrorLogger;
+
+public final class PostDetailsErrorListener implements Response.ErrorListener {
     public final PostDetailsActivity activity;
 
     public PostDetailsErrorListener(PostDetailsActivity postDetailsActivity) {
@@ -12,7 +13,7 @@ public final class PostDetailsErrorListener implements ErrorListener {
     }
 
     @Override
-    public final void onErrorResponse(RequestError volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         String str = "MyTag";
         ErrorLogger.logError(volleyError, ErrorLogger.buildErrorMessage("VolleyError 1: ", volleyError, str, "VolleyError 2: "), str);
         PostDetailsActivity postDetailsActivity = this.activity;

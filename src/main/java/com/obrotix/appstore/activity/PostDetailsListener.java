@@ -1,5 +1,8 @@
 package com.obrotix.appstore.activity;
 
+import com.obrotix.appstore.R;
+import com.android.volley.Response;
+
 import android.text.Html;
 import android.util.Log;
 import android.view.View;
@@ -13,17 +16,16 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import config.ApiConstants;
-import network.JsonResponseListener;
 import app.support.ClickActionListener;
 
-public final class PostDetailsListener implements JsonResponseListener {
+public final class PostDetailsListener implements Response.Listener<JSONObject> {
     public final PostDetailsActivity activity;
     public PostDetailsListener(PostDetailsActivity activity2) {
         activity = activity2;
     }
 
-    @Override // network.JsonResponseListener
-    public final void onJsonResponse(JSONObject response) {
+    @Override // Response.Listener<JSONObject>
+    public final void onResponse(JSONObject response) {
         PostDetailsActivity activity = this.activity;
         try {
             JSONObject jOnj_data = response.getJSONObject("data");
@@ -54,8 +56,8 @@ public final class PostDetailsListener implements JsonResponseListener {
 
             activity.textViewPostDetailsTitle.setText(activity.title);
 
-            Glide.b(activity).c(activity).c(ApiConstants.POST_IMAGE_URL + activity.image)
-                    .a(new RequestOptions().k(R.drawable.placeholder).f().d(DiskCacheStrategy.a).e()).B(activity.imageViewPostDetailsImage);
+            Glide.with(activity).load(ApiConstants.POST_IMAGE_URL + activity.image)
+                    .apply(new RequestOptions().placeholder(R.drawable.placeholder).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate()).into(activity.imageViewPostDetailsImage);
 
             activity.textViewPostDetailsCategory.setText(activity.category_title);
 

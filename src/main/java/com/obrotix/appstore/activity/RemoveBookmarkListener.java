@@ -1,24 +1,27 @@
 package com.obrotix.appstore.activity;
 
+import com.android.volley.Response;
+
 import android.widget.Toast;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.JsonResponseListener;
 
-public final class RemoveBookmarkListener implements JsonResponseListener {
+public final class RemoveBookmarkListener implements Response.Listener<JSONObject> {
     public final FileDetailsActivity activity;
     public RemoveBookmarkListener(FileDetailsActivity activity2) {
         activity = activity2;
     }
     @Override
-    public final void onJsonResponse(JSONObject response) {
+    public final void onResponse(JSONObject response) {
         FileDetailsActivity activity = this.activity;
         try {
             JSONObject jOnj_data = response.getJSONObject("data");
             activity.menuToolbarRemoveFromBookmark.setEnabled(true);
             Toast.makeText(activity.getApplicationContext(), activity.getString(2131886490), 1).show();
+            activity.isBookmarked = "0";
+            activity.invalidateOptionsMenu();
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }

@@ -1,5 +1,7 @@
 package com.obrotix.appstore.activity;
 
+import com.android.volley.toolbox.JsonObjectRequest;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -16,8 +18,7 @@ import com.obrotix.appstore.app.AppController;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import network.ApiJsonRequest;
-import constants.ApiConstants;
+import config.ApiConstants;
 
 import java.util.Locale;
 
@@ -67,7 +68,7 @@ public class ReportAbuseActivity extends AppCompatActivity {
         ReportAbuseResponseListener response = new ReportAbuseResponseListener(this);
         ReportAbuseErrorListener error = new ReportAbuseErrorListener(this);
 
-        ApiJsonRequest jsonObjectRequest = new ApiJsonRequest(ApiConstants.KEY_setSendReportAbuse, jsonObject, response, error);
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(ApiConstants.KEY_setSendReportAbuse, jsonObject, response, error);
         AppController.getInstance().addToRequestQueue(jsonObjectRequest);
     }
 
@@ -80,7 +81,7 @@ public class ReportAbuseActivity extends AppCompatActivity {
             ApiConstants.setLocale(this, new Locale(SplashActivity.lang_locale));
         } else {
             // fall back to the default locale
-            ApiConstants.setLocale(this, new Locale(ApiConstants.defaultLocale));
+            ApiConstants.setLocale(this, new Locale(ApiConstants.DEFAULT_LOCALE));
         }
 
         progressBar = findViewById(R.id.progressBar);

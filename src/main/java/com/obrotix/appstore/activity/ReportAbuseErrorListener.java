@@ -1,10 +1,11 @@
 package com.obrotix.appstore.activity;
 
-import app.logging.ErrorLogger;
-import app.network.ErrorListener;
-import app.network.RequestError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class ReportAbuseErrorListener implements ErrorListener {
+import util.ErrorLogger;
+
+public final class ReportAbuseErrorListener implements Response.ErrorListener {
     public final ReportAbuseActivity activity;
 
     public ReportAbuseErrorListener(ReportAbuseActivity reportAbuseActivity) {
@@ -12,7 +13,7 @@ public final class ReportAbuseErrorListener implements ErrorListener {
     }
 
     @Override
-    public final void onErrorResponse(RequestError volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         String str = "MyTag";
         ErrorLogger.logError(volleyError, ErrorLogger.buildErrorMessage("Volley Error 1: ", volleyError, str, "Volley Error 2: "), str);
         ReportAbuseActivity reportAbuseActivity = this.activity;

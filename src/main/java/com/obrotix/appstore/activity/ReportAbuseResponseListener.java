@@ -1,17 +1,18 @@
 package com.obrotix.appstore.activity;
 
+import com.android.volley.Response;
+
 import android.util.Log;
 import android.widget.Toast;
 
-import app.dialog.DialogClickListener;
-import app.network.JsonResponseListener;
+import dialog.DialogClickListener;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ReportAbuseResponseListener implements JsonResponseListener {
+public final class ReportAbuseResponseListener implements Response.Listener<JSONObject> {
     public final ReportAbuseActivity activity;
 
     public ReportAbuseResponseListener(ReportAbuseActivity reportAbuseActivity) {

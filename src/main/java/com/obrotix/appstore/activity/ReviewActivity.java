@@ -1,5 +1,7 @@
 package com.obrotix.appstore.activity;
 
+import com.android.volley.toolbox.JsonObjectRequest;
+
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -15,8 +17,7 @@ import com.obrotix.appstore.adapter.ReviewAdapter;
 import com.obrotix.appstore.app.AppController;
 import com.google.android.material.card.MaterialCardView;
 
-import network.ApiJsonRequest;
-import constants.ApiConstants;
+import config.ApiConstants;
 import model.ReviewModel;
 import signin.ComponentHolder;
 
@@ -70,7 +71,7 @@ public class ReviewActivity extends AppCompatActivity {
         // The error listener is given code 9.
         ComponentHolder error = new ComponentHolder(this, 9);
 
-        ApiJsonRequest jsonObjectRequest = new ApiJsonRequest(ApiConstants.KEY_getReviews, jsonObject, response, error);
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(ApiConstants.KEY_getReviews, jsonObject, response, error);
         AppController.getInstance().addToRequestQueue(jsonObjectRequest);
 
     }
@@ -84,7 +85,7 @@ public class ReviewActivity extends AppCompatActivity {
             ApiConstants.setLocale(this, new Locale(SplashActivity.lang_locale));
         } else {
             // fall back to the default locale
-            ApiConstants.setLocale(this, new Locale(ApiConstants.defaultLocale));
+            ApiConstants.setLocale(this, new Locale(ApiConstants.DEFAULT_LOCALE));
         }
 
         // get data from internal parameters

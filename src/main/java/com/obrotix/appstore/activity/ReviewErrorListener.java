@@ -1,19 +1,20 @@
 package com.obrotix.appstore.activity;
 
-import network.RequestError;
-import network.RequestErrorListener;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import util.ErrorLogger;
 
-public final class ReviewErrorListener implements RequestErrorListener {
+public final class ReviewErrorListener implements Response.ErrorListener {
     public final FileDetailsActivity activity;
     public ReviewErrorListener(FileDetailsActivity activity2) {
         activity = activity2;
     }
 
-    @Override // network.RequestErrorListener
-    public final void onRequestError(RequestError volleyError) {
+    @Override // Response.ErrorListener
+    public final void onErrorResponse(VolleyError volleyError) {
         // logs the error under both prefixes
-        ErrorLogger.appendAndLog(volleyError, ErrorLogger.logAndBuild("VolleyError 1: ", volleyError, "MyTag", "VolleyError 2: "), "MyTag");
+        ErrorLogger.logError(volleyError, ErrorLogger.buildErrorMessage("VolleyError 1: ", volleyError, "MyTag", "VolleyError 2: "), "MyTag");
         FileDetailsActivity activity = this.activity;
         activity.btn_add_review.setEnabled(true);
         activity.btn_add_review.setText(2131886330);

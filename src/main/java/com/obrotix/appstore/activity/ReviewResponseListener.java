@@ -1,18 +1,19 @@
 package com.obrotix.appstore.activity;
 
+import com.android.volley.Response;
+
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import app.config.ApiConstants;
-import app.model.ReviewModel;
-import app.network.JsonResponseListener;
+import config.ApiConstants;
+import model.ReviewModel;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ReviewResponseListener implements JsonResponseListener {
+public final class ReviewResponseListener implements Response.Listener<JSONObject> {
     public final ReviewActivity activity;
 
     public ReviewResponseListener(ReviewActivity reviewActivity) {

@@ -1,5 +1,8 @@
 package com.obrotix.appstore.activity;
 
+import com.obrotix.appstore.R;
+import com.android.volley.Response;
+
 import android.util.Log;
 import android.widget.Toast;
 
@@ -9,16 +12,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import dialog.DialogClickListener;
-import network.JsonResponseListener;
 
-public final class ReviewSuccessListener implements JsonResponseListener {
+public final class ReviewSuccessListener implements Response.Listener<JSONObject> {
     public final FileDetailsActivity activity;
     public ReviewSuccessListener(FileDetailsActivity activity2) {
         activity = activity2;
     }
 
-    @Override // network.JsonResponseListener
-    public final void onJsonResponse(JSONObject response) {
+    @Override // Response.Listener<JSONObject>
+    public final void onResponse(JSONObject response) {
         FileDetailsActivity activity = this.activity;
         try {
             JSONObject data = response.getJSONObject("data");

@@ -1,7 +1,10 @@
 package com.obrotix.appstore.activity;
 
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.DefaultRetryPolicy;
+
 import common.AdConfigResponseListener;
-import common.ErrorLogger;
+import util.ErrorLogger;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -22,7 +25,6 @@ import app.view.TaskRunner;
 import com.obrotix.appstore.R;
 import com.obrotix.appstore.app.AppController;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.i0_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -83,7 +85,7 @@ public class SplashActivity extends AppCompatActivity {
         }
         SplashUserResponseListener responseListener = new SplashUserResponseListener(this);
         SplashErrorListenerSecond errorListenerSecond = new SplashErrorListenerSecond(this);
-        h.d_2 apiJsonRequest = new h.d_2(ApiConstants.USER_DETAILS_URL, jsonObject, responseListener, errorListenerSecond);
+        JsonObjectRequest apiJsonRequest = new JsonObjectRequest(ApiConstants.USER_DETAILS_URL, jsonObject, responseListener, errorListenerSecond);
         AppController.getInstance().addToRequestQueue(apiJsonRequest);
     }
 
@@ -104,10 +106,10 @@ public class SplashActivity extends AppCompatActivity {
         }
         SplashResponseListener responseListener = new SplashResponseListener(this);
         SplashFallbackErrorListener fallbackErrorListener = new SplashFallbackErrorListener(this);
-        h.d_2 apiJsonRequest = new h.d_2(ApiConstants.SETTINGS_URL, jsonObject, responseListener, fallbackErrorListener);
-        // Only the settings request gets this k value. The other splash requests keep whatever
-        // h.d_2 sets by default.
-        apiJsonRequest.k = new i0_2(60000);
+        JsonObjectRequest apiJsonRequest = new JsonObjectRequest(ApiConstants.SETTINGS_URL, jsonObject, responseListener, fallbackErrorListener);
+        // Only the settings request gets this retry policy. The other splash requests keep whatever
+        // JsonObjectRequest sets by default.
+        apiJsonRequest.setRetryPolicy(new DefaultRetryPolicy(60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         AppController.getInstance().addToRequestQueue(apiJsonRequest);
     }
 
@@ -125,7 +127,7 @@ public class SplashActivity extends AppCompatActivity {
         }
         AdConfigResponseListener responseListener = new AdConfigResponseListener(this);
         SplashErrorListener errorListener = new SplashErrorListener(this);
-        h.d_2 apiJsonRequest = new h.d_2(ApiConstants.ADMOB_CONFIG_URL, jsonObject, responseListener, errorListener);
+        JsonObjectRequest apiJsonRequest = new JsonObjectRequest(ApiConstants.ADMOB_CONFIG_URL, jsonObject, responseListener, errorListener);
         AppController.getInstance().addToRequestQueue(apiJsonRequest);
     }
 
@@ -142,7 +144,7 @@ public class SplashActivity extends AppCompatActivity {
         // SentryManager, built with 11, receives the Tapsell Plus configuration response.
         SentryManager responseListener = new SentryManager(this, 11);
         SplashErrorListenerAlt errorListener = new SplashErrorListenerAlt(this);
-        h.d_2 apiJsonRequest = new h.d_2(ApiConstants.TAPSELL_CONFIG_URL, jsonObject, responseListener, errorListener);
+        JsonObjectRequest apiJsonRequest = new JsonObjectRequest(ApiConstants.TAPSELL_CONFIG_URL, jsonObject, responseListener, errorListener);
         AppController.getInstance().addToRequestQueue(apiJsonRequest);
     }
 
@@ -178,7 +180,7 @@ public class SplashActivity extends AppCompatActivity {
         }
         lang_locale = prefs.getString("lang_locale", ApiConstants.DEFAULT_LOCALE);
         lang_direction = prefs.getString("lang_direction", ApiConstants.DEFAULT_DIRECTION);
-        ApiConstants.applyLocale(this, new Locale(lang_locale));
+        ApiConstants.setLocale(this, new Locale(lang_locale));
         volleyGetAllSettings();
         volleyGetAdMobConfiguration();
         volleyGetTapsellPlusConfiguration();
@@ -231,19 +233,19 @@ public class SplashActivity extends AppCompatActivity {
         }
         SplashVersionResponseListener responseListener = new SplashVersionResponseListener(this);
         SplashVolleyErrorListener volleyErrorListener = new SplashVolleyErrorListener(this);
-        h.d_2 apiJsonRequest = new h.d_2(ApiConstants.LATEST_VERSION_URL, jsonObject, responseListener, volleyErrorListener);
+        JsonObjectRequest apiJsonRequest = new JsonObjectRequest(ApiConstants.LATEST_VERSION_URL, jsonObject, responseListener, volleyErrorListener);
         AppController.getInstance().addToRequestQueue(apiJsonRequest);
 
 
     }
 
     /**
-     * maintenanceMode must already be set to a non-null value, or equals throws. Only "1" blocks
+     * maintenanceAndroid (set by the settings answer) must already be set, or equals throws. Only "1" blocks
      * with the dialog; any other value continues.
      */
     public void maintenanceModeCheck() {
-        String maintenanceMode = ((AppController) this.getApplication()).maintenanceMode;
-        String maintenanceMessage = ((AppController) this.getApplication()).maintenanceMessage;
+        String maintenanceMode = ((AppController) this.getApplication()).maintenanceAndroid;
+        String maintenanceMessage = ((AppController) this.getApplication()).maintenanceText;
 
         if (maintenanceMode.equals("1")) {
             // Not cancelable, so the dialog can close only through its button handler.

@@ -1,5 +1,8 @@
 package com.obrotix.appstore.activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
@@ -7,15 +10,13 @@ import android.widget.Toast;
 import com.obrotix.appstore.R;
 
 import app.support.ClickActionListener;
-import network.ErrorListener;
-import network.VolleyError;
 import util.ErrorLogger;
 
 /**
  * Handles a failed splash request: hides the progress bar, shows the error toast and reveals the
  * retry button.
  */
-public final class SplashErrorListener implements ErrorListener {
+public final class SplashErrorListener implements Response.ErrorListener {
     public final SplashActivity splashActivity;
 
     public SplashErrorListener(SplashActivity splashActivity) {
@@ -32,6 +33,6 @@ public final class SplashErrorListener implements ErrorListener {
         // Action code 9 tells this case apart from the other splash listeners.
         activity.btn_try_again_splash_activity.setOnClickListener(new ClickActionListener(this, 9));
         Log.d("MyTag", "Volley Error 1: " + error);
-        ErrorLogger.log(error, new StringBuilder("Volley Error 2: "), "MyTag");
+        ErrorLogger.logError(error, new StringBuilder("Volley Error 2: "), "MyTag");
     }
 }

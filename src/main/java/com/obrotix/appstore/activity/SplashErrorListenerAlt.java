@@ -1,5 +1,8 @@
 package com.obrotix.appstore.activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
@@ -7,14 +10,12 @@ import android.widget.Toast;
 import com.obrotix.appstore.R;
 
 import app.support.ClickActionListener;
-import network.ErrorListener;
-import network.VolleyError;
 import util.ErrorLogger;
 
 /**
  * Same handling as SplashErrorListener. Only the action code given to the retry button differs.
  */
-public final class SplashErrorListenerAlt implements ErrorListener {
+public final class SplashErrorListenerAlt implements Response.ErrorListener {
     public final SplashActivity splashActivity;
 
     public SplashErrorListenerAlt(SplashActivity splashActivity) {
@@ -30,6 +31,6 @@ public final class SplashErrorListenerAlt implements ErrorListener {
         // Code 10 is this listener's value. The other splash listeners pass 9, 11 and 12.
         activity.btn_try_again_splash_activity.setOnClickListener(new ClickActionListener(this, 10));
         Log.d("MyTag", "Volley Error 1: " + error);
-        ErrorLogger.log(error, new StringBuilder("Volley Error 2: "), "MyTag");
+        ErrorLogger.logError(error, new StringBuilder("Volley Error 2: "), "MyTag");
     }
 }

@@ -1,5 +1,8 @@
 package com.obrotix.appstore.activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
@@ -7,14 +10,12 @@ import android.widget.Toast;
 import com.obrotix.appstore.R;
 
 import app.support.ClickActionListener;
-import network.ErrorListener;
-import network.VolleyError;
 import util.ErrorLogger;
 
 /**
  * A third copy of the splash error handling, differing only in its retry action code.
  */
-public final class SplashErrorListenerSecond implements ErrorListener {
+public final class SplashErrorListenerSecond implements Response.ErrorListener {
     public final SplashActivity splashActivity;
 
     public SplashErrorListenerSecond(SplashActivity splashActivity) {
@@ -30,6 +31,6 @@ public final class SplashErrorListenerSecond implements ErrorListener {
         // Code 12 is used only by this listener.
         activity.btn_try_again_splash_activity.setOnClickListener(new ClickActionListener(this, 12));
         Log.d("MyTag", "Volley Error 1: " + error);
-        ErrorLogger.log(error, new StringBuilder("Volley Error 2: "), "MyTag");
+        ErrorLogger.logError(error, new StringBuilder("Volley Error 2: "), "MyTag");
     }
 }

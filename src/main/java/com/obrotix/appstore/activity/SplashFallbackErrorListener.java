@@ -1,16 +1,17 @@
 package com.obrotix.appstore.activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.util.Log;
 import android.widget.Toast;
 
-import app.logging.ErrorLogger;
-import app.network.ErrorListener;
-import app.network.RequestError;
+import util.ErrorLogger;
 import app.support.ClickActionListener;
 
 import com.obrotix.appstore.R;
 
-public final class SplashFallbackErrorListener implements ErrorListener {
+public final class SplashFallbackErrorListener implements Response.ErrorListener {
     public final SplashActivity activity;
 
     public SplashFallbackErrorListener(SplashActivity splashActivity) {
@@ -18,7 +19,7 @@ public final class SplashFallbackErrorListener implements ErrorListener {
     }
 
     @Override
-    public final void onErrorResponse(RequestError volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         String str = "MyTag";
         SplashActivity splashActivity = this.activity;
         splashActivity.progressBar.setVisibility(8);

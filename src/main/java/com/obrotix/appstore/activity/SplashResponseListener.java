@@ -1,10 +1,11 @@
 package com.obrotix.appstore.activity;
 
+import com.android.volley.Response;
+
 import android.util.Log;
 import android.widget.Toast;
 
-import app.config.ApiConstants;
-import app.network.JsonResponseListener;
+import config.ApiConstants;
 import app.support.ClickActionListener;
 
 import com.obrotix.appstore.R;
@@ -17,7 +18,7 @@ import org.json.JSONObject;
 /**
  * Parses the settings response, stores selected values on AppController, then continues startup.
  */
-public final class SplashResponseListener implements JsonResponseListener {
+public final class SplashResponseListener implements Response.Listener<JSONObject> {
     public final SplashActivity activity;
 
     public SplashResponseListener(SplashActivity splashActivity) {

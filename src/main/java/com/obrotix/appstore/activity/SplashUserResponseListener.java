@@ -1,5 +1,7 @@
 package com.obrotix.appstore.activity;
 
+import com.android.volley.Response;
+
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
@@ -11,12 +13,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.support.ClickActionListener;
-import network.JsonResponseListener;
 
 /**
  * Copies the signed-in user and wallet from the "data" object into the AppController fields.
  */
-public final class SplashUserResponseListener implements JsonResponseListener {
+public final class SplashUserResponseListener implements Response.Listener<JSONObject> {
     public final SplashActivity splashActivity;
 
     public SplashUserResponseListener(SplashActivity splashActivity) {

@@ -1,5 +1,7 @@
 package com.obrotix.appstore.activity;
 
+import com.android.volley.Response;
+
 import android.util.Log;
 
 import com.obrotix.appstore.R;
@@ -8,13 +10,12 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.JsonResponseListener;
 
 /**
  * Compares the server version with the installed one. It either offers an update or continues to
  * the maintenance check.
  */
-public final class SplashVersionResponseListener implements JsonResponseListener {
+public final class SplashVersionResponseListener implements Response.Listener<JSONObject> {
     public final SplashActivity splashActivity;
 
     public SplashVersionResponseListener(SplashActivity splashActivity) {

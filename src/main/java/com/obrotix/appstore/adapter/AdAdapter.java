@@ -50,15 +50,15 @@ public class AdAdapter extends RecyclerView.Adapter<AdAdapter.AdViewHolder> {
         holder.itemView.setTag(adModel.get(position));
         AdModel adapterModel = adModel.get(position);
         holder.adTitle.setText(adapterModel.title);
-        // The image URL is adImageUrl followed by imagePath, joined as is with no separator, so
+        // The image URL is adImageUrl followed by image, joined as is with no separator, so
         // the path must match the base's form.
-        Glide.with(context).load(ApiConstants.adImageUrl + adapterModel.imagePath)
+        Glide.with(context).load(ApiConstants.adImageUrl + adapterModel.image)
                 .apply(new RequestOptions()
-                        .k(R.drawable.default_placeholder)
-                        .f()
-                        .v(new CenterCrop(), new RoundedCorners(16))
-                        .diskCacheStrategy(DiskCacheStrategy.a)
-                        .e()
+                        .placeholder(R.drawable.default_placeholder)
+                        .centerCrop()
+                        .transform(new CenterCrop(), new RoundedCorners(16))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .dontAnimate()
                 ).into(holder.adImage);
     }
 

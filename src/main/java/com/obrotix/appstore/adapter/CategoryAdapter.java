@@ -52,13 +52,13 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         holder.categoryTitle.setText(adapterModel.title);
         // RoundedCorners takes a radius in pixels. At 180 px, far above the 16 to 64 used in the
         // other adapters, a 360 x 360 bitmap becomes a circle.
-        Glide.with(context).load(ApiConstants.categoryImageUrl + adapterModel.imagePath)
+        Glide.with(context).load(ApiConstants.categoryImageUrl + adapterModel.image)
                 .apply(new RequestOptions()
-                        .k(R.drawable.default_placeholder)
-                        .f()
-                        .v(new CenterCrop(), new RoundedCorners(180))
-                        .diskCacheStrategy(DiskCacheStrategy.a)
-                        .e()
+                        .placeholder(R.drawable.default_placeholder)
+                        .centerCrop()
+                        .transform(new CenterCrop(), new RoundedCorners(180))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .dontAnimate()
                 ).into(holder.categoryImage);
     }
 
@@ -83,6 +83,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
     }
 
     public class CategoryViewHolder extends RecyclerView.ViewHolder {
+        public final CategoryAdapter adapter = CategoryAdapter.this;
         public TextView categoryTitle;
         public ImageView categoryImage;
 

@@ -27,7 +27,7 @@ public final class CategoryClickListener implements View.OnClickListener {
         // Any tag that is not a CategoryModel throws ClassCastException here.
         CategoryModel item = (CategoryModel)view.getTag();
         String title = item.title;
-        String categoryId = item.categoryId;
+        String categoryId = item.id;
         String parentId = item.parentId;
         String typeId = item.typeId;
         SubCategoryFragment subCategoryFragment = new SubCategoryFragment();

@@ -53,36 +53,36 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileViewHolder
         holder.itemView.setTag(fileModel.get(position));
         FileModel adapterModel = fileModel.get(position);
         holder.fileTitle.setText(adapterModel.title);
-        // The image URL is fileImageUrl followed by imagePath, joined as is. The corner radius is
+        // The image URL is FILE_IMAGE_URL followed by image, joined as is. The corner radius is
         // 32 px.
-        Glide.with(context).load(ApiConstants.fileImageUrl + adapterModel.imagePath)
+        Glide.with(context).load(ApiConstants.FILE_IMAGE_URL + adapterModel.image)
                 .apply(new RequestOptions()
-                        .k(R.drawable.default_placeholder)
-                        .f()
-                        .v(new CenterCrop(), new RoundedCorners(32))
-                        .diskCacheStrategy(DiskCacheStrategy.a)
-                        .e()
+                        .placeholder(R.drawable.default_placeholder)
+                        .centerCrop()
+                        .transform(new CenterCrop(), new RoundedCorners(32))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .dontAnimate()
                 ).into(holder.fileImage);
-        // ribbonType is a code string: "0" hides the ribbon, "1" is popular, "2" top, "3" new and
-        // "4" editor's choice. Each check puts the constant first, so a null ribbonType falls
+        // powerRibbon is a code string: "0" hides the ribbon, "1" is popular, "2" top, "3" new and
+        // "4" editor's choice. Each check puts the constant first, so a null powerRibbon falls
         // through to the last else instead of throwing.
-        if ("0".equals(adapterModel.ribbonType)) {
+        if ("0".equals(adapterModel.powerRibbon)) {
             // INVISIBLE keeps the ribbon's space, unlike GONE, so the rest of the row does not
             // shift between items.
             holder.powerRibbonFrameLayout.setVisibility(View.INVISIBLE);
-        } else if ("1".equals(adapterModel.ribbonType)) {
+        } else if ("1".equals(adapterModel.powerRibbon)) {
             holder.powerRibbonFrameLayout.setVisibility(View.VISIBLE);
             Drawable drawable_popular_ribbon = ContextCompat.getDrawable(context, R.drawable.ic_popular);
             holder.powerRibbonFrameLayout.setBackground(drawable_popular_ribbon);
-        } else if ("2".equals(adapterModel.ribbonType)) {
+        } else if ("2".equals(adapterModel.powerRibbon)) {
             holder.powerRibbonFrameLayout.setVisibility(View.VISIBLE);
             Drawable drawable_top_ribbon = ContextCompat.getDrawable(context, R.drawable.ic_top);
             holder.powerRibbonFrameLayout.setBackground(drawable_top_ribbon);
-        } else if ("3".equals(adapterModel.ribbonType)) {
+        } else if ("3".equals(adapterModel.powerRibbon)) {
             holder.powerRibbonFrameLayout.setVisibility(View.VISIBLE);
             Drawable drawable_new_ribbon = ContextCompat.getDrawable(context, R.drawable.ic_new);
             holder.powerRibbonFrameLayout.setBackground(drawable_new_ribbon);
-        } else if ("4".equals(adapterModel.ribbonType)) {
+        } else if ("4".equals(adapterModel.powerRibbon)) {
             holder.powerRibbonFrameLayout.setVisibility(View.VISIBLE);
             Drawable drawable_edit_choice_ribbon = ContextCompat.getDrawable(context, R.drawable.ic_editor_choice);
             holder.powerRibbonFrameLayout.setBackground(drawable_edit_choice_ribbon);
@@ -104,6 +104,7 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileViewHolder
     }
 
     public class FileViewHolder extends RecyclerView.ViewHolder {
+        public final FileAdapter adapter = FileAdapter.this;
         public TextView fileTitle;
         public ImageView fileImage;
         public FrameLayout powerRibbonFrameLayout;

@@ -24,7 +24,7 @@ public final class FileClickListener implements View.OnClickListener {
         // Each click replaces the adapter's intentFile, so that field always holds the intent for
         // the last file opened.
         viewHolder.adapter.intentFile = new Intent(this.viewHolder.adapter.context, FileDetailsActivity.class);
-        viewHolder.adapter.intentFile.putExtra("fileId", item.fileId);
+        viewHolder.adapter.intentFile.putExtra("fileId", item.id);
         viewHolder.adapter.intentFile.putExtra("theTitle", item.title);
         viewHolder.adapter.intentFile.putExtra("fileImage", item.image);
         // Renaming an extra key also requires the same change where FileDetailsActivity reads it.

@@ -46,14 +46,14 @@ public class ImageGalleryAdapter extends RecyclerView.Adapter<ImageGalleryAdapte
         holder.itemView.setTag(imageGalleryModel.get(position));
         ImageGalleryModel adapterModel = imageGalleryModel.get(position);
         // This adapter uses default_image_placeholder rather than default_placeholder. The URL is
-        // imageGalleryImageUrl followed by imagePath, and the corner radius is 16 px.
-        Glide.with(context).load(ApiConstants.imageGalleryImageUrl + adapterModel.imagePath)
+        // imageGalleryImageUrl followed by image, and the corner radius is 16 px.
+        Glide.with(context).load(ApiConstants.imageGalleryImageUrl + adapterModel.image)
                 .apply(new RequestOptions()
-                        .k(R.drawable.default_image_placeholder)
-                        .f()
-                        .v(new CenterCrop(), new RoundedCorners(16))
-                        .diskCacheStrategy(DiskCacheStrategy.a)
-                        .e()
+                        .placeholder(R.drawable.default_image_placeholder)
+                        .centerCrop()
+                        .transform(new CenterCrop(), new RoundedCorners(16))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .dontAnimate()
                 ).into(holder.imgGallery);
     }
 
@@ -65,6 +65,7 @@ public class ImageGalleryAdapter extends RecyclerView.Adapter<ImageGalleryAdapte
     }
 
     public class ImageGalleryViewHolder extends RecyclerView.ViewHolder {
+        public final ImageGalleryAdapter adapter = ImageGalleryAdapter.this;
         public ImageView imgGallery;
 
         public ImageGalleryViewHolder(@NonNull View view_image_gallery) {

@@ -73,6 +73,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
     }
 
     public class LanguageViewHolder extends RecyclerView.ViewHolder {
+        public final LanguageAdapter adapter = LanguageAdapter.this;
         public TextView languageTitle;
         public TextView languageLocale;
 

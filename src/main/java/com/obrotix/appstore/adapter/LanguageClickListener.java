@@ -25,7 +25,7 @@ public final class LanguageClickListener implements View.OnClickListener {
 
         // Mode 0 is MODE_PRIVATE.
         SharedPreferences.Editor sp_language = this.viewHolder.adapter.context.getSharedPreferences("USER_SHARED", 0).edit();
-        sp_language.putString("lang_default", item.defaultLang);
+        sp_language.putString("lang_default", item.isDefault);
         sp_language.putString("lang_direction", item.direction);
         sp_language.putString("lang_locale", item.locale);
         sp_language.putString("lang_title", item.title);

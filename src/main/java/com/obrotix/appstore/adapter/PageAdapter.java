@@ -50,6 +50,7 @@ public class PageAdapter extends RecyclerView.Adapter<PageAdapter.PageViewHolder
     }
 
     public class PageViewHolder extends RecyclerView.ViewHolder {
+        public final PageAdapter adapter = PageAdapter.this;
         public TextView pageTitle;
 
         public PageViewHolder(@NonNull View view_page) {

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentTransaction;
 
+import com.obrotix.appstore.R;
 import com.obrotix.appstore.activity.MainActivity;
 import com.obrotix.appstore.fragment.StaticPageFragment;
 
@@ -24,7 +25,7 @@ public final class PageClickListener implements View.OnClickListener {
         PageModel item = (PageModel)view.getTag();
         // Concatenation turns a null field into the text "null" instead of passing null on.
         String title2 = "" + item.title;
-        String content = "" + item.content;
+        String content = "" + item.pageContents;
         StaticPageFragment staticPageFragment = new StaticPageFragment();
         Bundle bundle = new Bundle();
         bundle.putString("theTitle", title2);
@@ -37,6 +38,6 @@ public final class PageClickListener implements View.OnClickListener {
         fragmentTransaction = ((MainActivity)viewHolder.adapter.context).getSupportFragmentManager().beginTransaction();
 
         // setCustomAnimations must come before replace for the animations to apply to it.
-        fragmentTransaction.setCustomAnimations(2130771996, 2130771997).replace(2131296636, staticPageFragment).addToBackStack(null).commit();
+        fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left).replace(2131296636, staticPageFragment).addToBackStack(null).commit();
     }
 }

@@ -52,15 +52,15 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.PostViewHolder
         holder.itemView.setTag(postModel.get(position));
         PostModel adapterModel = postModel.get(position);
         holder.textViewTitle.setText(adapterModel.title);
-        // The image URL is postImageUrl followed by imagePath, joined as is. The corner radius is
+        // The image URL is POST_IMAGE_URL followed by image, joined as is. The corner radius is
         // 16 px.
-        Glide.with(context).load(ApiConstants.postImageUrl + adapterModel.imagePath)
+        Glide.with(context).load(ApiConstants.POST_IMAGE_URL + adapterModel.image)
                 .apply(new RequestOptions()
-                        .k(R.drawable.default_placeholder)
-                        .f()
-                        .v(new CenterCrop(), new RoundedCorners(16))
-                        .diskCacheStrategy(DiskCacheStrategy.a)
-                        .e()
+                        .placeholder(R.drawable.default_placeholder)
+                        .centerCrop()
+                        .transform(new CenterCrop(), new RoundedCorners(16))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .dontAnimate()
                 ).into(holder.imageViewImage);
         // The category, date and view count are shown exactly as they arrive, with no formatting.
         holder.textViewCategoryTitle.setText(adapterModel.categoryTitle);
@@ -82,6 +82,7 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.PostViewHolder
     }
 
     public class PostViewHolder extends RecyclerView.ViewHolder {
+        public final PostAdapter adapter = PostAdapter.this;
         public TextView textViewTitle;
         public ImageView imageViewImage;
         public TextView textViewCategoryTitle;

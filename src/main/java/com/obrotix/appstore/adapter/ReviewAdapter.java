@@ -68,15 +68,15 @@ public class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.ReviewView
         // makes parseFloat throw NullPointerException, and a non-numeric one makes it throw
         // NumberFormatException.
         holder.ratingBar.setRating(Float.parseFloat(adapterModel.rating));
-        // The profile image URL is reviewImageUrl followed by imagePath. The corner radius is 64
+        // The profile image URL is URL_PROFILE_IMAGES followed by profileImage. The corner radius is 64
         // px.
-        Glide.with(context).load(ApiConstants.reviewImageUrl + adapterModel.imagePath)
+        Glide.with(context).load(ApiConstants.URL_PROFILE_IMAGES + adapterModel.profileImage)
                 .apply(new RequestOptions()
-                        .k(R.drawable.default_placeholder)
-                        .f()
-                        .v(new CenterCrop(), new RoundedCorners(64))
-                        .diskCacheStrategy(DiskCacheStrategy.a)
-                        .e()
+                        .placeholder(R.drawable.default_placeholder)
+                        .centerCrop()
+                        .transform(new CenterCrop(), new RoundedCorners(64))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .dontAnimate()
                 ).into(holder.profileImage);
     }
 

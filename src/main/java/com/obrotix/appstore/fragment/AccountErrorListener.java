@@ -1,5 +1,8 @@
 package com.obrotix.appstore.fragment;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -9,13 +12,11 @@ import androidx.fragment.app.FragmentManager;
 
 import com.obrotix.appstore.R;
 
-import g.k_2;
-import g.m_2;
 
 /**
  * On a failed account request, replaces the account screen with a no-connection message screen.
  */
-public final class AccountErrorListener implements k_2 {
+public final class AccountErrorListener implements Response.ErrorListener {
     public final AccountFragment accountFragment;
 
     public AccountErrorListener(AccountFragment accountFragment) {
@@ -23,7 +24,7 @@ public final class AccountErrorListener implements k_2 {
     }
 
     @Override
-    public final void b(m_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         Log.d("MyTag", "VolleyError 1: " + error);
         Log.d("MyTag", "VolleyError 2: " + error.toString());
         final AccountFragment accountFragment = this.accountFragment;

@@ -1,5 +1,8 @@
 package com.obrotix.appstore.fragment;
 
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.DefaultRetryPolicy;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -68,7 +71,7 @@ public class AccountFragment extends Fragment{
 
         // roleId must hold a decimal integer. Null or other text makes parseInt throw, and the
         // view is never created.
-        roleId = ((AppController) getActivity().getApplication()).roleId;
+        roleId = ((AppController) getActivity().getApplication()).userRoleId;
         roleIdInt = Integer.parseInt(roleId);
 
         progressBar = rootView.findViewById(R.id.progressBar);
@@ -108,10 +111,10 @@ public class AccountFragment extends Fragment{
         TextView tvProfileMobile = rootView.findViewById(R.id.tv_profile_mobile);
         ImageView ivProfileImage = rootView.findViewById(R.id.iv_profile_image);
 
-        String userFullName = ((AppController) getActivity().getApplication()).firstName + " " +
-                ((AppController) getActivity().getApplication()).lastName +" (" + roleTitle + ")" ;
+        String userFullName = ((AppController) getActivity().getApplication()).userFirstName + " " +
+                ((AppController) getActivity().getApplication()).userLastName +" (" + roleTitle + ")" ;
         tvProfileName.setText(userFullName);
-        tvProfileEmail.setText(((AppController) getActivity().getApplication()).email);
+        tvProfileEmail.setText(((AppController) getActivity().getApplication()).userEmail);
         String walletAmount = ((AppController) getActivity().getApplication()).walletCredit;
         BigDecimal minAmount = BigDecimal.ZERO;
         // Missing, empty or non-numeric credit falls back to zero instead of failing the screen.
@@ -128,18 +131,17 @@ public class AccountFragment extends Fragment{
         String formattedAmount = f.format(minAmount);
         tvWalletCredit.setText(ErrorLogger.joinWithSpace(formattedAmount, " ")
                 .append(getString(R.string.currency)).toString());
-        tvProfileMobile.setText(((AppController) getActivity().getApplication()).mobile);
+        tvProfileMobile.setText(((AppController) getActivity().getApplication()).userMobile);
 
         FragmentActivity lifecycleActivity = getActivity();
-        Glide.b(lifecycleActivity)
-                .c(lifecycleActivity)
-                .c(ApiConstants.IMAGE_BASE_URL + ((AppController) getActivity().getApplication()).profileImage)
-                .a(new RequestOptions()
-                        .f()
-                        .v(new CenterCrop(), new RoundedCorners(16))
-                        .d(DiskCacheStrategy.a)
-                        .e())
-                .B(ivProfileImage);
+        Glide.with(lifecycleActivity)
+                .load(ApiConstants.URL_PROFILE_IMAGES + ((AppController) getActivity().getApplication()).userImage)
+                .apply(new RequestOptions()
+                        .centerCrop()
+                        .transform(new CenterCrop(), new RoundedCorners(16))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .dontAnimate())
+                .into(ivProfileImage);
 
         ivProfileImage.setOnClickListener(new AccountEditImageListener(this));
 
@@ -188,7 +190,7 @@ public class AccountFragment extends Fragment{
      */
     public void volleyPerformDeleteMyAccount() {
         final ProgressBar progressBar = this.progressBar;
-        JSONObject request = ErrorLogger.createRequestBody(progressBar, 0);
+        JSONObject request = ErrorLogger.createParams(progressBar, 0);
         // userId is read again from AppController at call time, not taken from the field set in
         // onCreateView.
         final String userId = ((AppController) getActivity().getApplication()).userId;
@@ -203,8 +205,8 @@ public class AccountFragment extends Fragment{
         }
         final LogoutResponseListener responseListener = new LogoutResponseListener(this);
         final AccountErrorListener errorListener = new AccountErrorListener(this);
-        h.d_2 jsonObjReq = new h.d_2(ApiConstants.DELETE_ACCOUNT_URL, request, responseListener, errorListener);
-        jsonObjReq.k = new com.google.android.gms.internal.ads.i0_2(40000);
+        JsonObjectRequest jsonObjReq = new JsonObjectRequest(ApiConstants.DELETE_ACCOUNT_URL, request, responseListener, errorListener);
+        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(40000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // add the request object to the queue to be executed
         AppController.getInstance().addToRequestQueue(jsonObjReq);
     }

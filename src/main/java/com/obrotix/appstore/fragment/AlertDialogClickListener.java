@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import config.ApiConstants;
+import com.obrotix.appstore.app.AppController;
 
 /**
  * Positive-button handler shared by the account dialogs; {@code type} selects
@@ -42,7 +42,7 @@ public final class AlertDialogClickListener implements DialogInterface.OnClickLi
                 final AccountFragment accountFragmentTermsOfUse = accountTermsDialogListener.accountFragment;
                 browserIntentTermsOfUse = new Intent(Intent.ACTION_VIEW);
                 // Terms, privacy and support all open the same website address.
-                browserIntentTermsOfUse.setData(Uri.parse(ApiConstants.websiteUrl));
+                browserIntentTermsOfUse.setData(Uri.parse(AppController.getInstance().websiteUrl));
                 accountFragmentTermsOfUse.startActivity(browserIntentTermsOfUse);
                 break;
             case 2:
@@ -50,7 +50,7 @@ public final class AlertDialogClickListener implements DialogInterface.OnClickLi
                 final AccountPrivacyDialogListener accountPrivacyDialogListener = (AccountPrivacyDialogListener) listener;
                 final AccountFragment accountFragmentPrivacyPolicy = accountPrivacyDialogListener.accountFragment;
                 browserIntentPrivacyPolicy = new Intent(Intent.ACTION_VIEW);
-                browserIntentPrivacyPolicy.setData(Uri.parse(ApiConstants.websiteUrl));
+                browserIntentPrivacyPolicy.setData(Uri.parse(AppController.getInstance().websiteUrl));
                 accountFragmentPrivacyPolicy.startActivity(browserIntentPrivacyPolicy);
                 break;
             case 3:
@@ -58,14 +58,14 @@ public final class AlertDialogClickListener implements DialogInterface.OnClickLi
                 final AccountSupportDialogListener accountSupportDialogListener = (AccountSupportDialogListener) listener;
                 final AccountFragment accountFragmentSupport = accountSupportDialogListener.accountFragment;
                 browserIntentSupport = new Intent(Intent.ACTION_VIEW);
-                browserIntentSupport.setData(Uri.parse(ApiConstants.websiteUrl));
+                browserIntentSupport.setData(Uri.parse(AppController.getInstance().websiteUrl));
                 accountFragmentSupport.startActivity(browserIntentSupport);
                 break;
             default:
                 // Any unlisted type lands here, so a new type value needs its own case above this
                 // default.
-                final AccountDeleteListener accountDeleteListener = (AccountDeleteListener) listener;
-                final AccountFragment accountFragmentDelete = accountDeleteListener.accountFragment;
+                final LogoutClickListener accountDeleteListener = (LogoutClickListener) listener;
+                final AccountFragment accountFragmentDelete = accountDeleteListener.fragment;
                 accountFragmentDelete.volleyPerformDeleteMyAccount();
         }
     }

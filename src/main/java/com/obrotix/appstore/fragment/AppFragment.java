@@ -1,5 +1,7 @@
 package com.obrotix.appstore.fragment;
 
+import com.android.volley.toolbox.JsonObjectRequest;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -35,7 +37,7 @@ import java.util.TreeMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import api.ApiConstants;
+import config.ApiConstants;
 
 /**
  * Home screen with a slider, an optional ad row, a category row and three horizontal file lists.
@@ -62,23 +64,23 @@ public class AppFragment extends Fragment {
      * The model lists are fragment fields, so they outlive the view. onCreateView clears each one
      * so that a recreated view does not start with the previous rows.
      */
-    List<ItemTags.CategoryModel> categoryModelList = new ArrayList<>();
+    List<CategoryModel> categoryModelList = new ArrayList<>();
 
     private RecyclerView recyclerViewCategory;
 
     CategoryAdapter categoryAdapter;
 
-    List<ItemTags.FileModel> specialFileModelList = new ArrayList<>();
+    List<FileModel> specialFileModelList = new ArrayList<>();
     FileAdapter specialFileAdapter;
     private ImageView specialFilesMore;
     private RecyclerView recyclerViewSpecialFiles;
 
-    List<ItemTags.FileModel> featuredFileModelList = new ArrayList<>();
+    List<FileModel> featuredFileModelList = new ArrayList<>();
     FileAdapter featuredFileAdapter;
     private ImageView featuredFilesMore;
     private RecyclerView recyclerViewFeaturedFiles;
 
-    List<ItemTags.FileModel> latestFileModelList = new ArrayList<>();
+    List<FileModel> latestFileModelList = new ArrayList<>();
     FileAdapter latestFileAdapter;
     private ImageView latestFilesMore;
     private RecyclerView recyclerViewLatestFiles;
@@ -95,7 +97,7 @@ public class AppFragment extends Fragment {
      */
     final Map<String, String> urlImageMap = new TreeMap<>();
 
-    List<ItemTags.AdModel> adModelList = new ArrayList<>();
+    List<AdModel> adModelList = new ArrayList<>();
     AdAdapter adAdapter;
     private RecyclerView recyclerViewAd;
     MaterialCardView cardViewAd;
@@ -176,7 +178,7 @@ public class AppFragment extends Fragment {
 
         specialFilesMore = view.findViewById(R.id.imageView_more_app_special);
         // Each "more" button gets its own listener class, and each one holds this fragment.
-        specialFilesMore.setOnClickListener(new NeutralDialogClickListener(this));
+        specialFilesMore.setOnClickListener(new SpecialFilesClickListener2(this));
 
         recyclerViewFeaturedFiles = view.findViewById(R.id.recyclerView_app_featured);
         recyclerViewFeaturedFiles.setHasFixedSize(true);
@@ -245,12 +247,12 @@ public class AppFragment extends Fragment {
         // Success and failure share one listener class and are told apart only by the number. This
         // fragment uses 0 to 11 once each: featured 0/1, latest 2/3, ads 4/5, slider 6/7,
         // categories 8/9, special 10/11. A new request needs a pair that is still free.
-        AppFragmentRequestListener responseListener = new AppFragmentRequestListener(this, 4);
-        AppFragmentRequestListener errorListener = new AppFragmentRequestListener(this, 5);
+        AppFragmentListener responseListener = new AppFragmentListener(this, 4);
+        AppFragmentListener errorListener = new AppFragmentListener(this, 5);
 
 
         // Request a json response from the provided URL.
-        h.d_2 apiJsonRequest = new h.d_2(
+        JsonObjectRequest apiJsonRequest = new JsonObjectRequest(
                 ApiConstants.API_ADVERTISEMENT_RANDOM,
                 jsonObject, responseListener, errorListener);
 
@@ -279,11 +281,11 @@ public class AppFragment extends Fragment {
 
         } catch (JSONException e) { e.printStackTrace(); }
 
-        AppFragmentRequestListener responseListener = new AppFragmentRequestListener(this, 8);
-        AppFragmentRequestListener errorListener = new AppFragmentRequestListener(this, 9);
+        AppFragmentListener responseListener = new AppFragmentListener(this, 8);
+        AppFragmentListener errorListener = new AppFragmentListener(this, 9);
 
         // Request a json response from the provided URL.
-        h.d_2 apiJsonRequest = new h.d_2(
+        JsonObjectRequest apiJsonRequest = new JsonObjectRequest(
                 ApiConstants.API_CATEGORIES,
                 jsonObject, responseListener, errorListener);
 
@@ -315,12 +317,12 @@ public class AppFragment extends Fragment {
         } catch (JSONException e) { e.printStackTrace(); }
 
 
-        AppFragmentRequestListener responseListener = new AppFragmentRequestListener(this, 10);
-        AppFragmentRequestListener errorListener = new AppFragmentRequestListener(this, 11);
+        AppFragmentListener responseListener = new AppFragmentListener(this, 10);
+        AppFragmentListener errorListener = new AppFragmentListener(this, 11);
 
 
         // Request a json response from the provided URL.
-        h.d_2 jsonObjReq = new h.d_2(ApiConstants.API_POSTS_ADVANCED,
+        JsonObjectRequest jsonObjReq = new JsonObjectRequest(ApiConstants.API_POSTS_ADVANCED,
                 jsonObject, responseListener, errorListener);
 
         AppController.getInstance().addToRequestQueue(jsonObjReq);
@@ -345,11 +347,11 @@ public class AppFragment extends Fragment {
         } catch (JSONException e) { e.printStackTrace(); }
 
 
-        AppFragmentRequestListener responseListener = new AppFragmentRequestListener(this, 0);
-        AppFragmentRequestListener errorListener = new AppFragmentRequestListener(this, 1);
+        AppFragmentListener responseListener = new AppFragmentListener(this, 0);
+        AppFragmentListener errorListener = new AppFragmentListener(this, 1);
 
 
-        h.d_2 jsonObjReq = new h.d_2(ApiConstants.API_POSTS_FEATURED,
+        JsonObjectRequest jsonObjReq = new JsonObjectRequest(ApiConstants.API_POSTS_FEATURED,
                 jsonObject, responseListener, errorListener);
 
         AppController.getInstance().addToRequestQueue(jsonObjReq);
@@ -375,12 +377,12 @@ public class AppFragment extends Fragment {
         } catch (JSONException e) { e.printStackTrace(); }
 
 
-        AppFragmentRequestListener responseListener = new AppFragmentRequestListener(this, 6);
-        AppFragmentRequestListener errorListener = new AppFragmentRequestListener(this, 7);
+        AppFragmentListener responseListener = new AppFragmentListener(this, 6);
+        AppFragmentListener errorListener = new AppFragmentListener(this, 7);
 
 
         // Request a json response from the provided URL.
-        h.d_2 apiJsonRequest = new h.d_2(ApiConstants.API_SLIDERS,
+        JsonObjectRequest apiJsonRequest = new JsonObjectRequest(ApiConstants.API_SLIDERS,
                 jsonObject, responseListener, errorListener);
 
         AppController.getInstance().addToRequestQueue(apiJsonRequest);
@@ -405,11 +407,11 @@ public class AppFragment extends Fragment {
         } catch (JSONException e) { e.printStackTrace(); }
 
 
-        AppFragmentRequestListener responseListener = new AppFragmentRequestListener(this, 2);
-        AppFragmentRequestListener errorListener = new AppFragmentRequestListener(this, 3);
+        AppFragmentListener responseListener = new AppFragmentListener(this, 2);
+        AppFragmentListener errorListener = new AppFragmentListener(this, 3);
 
 
-        h.d_2 jsonObjReq = new h.d_2(ApiConstants.API_POSTS_LATEST,
+        JsonObjectRequest jsonObjReq = new JsonObjectRequest(ApiConstants.API_POSTS_LATEST,
                 jsonObject, responseListener, errorListener);
 
         AppController.getInstance().addToRequestQueue(jsonObjReq);

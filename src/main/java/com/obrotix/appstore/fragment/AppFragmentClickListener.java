@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.obrotix.appstore.R;
 
-import api.ApiConstants;
+import config.ApiConstants;
 
 /**
  * Opens the all-apps search as a ResultFragment, with file type "allFiles" and an empty keyword.
@@ -25,7 +25,7 @@ public final class AppFragmentClickListener implements View.OnClickListener {
 		final Fragment parent = this.fragment;
 		final String theTitle = parent.getString(R.string.title_search_all_apps);
 
-		final String finalURL = ApiConstants.fileUrl;
+		final String finalURL = ApiConstants.API_POSTS_LATEST;
 		final Fragment newInstance = new ResultFragment();
 		final Bundle args = new Bundle();
 
@@ -40,7 +40,7 @@ public final class AppFragmentClickListener implements View.OnClickListener {
 		// without it.
 		parent.getParentFragmentManager().beginTransaction()
 				.setCustomAnimations(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left)
-				.replace(R.id.rootFrameLayout, newInstance)
+				.replace(R.id.mainFragmentContainer, newInstance)
 				.addToBackStack(null)
 				.commit();
 	}

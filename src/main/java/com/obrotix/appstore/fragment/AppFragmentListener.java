@@ -1,5 +1,8 @@
 package com.obrotix.appstore.fragment;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -8,25 +11,22 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import api.ApiConstants;
+import com.daimajia.slider.library.Indicators.PagerIndicator;
+import com.daimajia.slider.library.SliderLayout;
+import com.daimajia.slider.library.SliderTypes.BaseSliderView;
+import com.daimajia.slider.library.SliderTypes.DefaultSliderView;
+
+import config.ApiConstants;
 import model.AdModel;
 import model.CategoryModel;
 import model.FileModel;
-import network.ErrorListener;
-import network.JsonResponseListener;
-import network.VolleyError;
-import sliderindicator.IndicatorVisibility;
-import slidertransformer.PresetTransformer;
-import sliderview.DefaultSliderView;
-import app.slider.ScaleType;
-import sliderview.SliderView;
 
 /**
  * Handles every home-screen request. The type selects the section. On success, 0 is featured
  * files, 2 is latest files, 4 is ads, 6 is the image slider and 8 is categories. Any other value
  * is special files. Error types 1, 3, 5, 7 and 9 are handled separately in onErrorResponse.
  */
-public final class AppFragmentListener implements JsonResponseListener, ErrorListener {
+public final class AppFragmentListener implements Response.Listener<JSONObject>, Response.ErrorListener {
 
     public final int type;
     public final AppFragment fragment;
@@ -176,7 +176,7 @@ public final class AppFragmentListener implements JsonResponseListener, ErrorLis
                         upcomingModel.title = jSONObject4.getString("title");
                         jSONObject4.getString("description");
                         upcomingModel.image = jSONObject4.getString("image");
-                        jSONObject4.getString("url");
+                        upcomingModel.link = jSONObject4.getString("url");
                         appFragment4.adModelList.add(upcomingModel);
                         appFragment4.adAdapter.notifyDataSetChanged();
                         // The ad card appears only once at least one ad has parsed. An empty array
@@ -209,29 +209,29 @@ public final class AppFragmentListener implements JsonResponseListener, ErrorLis
                         appFragment5.slider_title = jSONObject5.getString("title");
                         appFragment5.slider_url = jSONObject5.getString("url");
                         appFragment5.slider_image = jSONObject5.getString("image");
-                        // Makes the image path absolute. For example, "a.jpg" becomes imageBaseUrl
+                        // Makes the image path absolute. For example, "a.jpg" becomes URL_SLIDER_IMAGES
                         // followed by "a.jpg".
-                        appFragment5.slider_image = ApiConstants.imageBaseUrl + appFragment5.slider_image;
+                        appFragment5.slider_image = ApiConstants.URL_SLIDER_IMAGES + appFragment5.slider_image;
 
-                        SliderView sliderView = new DefaultSliderView(appFragment5.getActivity());
-                        sliderView.description = appFragment5.slider_title;
-                        sliderView.errorDisappear = true;
-                        sliderView.imageUrl = appFragment5.slider_image;
-                        sliderView.scaleType = ScaleType.CenterCrop;
-                        sliderView.onSliderClickListener = new SliderClickListener(this, 0);
+                        BaseSliderView sliderView = new DefaultSliderView(appFragment5.getActivity());
+                        sliderView.description(appFragment5.slider_title);
+                        sliderView.errorDisappear(true);
+                        sliderView.image(appFragment5.slider_image);
+                        sliderView.setScaleType(BaseSliderView.ScaleType.CenterCrop);
+                        sliderView.setOnSliderClickListener(new ResponseDispatcher(this, 0));
                         // Each slide keeps its own title, blog id and URL in its bundle, because
                         // the shared fields above change with every later slide.
-                        sliderView.bundle = new Bundle();
-                        sliderView.bundle.putString("sliderTitle", appFragment5.slider_title);
-                        sliderView.bundle.putString("blogId", appFragment5.blog_id);
-                        sliderView.bundle.putString("sliderUrl", appFragment5.slider_url);
-                        appFragment5.topSliderLayout.c_2.addSlider(sliderView);
+                        sliderView.bundle(new Bundle());
+                        sliderView.getBundle().putString("sliderTitle", appFragment5.slider_title);
+                        sliderView.getBundle().putString("blogId", appFragment5.blog_id);
+                        sliderView.getBundle().putString("sliderUrl", appFragment5.slider_url);
+                        appFragment5.topSliderLayout.addSlider(sliderView);
 
                         // These settings are reapplied for every slide. Repeating them leaves the
                         // same configuration.
-                        appFragment5.topSliderLayout.setPresetTransformer(PresetTransformer.Default);
-                        appFragment5.topSliderLayout.setPresetIndicator(com.daimajia.slider.library.a_2.Right_Bottom);
-                        appFragment5.topSliderLayout.setIndicatorVisibility(IndicatorVisibility.Visible);
+                        appFragment5.topSliderLayout.setPresetTransformer(SliderLayout.Transformer.Default);
+                        appFragment5.topSliderLayout.setPresetIndicator(SliderLayout.PresetIndicators.Right_Bottom);
+                        appFragment5.topSliderLayout.setIndicatorVisibility(PagerIndicator.IndicatorVisibility.Visible);
                         // 5000 ms between slides.
                         appFragment5.topSliderLayout.setDuration(5000L);
 

@@ -1,5 +1,8 @@
 package com.obrotix.appstore.fragment;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -13,7 +16,7 @@ import util.ErrorLogger;
  * Error callback for BlogFragment. It logs, hides the progress bar and overlay frame, and replaces
  * the screen with a no-connection NoItemFragment.
  */
-public final class BlogErrorListener implements g.k_2 {
+public final class BlogErrorListener implements Response.ErrorListener {
 
 	public final BlogFragment fragment;
 
@@ -22,8 +25,8 @@ public final class BlogErrorListener implements g.k_2 {
 	}
 
 	@Override
-	public final void b(g.m_2 error) {
-		ErrorLogger.appendAndLog(error, ErrorLogger.buildVolleyLog("Volley Error 1: ", error, "MyTag", "Volley Error 2: "), "MyTag");
+	public final void onErrorResponse(VolleyError error) {
+		ErrorLogger.logError(error, ErrorLogger.buildErrorMessage("Volley Error 1: ", error, "MyTag", "Volley Error 2: "), "MyTag");
 
 		final BlogFragment f = this.fragment;
 		f.progressBarFragmentHome.setVisibility(View.INVISIBLE);
@@ -52,7 +55,7 @@ public final class BlogErrorListener implements g.k_2 {
 		// Not added to the back stack, so Back does not bring the blog screen back. Unlike the
 		// sub-category listeners, no paging flag is reset here.
 		f.getParentFragmentManager().beginTransaction()
-				.replace(R.id.rootFrameLayout, noItemFragment)
+				.replace(R.id.mainFragmentContainer, noItemFragment)
 				.commit();
 	}
 }

@@ -1,5 +1,7 @@
 package com.obrotix.appstore.fragment;
 
+import com.android.volley.toolbox.JsonObjectRequest;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -32,7 +34,7 @@ import java.util.TreeMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import api.ApiConstants;
+import config.ApiConstants;
 
 /**
  * Blog screen with a slider, a horizontal category row and a vertical post list, each loaded by
@@ -44,7 +46,7 @@ public class BlogFragment extends Fragment {
      * The lists are fragment fields that outlive the view. onCreateView clears them so a recreated
      * view starts empty.
      */
-    List<ItemTags.PostModel> latestPostModelList = new ArrayList<>();
+    List<PostModel> latestPostModelList = new ArrayList<>();
     private NestedScrollView nestedScrollView;
     private ConstraintLayout constraintLayoutHome;
 
@@ -60,7 +62,7 @@ public class BlogFragment extends Fragment {
     private RecyclerView recyclerViewPost;
     ProgressBar progressBarFragmentHome;
     FrameLayout frameLayout;
-    List<ItemTags.CategoryModel> categoryModelList = new ArrayList<>();
+    List<CategoryModel> categoryModelList = new ArrayList<>();
     PostAdapter postAdapter;
     CategoryAdapter categoryAdapter;
     private RecyclerView recyclerViewCategory;
@@ -150,12 +152,12 @@ public class BlogFragment extends Fragment {
 
         // Codes used here: 0/1 for the slider, 2/3 for categories and 4 for posts. Post errors go
         // to BlogErrorListener rather than a numbered listener.
-        BlogFragmentRequestListener responseListener = new BlogFragmentRequestListener(this, 2);
-        BlogFragmentRequestListener errorListener = new BlogFragmentRequestListener(this, 3);
+        BlogResponseHandler responseListener = new BlogResponseHandler(this, 2);
+        BlogResponseHandler errorListener = new BlogResponseHandler(this, 3);
 
 
         // Request a json response from the provided URL.
-        h.d_2 apiJsonRequest = new h.d_2(
+        JsonObjectRequest apiJsonRequest = new JsonObjectRequest(
                 ApiConstants.API_CATEGORIES,
                 jsonObject, responseListener, errorListener);
 
@@ -184,12 +186,12 @@ public class BlogFragment extends Fragment {
         } catch (JSONException e) { e.printStackTrace(); }
 
 
-        BlogFragmentRequestListener responseListener = new BlogFragmentRequestListener(this, 0);
-        BlogFragmentRequestListener errorListener = new BlogFragmentRequestListener(this, 1);
+        BlogResponseHandler responseListener = new BlogResponseHandler(this, 0);
+        BlogResponseHandler errorListener = new BlogResponseHandler(this, 1);
 
 
         // Request a json response from the provided URL.
-        h.d_2 apiJsonRequest = new h.d_2(ApiConstants.API_SLIDERS,
+        JsonObjectRequest apiJsonRequest = new JsonObjectRequest(ApiConstants.API_SLIDERS,
                 jsonObject, responseListener, errorListener);
 
         AppController.getInstance().addToRequestQueue(apiJsonRequest);
@@ -214,12 +216,12 @@ public class BlogFragment extends Fragment {
         } catch (JSONException e) { e.printStackTrace(); }
 
 
-        BlogFragmentRequestListener responseListener = new BlogFragmentRequestListener(this, 4);
+        BlogResponseHandler responseListener = new BlogResponseHandler(this, 4);
 
         BlogErrorListener errorListener = new BlogErrorListener(this);
 
         // Request a json response from the provided URL.
-        h.d_2 apiJsonRequest = new h.d_2(ApiConstants.API_POSTS_LIST,
+        JsonObjectRequest apiJsonRequest = new JsonObjectRequest(ApiConstants.API_POSTS_LIST,
                 jsonObject, responseListener, errorListener);
 
         AppController.getInstance().addToRequestQueue(apiJsonRequest);

@@ -1,5 +1,8 @@
 package com.obrotix.appstore.fragment;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -8,7 +11,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import api.ApiConstants;
+import com.daimajia.slider.library.Indicators.PagerIndicator;
+import com.daimajia.slider.library.SliderLayout;
+import com.daimajia.slider.library.SliderTypes.BaseSliderView;
+import com.daimajia.slider.library.SliderTypes.DefaultSliderView;
+
+import config.ApiConstants;
 import model.CategoryModel;
 import model.PostModel;
 import util.ErrorLogger;
@@ -18,7 +26,7 @@ import util.ErrorLogger;
  * the categories and any other kind the posts. For errors, kind 1 takes its own branch and all
  * others share one.
  */
-public final class BlogResponseHandler implements g.l_2, g.k_2 {
+public final class BlogResponseHandler implements Response.Listener<JSONObject>, Response.ErrorListener {
 
 	public final int kind;
 	public final BlogFragment owner;
@@ -29,7 +37,7 @@ public final class BlogResponseHandler implements g.l_2, g.k_2 {
     }
 
     @Override
-    public void j(JSONObject response) {
+    public void onResponse(JSONObject response) {
 	    switch (kind) {
 	        case 0: {
 	            BlogFragment f = (BlogFragment) this.owner;
@@ -47,16 +55,16 @@ public final class BlogResponseHandler implements g.l_2, g.k_2 {
                         f.slider_title = subObject.getString("title");
                         f.slider_url = subObject.getString("url");
                         f.slider_image = subObject.getString("image");
-                        // slider_image becomes imageBaseUrl followed by the raw "image" value.
+                        // slider_image becomes URL_SLIDER_IMAGES followed by the raw "image" value.
                         // This full string is what the slide loads.
-                        f.slider_image = ApiConstants.imageBaseUrl + f.slider_image;
+                        f.slider_image = ApiConstants.URL_SLIDER_IMAGES + f.slider_image;
 
-                        final z.e sliderItem = new z.f(f.getActivity());
-                        sliderItem.g = f.slider_title;
-                        sliderItem.e = true;
-                        sliderItem.c = f.slider_image;
-                        sliderItem.h = z.d_2.CenterCrop;
-                        sliderItem.d = new ResponseDispatcher(this, 1);
+                        final BaseSliderView sliderItem = new DefaultSliderView(f.getActivity());
+                        sliderItem.description(f.slider_title);
+                        sliderItem.errorDisappear(true);
+                        sliderItem.image(f.slider_image);
+                        sliderItem.setScaleType(BaseSliderView.ScaleType.CenterCrop);
+                        sliderItem.setOnSliderClickListener(new ResponseDispatcher(this, 1));
 
 	                    // Each slide gets its own Bundle, so it keeps its own title, blog id and
 	                    // url even though the fragment fields change.
@@ -64,14 +72,14 @@ public final class BlogResponseHandler implements g.l_2, g.k_2 {
 	                    bundle.putString("sliderTitle", f.slider_title);
 	                    bundle.putString("blogId", f.blog_id);
 	                    bundle.putString("sliderUrl", f.slider_url);
-                        sliderItem.b = bundle;
+                        sliderItem.bundle(bundle);
 
-                        f.topSliderLayout.c_2.addSlider(sliderItem);
+                        f.topSliderLayout.addSlider(sliderItem);
                         // The layout setup is repeated for every slide. With an empty array the
                         // layout's visibility is never touched.
-                        f.topSliderLayout.setPresetTransformer(w.c.Default);
-                        f.topSliderLayout.setPresetIndicator(com.daimajia.slider.library.a_2.Right_Bottom);
-                        f.topSliderLayout.setIndicatorVisibility(y.a_2.Visible);
+                        f.topSliderLayout.setPresetTransformer(SliderLayout.Transformer.Default);
+                        f.topSliderLayout.setPresetIndicator(SliderLayout.PresetIndicators.Right_Bottom);
+                        f.topSliderLayout.setIndicatorVisibility(PagerIndicator.IndicatorVisibility.Visible);
                         f.topSliderLayout.setDuration(5000L);
                         f.topSliderLayout.setVisibility(View.VISIBLE);
                     }
@@ -170,7 +178,7 @@ public final class BlogResponseHandler implements g.l_2, g.k_2 {
      * bar and leave frameLayout as it is.
      */
     @Override
-    public void b(g.m_2 error) {
+    public void onErrorResponse(VolleyError error) {
 	    switch (kind) {
 	        case 1: {
 	            BlogFragment f = (BlogFragment) owner;
@@ -179,13 +187,13 @@ public final class BlogResponseHandler implements g.l_2, g.k_2 {
                 Log.d("MyTag", "Volley Error 1: " + error);
                 // For kind 1 the first log line comes from Log.d, and the builder starts at the
                 // second prefix.
-                ErrorLogger.appendAndLog(error, new StringBuilder("Volley Error 2: "), "MyTag");
+                ErrorLogger.logError(error, new StringBuilder("Volley Error 2: "), "MyTag");
                 break;
             }
             
 	        default: {
 	            BlogFragment f = (BlogFragment) owner;
-            	ErrorLogger.appendAndLog(error, ErrorLogger.buildVolleyLog("Volley Error 1: ", error, "MyTag", "Volley Error 2: "), "MyTag");
+            	ErrorLogger.logError(error, ErrorLogger.buildErrorMessage("Volley Error 1: ", error, "MyTag", "Volley Error 2: "), "MyTag");
                 f.progressBarFragmentHome.setVisibility(View.INVISIBLE);
             }
         }

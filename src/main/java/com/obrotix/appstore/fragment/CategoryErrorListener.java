@@ -1,5 +1,8 @@
 package com.obrotix.appstore.fragment;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -13,7 +16,7 @@ import util.ErrorLogger;
  * Error callback for CategoryFragment. It logs, hides the progress bar and replaces the screen
  * with a no-connection NoItemFragment.
  */
-public final class CategoryErrorListener implements g.k_2 {
+public final class CategoryErrorListener implements Response.ErrorListener {
 
 	public final CategoryFragment fragment;
 
@@ -22,9 +25,9 @@ public final class CategoryErrorListener implements g.k_2 {
 	}
 
 	@Override
-	public final void b(g.m_2 error) {
+	public final void onErrorResponse(VolleyError error) {
 
-		ErrorLogger.appendAndLog(error, ErrorLogger.buildVolleyLog("Volley Error 1: ", error, "MyTag", "Volley Error 2: "), "MyTag");
+		ErrorLogger.logError(error, ErrorLogger.buildErrorMessage("Volley Error 1: ", error, "MyTag", "Volley Error 2: "), "MyTag");
 
 		final CategoryFragment f = this.fragment;
 		f.progressBarFragmentCategory.setVisibility(View.INVISIBLE);
@@ -51,7 +54,7 @@ public final class CategoryErrorListener implements g.k_2 {
 
 		// Not added to the back stack, so Back does not return to the category screen.
 		f.getParentFragmentManager().beginTransaction()
-				.replace(R.id.rootFrameLayout, noItemFragment)
+				.replace(R.id.mainFragmentContainer, noItemFragment)
 				.commit();
 	}
 }

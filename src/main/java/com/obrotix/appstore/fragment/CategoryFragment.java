@@ -1,5 +1,7 @@
 package com.obrotix.appstore.fragment;
 
+import com.android.volley.toolbox.JsonObjectRequest;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +26,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import api.ApiConstants;
+import config.ApiConstants;
 
 /**
  * Category screen: a two-column grid filled by a single request.
@@ -36,7 +38,7 @@ public class CategoryFragment extends Fragment {
     ProgressBar progressBarFragmentCategory;
 
     String theTitle;
-    List<ItemTags.CategoryModel> categoryModelList = new ArrayList<>();
+    List<CategoryModel> categoryModelList = new ArrayList<>();
     CategoryAdapter categoryAdapter;
 
     // =============================================================================================
@@ -99,7 +101,7 @@ public class CategoryFragment extends Fragment {
         CategoryErrorListener errorListener = new CategoryErrorListener(this);
 
         // Request a json response from the provided URL.
-        h.d_2 apiJsonRequest = new h.d_2(ApiConstants.API_CATEGORIES,
+        JsonObjectRequest apiJsonRequest = new JsonObjectRequest(ApiConstants.API_CATEGORIES,
                 jsonObject, responseListener, errorListener);
 
         AppController.getInstance().addToRequestQueue(apiJsonRequest);

@@ -1,5 +1,7 @@
 package com.obrotix.appstore.fragment;
 
+import com.android.volley.Response;
+
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -18,7 +20,7 @@ import util.ErrorLogger;
 /**
  * Parses the category list. An empty list replaces the screen with a no-data NoItemFragment.
  */
-public final class CategoryResponseListener implements g.l_2 {
+public final class CategoryResponseListener implements Response.Listener<JSONObject> {
 
 	public final CategoryFragment fragment;
 
@@ -27,7 +29,7 @@ public final class CategoryResponseListener implements g.l_2 {
 	}
 
 	@Override
-	public final void j(JSONObject response) {
+	public final void onResponse(JSONObject response) {
 		final CategoryFragment f = this.fragment;
 		try {
 			JSONObject dataObject = response.getJSONObject("data");
@@ -54,7 +56,7 @@ public final class CategoryResponseListener implements g.l_2 {
 				noItemFragment.setArguments(args);
 
 				f.getParentFragmentManager().beginTransaction()
-						.replace(R.id.rootFrameLayout, noItemFragment)
+						.replace(R.id.mainFragmentContainer, noItemFragment)
 						.commit();
 			}
 

@@ -1,5 +1,8 @@
 package com.obrotix.appstore.fragment;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -12,7 +15,7 @@ import util.ErrorLogger;
 /**
  * Error listener for the change password request.
  */
-public final class ChangePasswordErrorListener implements g.k_2 {
+public final class ChangePasswordErrorListener implements Response.ErrorListener {
 
 	/**
 	 * Error callback for the change-password request. It restores the form controls, then shows a
@@ -25,9 +28,9 @@ public final class ChangePasswordErrorListener implements g.k_2 {
 	}
 
 	@Override
-	public final void b(g.m_2 error) {
+	public final void onErrorResponse(VolleyError error) {
 
-		ErrorLogger.appendAndLog(error, ErrorLogger.buildVolleyLog("VolleyError 1: ", error, "MyTag", "VolleyError 2: "), "MyTag");
+		ErrorLogger.logError(error, ErrorLogger.buildErrorMessage("VolleyError 1: ", error, "MyTag", "VolleyError 2: "), "MyTag");
 
 		final ChangePasswordFragment f = this.fragment;
 		// Restores the same button and progress state as the response listener.
@@ -58,7 +61,7 @@ public final class ChangePasswordErrorListener implements g.k_2 {
 
 		// Not added to the back stack, so Back does not return to the change-password form.
 		f.getParentFragmentManager().beginTransaction()
-				.replace(R.id.rootFrameLayout, noItemFragment)
+				.replace(R.id.mainFragmentContainer, noItemFragment)
 				.commit();
 
 	}

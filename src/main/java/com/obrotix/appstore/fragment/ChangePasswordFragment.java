@@ -1,5 +1,7 @@
 package com.obrotix.appstore.fragment;
 
+import com.android.volley.toolbox.JsonObjectRequest;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import api.ApiConstants;
+import config.ApiConstants;
 
 import com.obrotix.appstore.R;
 import com.obrotix.appstore.app.AppController;
@@ -105,7 +107,7 @@ public class ChangePasswordFragment extends Fragment {
         }
         ChangePasswordResponseListener jsonResponseListener = new ChangePasswordResponseListener(this);
         ChangePasswordErrorListener jsonErrorListener = new ChangePasswordErrorListener(this);
-        h.d_2 request = new h.d_2(ApiConstants.URL_CHANGE_PASSWORD, jsonObject, jsonResponseListener, jsonErrorListener);
+        JsonObjectRequest request = new JsonObjectRequest(ApiConstants.URL_CHANGE_PASSWORD, jsonObject, jsonResponseListener, jsonErrorListener);
         AppController.getInstance().addToRequestQueue(request);
     }
 

@@ -1,5 +1,7 @@
 package com.obrotix.appstore.fragment;
 
+import com.android.volley.Response;
+
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -16,7 +18,7 @@ import org.json.JSONObject;
 /**
  * Response listener for the change password request.
  */
-public final class ChangePasswordResponseListener implements g.l_2 {
+public final class ChangePasswordResponseListener implements Response.Listener<JSONObject> {
 
 	public final ChangePasswordFragment fragment;
 
@@ -25,7 +27,7 @@ public final class ChangePasswordResponseListener implements g.l_2 {
 	}
 
 	@Override
-	public final void j(JSONObject response) {
+	public final void onResponse(JSONObject response) {
 
 		final ChangePasswordFragment f = this.fragment;
 		try {
@@ -50,7 +52,7 @@ public final class ChangePasswordResponseListener implements g.l_2 {
 
 			f.getParentFragmentManager().beginTransaction()
 					.setCustomAnimations(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left)
-					.replace(R.id.rootFrameLayout, accountFragment)
+					.replace(R.id.mainFragmentContainer, accountFragment)
 					.commit();
 
 		} catch (JSONException e) {

@@ -1,12 +1,15 @@
 package com.obrotix.appstore.fragment;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.view.View;
 
 import com.obrotix.appstore.R;
 
 import util.ErrorLogger;
 
-public final class EditProfileImageErrorListener implements g.k_2 {
+public final class EditProfileImageErrorListener implements Response.ErrorListener {
     public final EditProfileImageFragment fragment;
 
     public EditProfileImageErrorListener(EditProfileImageFragment fragment) {
@@ -18,9 +21,9 @@ public final class EditProfileImageErrorListener implements g.k_2 {
      * the progress bar is hidden, so the edit can be tried again.
      */
     @Override
-    public final void b(g.m_2 volleyError) {
-        ErrorLogger.endErrorLog(volleyError,
-                ErrorLogger.beginErrorLog("VolleyError 1: ", volleyError, "MyTag", "VolleyError 2: "), "MyTag");
+    public final void onErrorResponse(VolleyError volleyError) {
+        ErrorLogger.logError(volleyError,
+                ErrorLogger.buildErrorMessage("VolleyError 1: ", volleyError, "MyTag", "VolleyError 2: "), "MyTag");
         fragment.btn_edit.setEnabled(true);
         fragment.btn_edit.setText(R.string.title_edit_info);
         fragment.progressBar.setVisibility(View.INVISIBLE);

@@ -1,5 +1,7 @@
 package com.obrotix.appstore.fragment;
 
+import com.android.volley.toolbox.JsonObjectRequest;
+
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -22,7 +24,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import api.ApiConstants;
+import config.ApiConstants;
 
 import app.executor.ViewUtils;
 
@@ -85,20 +87,20 @@ public class EditProfileImageFragment extends Fragment {
                         // The full decoded bitmap is encoded, not the cropped, rounded preview.
                         codedImage = ViewUtils.encodeBitmapToBase64(selectedImageBitmap);
                         FragmentActivity activity = getActivity();
-                        RequestManager manager = Glide.b(activity).c(activity);
-                        RequestBuilder builder = new RequestBuilder<>(manager.a, manager, Drawable.class, manager.b)
-                                .D(selectedImageBitmap);
+                        RequestManager manager = Glide.with(activity);
+                        RequestBuilder builder = manager
+                                .load(selectedImageBitmap);
                         // The same center crop and 120 px corner radius as the initial load, so
                         // the picked image previews in the same shape.
                         RequestOptions requestOptions = new RequestOptions()
-                                .f()
-                                .v(new CenterCrop(), new RoundedCorners(120))
-                                .d(DiskCacheStrategy.a);
+                                .centerCrop()
+                                .transform(new CenterCrop(), new RoundedCorners(120))
+                                .diskCacheStrategy(DiskCacheStrategy.ALL);
                         builder
-                                .a(new RequestOptions()
-                                        .d(DiskCacheStrategy.b)
-                                ).a(requestOptions.e())
-                                .B(iv_profile_image);
+                                .apply(new RequestOptions()
+                                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                ).apply(requestOptions.dontAnimate())
+                                .into(iv_profile_image);
                     } catch (IOException exception) {
                         // Decoding failures are only logged. codedImage keeps any earlier value.
                         exception.printStackTrace();
@@ -123,14 +125,13 @@ public class EditProfileImageFragment extends Fragment {
         // "old_image_name".
         oldImageName = ((AppController) getActivity().getApplication()).userImage;
         RequestOptions requestOptions = new RequestOptions()
-                .f()
-                .v(new CenterCrop(), new RoundedCorners(120))
-                .d(DiskCacheStrategy.a);
-        Glide.b(getContext())
-                .d(this)
-                .c(ApiConstants.URL_PROFILE_IMAGES + oldImageName)
-                .a(requestOptions.e())
-                .B(iv_profile_image);
+                .centerCrop()
+                .transform(new CenterCrop(), new RoundedCorners(120))
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(this)
+                .load(ApiConstants.URL_PROFILE_IMAGES + oldImageName)
+                .apply(requestOptions.dontAnimate())
+                .into(iv_profile_image);
 
         // The new name is "img_", then a random number from 0 to 999999, then the user id, with no
         // separator. For example, 4271 and id "15" give "img_427115".
@@ -173,7 +174,7 @@ public class EditProfileImageFragment extends Fragment {
         }
         ProfileImageResponseListener jsonResponseListener = new ProfileImageResponseListener(this);
         EditProfileImageErrorListener jsonErrorListener = new EditProfileImageErrorListener(this);
-        h.d_2 request = new h.d_2(ApiConstants.URL_EDIT_PROFILE_IMAGE, jsonObject, jsonResponseListener, jsonErrorListener);
+        JsonObjectRequest request = new JsonObjectRequest(ApiConstants.URL_EDIT_PROFILE_IMAGE, jsonObject, jsonResponseListener, jsonErrorListener);
         AppController.getInstance().addToRequestQueue(request);
     }
 

@@ -1,5 +1,8 @@
 package com.obrotix.appstore.fragment;
 
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.Response;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -19,9 +22,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
 import config.ApiConstants;
-import network.ErrorListener;
-import network.JsonResponseListener;
-import request.ApiJsonRequest;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -55,10 +55,10 @@ tf_mobile = view.findViewById(R.id.tf_mobile);
 btn_edit = view.findViewById(R.id.btn_edit);
 
 // The form starts from the values cached on AppController.
-tf_email.setText(((AppController) getActivity().getApplication()).email);
-tf_first_name.setText(((AppController) getActivity().getApplication()).firstName);
-tf_last_name.setText(((AppController) getActivity().getApplication()).lastName);
-tf_mobile.setText(((AppController) getActivity().getApplication()).mobile);
+tf_email.setText(((AppController) getActivity().getApplication()).userEmail);
+tf_first_name.setText(((AppController) getActivity().getApplication()).userFirstName);
+tf_last_name.setText(((AppController) getActivity().getApplication()).userLastName);
+tf_mobile.setText(((AppController) getActivity().getApplication()).userMobile);
 
 btn_edit.setOnClickListener(new FragmentClickHandler(this, 2));
 
@@ -111,9 +111,9 @@ jo.put("mobile", ApiConstants.encode(mobile_txt));
 e.printStackTrace();
 }
 // The success listener gets the three submitted values along with the fragment.
-JsonResponseListener response_listener = new ProfileUpdateSuccessListener(this, first_name_txt, last_name_txt, mobile_txt);
-ErrorListener errorListener = new ProfileUpdateErrorListener(this);
-ApiJsonRequest jsonObjReqUser = new ApiJsonRequest(
+Response.Listener<JSONObject> response_listener = new ProfileUpdateSuccessListener(this, first_name_txt, last_name_txt, mobile_txt);
+Response.ErrorListener errorListener = new ProfileUpdateErrorListener(this);
+JsonObjectRequest jsonObjReqUser = new JsonObjectRequest(
 ApiConstants.URL_EDIT_PROFILE, jo, response_listener, errorListener);
 AppController.getInstance().addToRequestQueue(jsonObjReqUser);
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.obrotix.appstore.R;
 
-import api.ApiConstants;
+import config.ApiConstants;
 
 /**
  * Opens ResultFragment listing featured files. The empty keyword means no search filter is passed.
@@ -22,7 +22,7 @@ public final class FeaturedFilesClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         String featureFilesCategoryTitle = fragment.getString(2131886376);
-        String featureFilesUrl = ApiConstants.featuredFilesUrl;
+        String featureFilesUrl = ApiConstants.API_POSTS_FEATURED;
         Fragment resultFragment = new ResultFragment();
         Bundle bundle = new Bundle();
         bundle.putString("theTitle", featureFilesCategoryTitle);
@@ -35,10 +35,10 @@ public final class FeaturedFilesClickListener implements View.OnClickListener {
         // The back-stack entry lets Back return to the home screen. Only enter and exit animations
         // are set, so popping uses none.
         fragment.getParentFragmentManager().beginTransaction().setCustomAnimations(
-                        2130771996,
-                        2130771997
+                        R.anim.slide_in_right,
+                        R.anim.slide_out_left
                 )
-                .replace(R.id.frameLayout, resultFragment).addToBackStack(null)
+                .replace(R.id.mainFragmentContainer, resultFragment).addToBackStack(null)
                 .commit();
     }
 }

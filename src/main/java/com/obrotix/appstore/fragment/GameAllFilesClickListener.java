@@ -25,7 +25,7 @@ public final void onClick(View view) {
 Fragment resultFragment;
 Bundle argumentsResultFragment;
 String theTitle = gameFragment.getString(R.string.files_by_date);
-String theUrl = ApiConstants.URL_ALL_FILES;
+String theUrl = ApiConstants.API_POSTS_LATEST;
 
 resultFragment = new ResultFragment();
 argumentsResultFragment = new Bundle();
@@ -39,6 +39,6 @@ argumentsResultFragment.putString("theKeyword", "");
 resultFragment.setArguments(argumentsResultFragment);
 // Animations are set before replace so they apply to it. The back stack entry lets Back return to
 // GameFragment.
-gameFragment.getParentFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_left).replace(R.id.content_frame, resultFragment).addToBackStack(null).commit();
+gameFragment.getParentFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_left).replace(R.id.mainFragmentContainer, resultFragment).addToBackStack(null).commit();
 }
 }

@@ -27,7 +27,7 @@ Fragment resultFragment;
 Bundle argumentsResultFragment;
 
 String theTitle = gameFragment.getString(R.string.featured_files);
-String theUrl = ApiConstants.URL_FEATURED_FILES;
+String theUrl = ApiConstants.API_POSTS_FEATURED;
 
 resultFragment = new ResultFragment();
 argumentsResultFragment = new Bundle();
@@ -41,6 +41,6 @@ argumentsResultFragment.putString("theKeyword", "");
 resultFragment.setArguments(argumentsResultFragment);
 // Animations are set before replace so they apply to it. The back stack entry lets Back return to
 // GameFragment.
-gameFragment.getParentFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_left).replace(R.id.content_frame, resultFragment).addToBackStack(null).commit();
+gameFragment.getParentFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_left).replace(R.id.mainFragmentContainer, resultFragment).addToBackStack(null).commit();
 }
 }

@@ -1,5 +1,8 @@
 package com.obrotix.appstore.fragment;
 
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.Response;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -37,10 +40,7 @@ import config.ApiConstants;
 import model.AdModel;
 import model.CategoryModel;
 import model.FileModel;
-import network.ErrorListener;
-import network.JsonResponseListener;
-import request.ApiJsonRequest;
-import util.CommonUtils;
+import util.ErrorLogger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -185,8 +185,8 @@ volleyGetAds();
 
 // request random ad
 private void volleyGetAds() {
-// 0 is the value of View.VISIBLE. This body is built by CommonUtils rather than new JSONObject().
-JSONObject jo = CommonUtils.setVisibilityAndNewJson(progressBarFragmentHome, 0);
+// 0 is the value of View.VISIBLE. This body is built by ErrorLogger rather than new JSONObject().
+JSONObject jo = ErrorLogger.createParams(progressBarFragmentHome, 0);
 try {
 jo.put("api_id", "1");
 jo.put("api_key", "YOUR_API_KEY");
@@ -197,11 +197,11 @@ jo.put("limit", 8);
 } catch (JSONException e) {
 e.printStackTrace();
 }
-JsonResponseListener response_listener = new GameResponseHandler(this, 4);
-ErrorListener errorListener = new GameResponseHandler(this, 5);
+Response.Listener<JSONObject> response_listener = new GameResponseHandler(this, 4);
+Response.ErrorListener errorListener = new GameResponseHandler(this, 5);
 
-ApiJsonRequest jsonObjReq = new ApiJsonRequest(
-ApiConstants.URL_ADS, jo, response_listener, errorListener);
+JsonObjectRequest jsonObjReq = new JsonObjectRequest(
+ApiConstants.API_ADVERTISEMENT_RANDOM, jo, response_listener, errorListener);
 AppController.getInstance().addToRequestQueue(jsonObjReq);
 }
 
@@ -220,10 +220,10 @@ jo.put("type_id", "2");
 } catch (JSONException e) {
 e.printStackTrace();
 }
-JsonResponseListener response_listener = new GameResponseHandler(this, 8);
-ErrorListener errorListener = new GameResponseHandler(this, 9);
-ApiJsonRequest jsonObjReqCategory = new ApiJsonRequest(
-ApiConstants.URL_CATEGORIES, jo, response_listener, errorListener);
+Response.Listener<JSONObject> response_listener = new GameResponseHandler(this, 8);
+Response.ErrorListener errorListener = new GameResponseHandler(this, 9);
+JsonObjectRequest jsonObjReqCategory = new JsonObjectRequest(
+ApiConstants.API_CATEGORIES, jo, response_listener, errorListener);
 AppController.getInstance().addToRequestQueue(jsonObjReqCategory);
 }
 
@@ -245,10 +245,10 @@ jo.put("limit", "10");
 } catch (JSONException e) {
 e.printStackTrace();
 }
-JsonResponseListener response_listener = new GameResponseHandler(this, 0);
-ErrorListener errorListener = new GameResponseHandler(this, 1);
-ApiJsonRequest jsonObjReqFile = new ApiJsonRequest(
-ApiConstants.URL_FEATURED_FILES, jo, response_listener, errorListener);
+Response.Listener<JSONObject> response_listener = new GameResponseHandler(this, 0);
+Response.ErrorListener errorListener = new GameResponseHandler(this, 1);
+JsonObjectRequest jsonObjReqFile = new JsonObjectRequest(
+ApiConstants.API_POSTS_FEATURED, jo, response_listener, errorListener);
 AppController.getInstance().addToRequestQueue(jsonObjReqFile);
 }
 
@@ -268,10 +268,10 @@ jo.put("limit", "10");
 } catch (JSONException e) {
 e.printStackTrace();
 }
-JsonResponseListener response_listener = new GameResponseHandler(this, 2);
-ErrorListener errorListener = new GameResponseHandler(this, 3);
-ApiJsonRequest jsonObjReqFile = new ApiJsonRequest(
-ApiConstants.URL_ALL_FILES, jo, response_listener, errorListener);
+Response.Listener<JSONObject> response_listener = new GameResponseHandler(this, 2);
+Response.ErrorListener errorListener = new GameResponseHandler(this, 3);
+JsonObjectRequest jsonObjReqFile = new JsonObjectRequest(
+ApiConstants.API_POSTS_LATEST, jo, response_listener, errorListener);
 AppController.getInstance().addToRequestQueue(jsonObjReqFile);
 }
 
@@ -293,10 +293,10 @@ jo.put("limit", "10");
 } catch (JSONException e) {
 e.printStackTrace();
 }
-JsonResponseListener response_listener = new GameResponseHandler(this, 10);
-ErrorListener errorListener = new GameResponseHandler(this, 11);
-ApiJsonRequest jsonObjReqFile = new ApiJsonRequest(
-ApiConstants.URL_SPECIAL_FILES, jo, response_listener, errorListener);
+Response.Listener<JSONObject> response_listener = new GameResponseHandler(this, 10);
+Response.ErrorListener errorListener = new GameResponseHandler(this, 11);
+JsonObjectRequest jsonObjReqFile = new JsonObjectRequest(
+ApiConstants.API_POSTS_ADVANCED, jo, response_listener, errorListener);
 AppController.getInstance().addToRequestQueue(jsonObjReqFile);
 }
 
@@ -316,11 +316,11 @@ jo.put("limit", 6);
 } catch (JSONException e) {
 e.printStackTrace();
 }
-JsonResponseListener response_listener = new GameResponseHandler(this, 6);
-ErrorListener errorListener = new GameResponseHandler(this, 7);
+Response.Listener<JSONObject> response_listener = new GameResponseHandler(this, 6);
+Response.ErrorListener errorListener = new GameResponseHandler(this, 7);
 
-ApiJsonRequest jsonObjImagesSliderRequest = new ApiJsonRequest(
-ApiConstants.URL_IMAGES_SLIDER, jo, response_listener, errorListener);
+JsonObjectRequest jsonObjImagesSliderRequest = new JsonObjectRequest(
+ApiConstants.API_SLIDERS, jo, response_listener, errorListener);
 
 AppController.getInstance().addToRequestQueue(jsonObjImagesSliderRequest);
 }

@@ -1,11 +1,19 @@
 package com.obrotix.appstore.fragment;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import api.ApiConstants;
+import com.daimajia.slider.library.Indicators.PagerIndicator;
+import com.daimajia.slider.library.SliderLayout;
+import com.daimajia.slider.library.SliderTypes.BaseSliderView;
+import com.daimajia.slider.library.SliderTypes.DefaultSliderView;
+
+import config.ApiConstants;
 
 import model.AdModel;
 import model.CategoryModel;
@@ -20,7 +28,7 @@ import org.json.JSONObject;
  * picks the branch: success branches use 0, 2, 4, 6, 8 and a fallback, and error branches use 1,
  * 3, 5, 7, 9 and a fallback.
  */
-public final class GameResponseHandler implements g.l_2, g.k_2 {
+public final class GameResponseHandler implements Response.Listener<JSONObject>, Response.ErrorListener {
 
     // selects which of the home screen requests this handler serves
     public final int type;
@@ -37,7 +45,7 @@ public final class GameResponseHandler implements g.l_2, g.k_2 {
      * hides frameLayout.
      */
     @Override
-    public void b(g.m_2 error) {
+    public void onErrorResponse(VolleyError error) {
         switch(this.type) {
             case 1:
                 Log.d("MyTag", "Volley Error 1: " + error);
@@ -79,7 +87,7 @@ public final class GameResponseHandler implements g.l_2, g.k_2 {
      * it. A repeated response therefore adds duplicate entries.
      */
     @Override
-    public void j(JSONObject jsonObject) {
+    public void onResponse(JSONObject jsonObject) {
         switch(this.type) {
             case 0:
                 GameFragment fragment = this.fragment;
@@ -98,8 +106,8 @@ public final class GameResponseHandler implements g.l_2, g.k_2 {
                         rss.getString("category_title");
                         rss.getString("updated_at");
                         fileModel.title = rss.getString("title");
-                        fileModel.file_path = rss.getString("image");
-                        fileModel.description = rss.getString("power_ribbon");
+                        fileModel.image = rss.getString("image");
+                        fileModel.powerRibbon = rss.getString("power_ribbon");
                         fragment.featuredFileModelList.add(fileModel);
                         // The adapter is notified after every item, not once after the loop.
                         fragment.featuredFileAdapter.notifyDataSetChanged();
@@ -126,8 +134,8 @@ public final class GameResponseHandler implements g.l_2, g.k_2 {
                         rss.getString("category_title");
                         rss.getString("updated_at");
                         fileModel.title = rss.getString("title");
-                        fileModel.file_path = rss.getString("image");
-                        fileModel.description = rss.getString("power_ribbon");
+                        fileModel.image = rss.getString("image");
+                        fileModel.powerRibbon = rss.getString("power_ribbon");
                         fragment1.latestFileModelList.add(fileModel);
                         fragment1.latestFileAdapter.notifyDataSetChanged();
                     }
@@ -152,8 +160,8 @@ public final class GameResponseHandler implements g.l_2, g.k_2 {
                         adModel.id = rss.getString("id");
                         adModel.title = rss.getString("title");
                         rss.getString("description");
-                        adModel.file_path = rss.getString("image");
-                        rss.getString("url");
+                        adModel.image = rss.getString("image");
+                        adModel.link = rss.getString("url");
                         fragment3.adModelList.add(adModel);
                         fragment3.adAdapter.notifyDataSetChanged();
                         fragment3.cardViewAd.setVisibility(View.VISIBLE);
@@ -182,27 +190,27 @@ public final class GameResponseHandler implements g.l_2, g.k_2 {
                         // The server's file name is turned into a full URL. For example, "a.jpg"
                         // becomes URL_SLIDER_IMAGES + "a.jpg".
                         fragment5.slider_image = ApiConstants.URL_SLIDER_IMAGES + fragment5.slider_image;
-                        z.e textSliderView = new z.f(fragment5.getActivity());
-                        textSliderView.g = fragment5.slider_title;
-                        textSliderView.e = true;
-                        textSliderView.c = fragment5.slider_image;
-                        textSliderView.h = z.d_2.CenterCrop;
-                        textSliderView.d = new ResponseDispatcher(this, 2);
+                        BaseSliderView textSliderView = new DefaultSliderView(fragment5.getActivity());
+                        textSliderView.description(fragment5.slider_title);
+                        textSliderView.errorDisappear(true);
+                        textSliderView.image(fragment5.slider_image);
+                        textSliderView.setScaleType(BaseSliderView.ScaleType.CenterCrop);
+                        textSliderView.setOnSliderClickListener(new ResponseDispatcher(this, 2));
                         // Each slide gets its own bundle holding copies of title, blog id and URL.
                         // The shared fragment fields change on the next iteration.
-                        textSliderView.b = new Bundle();
-                        textSliderView.b
+                        textSliderView.bundle(new Bundle());
+                        textSliderView.getBundle()
                                 .putString("sliderTitle", fragment5.slider_title);
-                        textSliderView.b
+                        textSliderView.getBundle()
                                 .putString("blogId", fragment5.blog_id);
-                        textSliderView.b
+                        textSliderView.getBundle()
                                 .putString("sliderUrl", fragment5.slider_url);
-                        fragment5.topSliderLayout.c_2.addSlider(textSliderView);
+                        fragment5.topSliderLayout.addSlider(textSliderView);
                         // The layout settings are reapplied for every slide. The duration is 5000
                         // ms.
-                        fragment5.topSliderLayout.setPresetTransformer(w.c.Default);
-                        fragment5.topSliderLayout.setPresetIndicator(com.daimajia.slider.library.a_2.Right_Bottom);
-                        fragment5.topSliderLayout.setIndicatorVisibility(y.a_2.Visible);
+                        fragment5.topSliderLayout.setPresetTransformer(SliderLayout.Transformer.Default);
+                        fragment5.topSliderLayout.setPresetIndicator(SliderLayout.PresetIndicators.Right_Bottom);
+                        fragment5.topSliderLayout.setIndicatorVisibility(PagerIndicator.IndicatorVisibility.Visible);
                         fragment5.topSliderLayout.setDuration(5000);
                         fragment5.topSliderLayout.setVisibility(View.VISIBLE);
                         // The scroll view is shown only once the slider, category and special-file
@@ -233,10 +241,10 @@ public final class GameResponseHandler implements g.l_2, g.k_2 {
                         CategoryModel categoryModel = new CategoryModel();
                         JSONObject rss = response7.getJSONObject(x);
                         categoryModel.id = rss.getString("id");
-                        categoryModel.parent_id = rss.getString("parent_id");
-                        categoryModel.type_id = rss.getString("type_id");
+                        categoryModel.parentId = rss.getString("parent_id");
+                        categoryModel.typeId = rss.getString("type_id");
                         categoryModel.title = rss.getString("title");
-                        categoryModel.file_path = rss.getString("image");
+                        categoryModel.image = rss.getString("image");
                         rss.getString("color");
                         fragment7.categoryModelList.add(categoryModel);
                         fragment7.categoryAdapter.notifyDataSetChanged();
@@ -270,8 +278,8 @@ public final class GameResponseHandler implements g.l_2, g.k_2 {
                         rss.getString("category_title");
                         rss.getString("updated_at");
                         fileModel.title = rss.getString("title");
-                        fileModel.file_path = rss.getString("image");
-                        fileModel.description = rss.getString("power_ribbon");
+                        fileModel.image = rss.getString("image");
+                        fileModel.powerRibbon = rss.getString("power_ribbon");
                         fragment8.specialFileModelList.add(fileModel);
                         fragment8.specialFileAdapter.notifyDataSetChanged();
                         fragment8.loadSpecialFile = true;

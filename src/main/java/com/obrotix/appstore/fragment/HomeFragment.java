@@ -1,5 +1,7 @@
 package com.obrotix.appstore.fragment;
 
+import com.android.volley.toolbox.JsonObjectRequest;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -24,8 +26,7 @@ import com.obrotix.appstore.adapter.PostAdapter;
 import com.obrotix.appstore.app.AppController;
 import com.daimajia.slider.library.SliderLayout;
 
-import request.ApiJsonRequest;
-import api.ApiConstants;
+import config.ApiConstants;
 import model.CategoryModel;
 import model.PostModel;
 
@@ -155,14 +156,14 @@ public class HomeFragment extends Fragment {
 
     /**
      * Asks for up to 6 slider items of type 1 in the current locale. Replies go to the
-     * HomeRequestListener pair built with 0 and 1.
+     * HomeVolleyCallback pair built with 0 and 1.
      */
     private void volleyGetImagesSlider() {
         progressBarFragmentHome.setVisibility(View.VISIBLE);
         frameLayout.setVisibility(View.VISIBLE);
         //set volley request
         JSONObject postData = new JSONObject();
-        String url_slider = ApiConstants.SLIDER_URL;
+        String url_slider = ApiConstants.API_SLIDERS;
 
         // A JSONException here is only printed. The request is still sent with whatever fields
         // were added before it.
@@ -176,9 +177,9 @@ public class HomeFragment extends Fragment {
             e.printStackTrace();
         }
 
-        HomeRequestListener responseListener = new HomeRequestListener(this, 0);
-        HomeRequestListener errorListener = new HomeRequestListener(this, 1);
-        ApiJsonRequest objectRequest = new ApiJsonRequest(url_slider, postData, responseListener, errorListener);
+        HomeVolleyCallback responseListener = new HomeVolleyCallback(this, 0);
+        HomeVolleyCallback errorListener = new HomeVolleyCallback(this, 1);
+        JsonObjectRequest objectRequest = new JsonObjectRequest(url_slider, postData, responseListener, errorListener);
         // Add the request to the RequestQueue.
         AppController.getInstance().addToRequestQueue(objectRequest);
     }
@@ -193,7 +194,7 @@ public class HomeFragment extends Fragment {
 
         //set volley request
         JSONObject postData = new JSONObject();
-        String url_categories = ApiConstants.CATEGORIES_URL;
+        String url_categories = ApiConstants.API_CATEGORIES;
 
         try { //put data to json object
             postData.put("api_id", "1");
@@ -205,9 +206,9 @@ public class HomeFragment extends Fragment {
             e.printStackTrace();
         }
 
-        HomeRequestListener responseListener = new HomeRequestListener(this, 2);
-        HomeRequestListener errorListener = new HomeRequestListener(this, 3);
-        ApiJsonRequest objectRequest = new ApiJsonRequest(url_categories, postData, responseListener, errorListener);
+        HomeVolleyCallback responseListener = new HomeVolleyCallback(this, 2);
+        HomeVolleyCallback errorListener = new HomeVolleyCallback(this, 3);
+        JsonObjectRequest objectRequest = new JsonObjectRequest(url_categories, postData, responseListener, errorListener);
         // Add the request to the RequestQueue.
         AppController.getInstance().addToRequestQueue(objectRequest);
     }
@@ -224,7 +225,7 @@ public class HomeFragment extends Fragment {
 
         //set volley request
         JSONObject postData = new JSONObject();
-        String url_posts = ApiConstants.POSTS_URL;
+        String url_posts = ApiConstants.API_POSTS_LIST;
         try {
             postData.put("api_id", "1");
             postData.put("api_key", "YOUR_API_KEY");
@@ -237,7 +238,7 @@ public class HomeFragment extends Fragment {
 
         HomePostsResponseListener responseListener = new HomePostsResponseListener(this);
         HomePostsErrorListener errorListener = new HomePostsErrorListener(this);
-        ApiJsonRequest objectRequest = new ApiJsonRequest(url_posts, postData, responseListener, errorListener);
+        JsonObjectRequest objectRequest = new JsonObjectRequest(url_posts, postData, responseListener, errorListener);
         // Add the request to the RequestQueue.
         AppController.getInstance().addToRequestQueue(objectRequest);
     }

@@ -1,5 +1,8 @@
 package com.obrotix.appstore.fragment;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -9,15 +12,13 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.obrotix.appstore.R;
 
-import network.ErrorListener;
-import network.RequestError;
 import util.ErrorLogger;
 
 /**
  * On any request error, hides the overlay and swaps the home screen for NoItemFragment. It passes
  * the no-internet image, the retry text and the home title.
  */
-public final class HomePostsErrorListener implements ErrorListener {
+public final class HomePostsErrorListener implements Response.ErrorListener {
     public final HomeFragment homeFragment;
 
     public HomePostsErrorListener(HomeFragment homeFragment) {
@@ -25,11 +26,11 @@ public final class HomePostsErrorListener implements ErrorListener {
     }
 
     @Override
-    public final void onErrorResponse(RequestError error) {
+    public final void onErrorResponse(VolleyError error) {
         // Logging happens first, so it is recorded even if the fragment calls below throw.
         // getString and getParentFragmentManager throw IllegalStateException once the fragment is
         // detached.
-        ErrorLogger.logVolleyError(error, ErrorLogger.buildVolleyErrorMessage("Volley Error 1: ", error, "MyTag", "Volley Error 2: "), "MyTag");
+        ErrorLogger.logError(error, ErrorLogger.buildErrorMessage("Volley Error 1: ", error, "MyTag", "Volley Error 2: "), "MyTag");
         HomeFragment fragment = this.homeFragment;
 
         //hide progress bar
@@ -49,6 +50,6 @@ public final class HomePostsErrorListener implements ErrorListener {
         fragmentNoItem.setArguments(args);
         FragmentManager fragmentManager = fragment.getParentFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.replace(R.id.frame_main_fragments_holder, fragmentNoItem).commit();
+        fragmentTransaction.replace(R.id.mainFragmentContainer, fragmentNoItem).commit();
     }
 }

@@ -1,5 +1,7 @@
 package com.obrotix.appstore.fragment;
 
+import com.android.volley.Response;
+
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -11,8 +13,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.obrotix.appstore.R;
 
-import network.JsonResponseListener;
-import api.ApiConstants;
+import config.ApiConstants;
 import model.PostModel;
 import util.ErrorLogger;
 
@@ -24,7 +25,7 @@ import org.json.JSONObject;
  * Adds the items in data.posts to the home post list. It keeps a reference to the fragment until
  * the reply arrives.
  */
-public final class HomePostsResponseListener implements JsonResponseListener {
+public final class HomePostsResponseListener implements Response.Listener<JSONObject> {
     public final HomeFragment homeFragment;
 
     public HomePostsResponseListener(HomeFragment homeFragment) {
@@ -58,7 +59,7 @@ public final class HomePostsResponseListener implements JsonResponseListener {
                         fragmentNoItem.setArguments(args);
                         FragmentManager fragmentManager = fragment.getParentFragmentManager();
                         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                        fragmentTransaction.replace(R.id.frame_main_fragments_holder, fragmentNoItem).commit();
+                        fragmentTransaction.replace(R.id.mainFragmentContainer, fragmentNoItem).commit();
                     }
                     // If an item fails to parse mid-loop, the items before it stay in the list and
                     // have already been shown.

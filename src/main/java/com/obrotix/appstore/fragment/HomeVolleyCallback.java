@@ -1,23 +1,22 @@
 package com.obrotix.appstore.fragment;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.os.Bundle;
 import android.util.Log;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
+
+import com.daimajia.slider.library.Indicators.PagerIndicator;
 import com.daimajia.slider.library.SliderLayout;
+import com.daimajia.slider.library.SliderTypes.BaseSliderView;
+import com.daimajia.slider.library.SliderTypes.DefaultSliderView;
 
 import config.ApiConstants;
-import indicator.IndicatorVisibility;
 import model.CategoryModel;
-import network.ErrorListener;
-import network.JsonResponseListener;
-import network.RequestError;
-import slider.BaseSliderItem;
-import app.slider.ScaleType;
-import app.slider.SliderItem;
-import transformer.Transformer;
-import util.CommonUtils;
+import util.ErrorLogger;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -28,7 +27,7 @@ import org.json.JSONObject;
  * mode 0 parses slider images and every other mode parses categories. On error, mode 1 also hides
  * the frame overlay, while other modes hide only the progress bar.
  */
-public final class HomeVolleyCallback implements JsonResponseListener, ErrorListener {
+public final class HomeVolleyCallback implements Response.Listener<JSONObject>, Response.ErrorListener {
 
 public final HomeFragment fragment;
 
@@ -40,7 +39,7 @@ this.fragment = fragment;
 }
 
 @Override
-public void onErrorResponse(RequestError error) {
+public void onErrorResponse(VolleyError error) {
 switch (mode) {
 case 1: {
 
@@ -49,11 +48,11 @@ HomeFragment homeFragment = this.fragment;
 homeFragment.progressBarFragmentHome.setVisibility(ProgressBar.INVISIBLE);
 homeFragment.frameLayout.setVisibility(FrameLayout.INVISIBLE);
 Log.d("MyTag", "Volley Error 1: " + error);
-CommonUtils.logErrorMessage(error, new StringBuilder("Volley Error 2: "), "MyTag");
+ErrorLogger.logError(error, new StringBuilder("Volley Error 2: "), "MyTag");
 return;
 }
 default: {
-CommonUtils.logErrorMessage(error, CommonUtils.logErrorAndBuild("Volley Error 1: ", error, "MyTag", "Volley Error 2: "), "MyTag");
+ErrorLogger.logError(error, ErrorLogger.buildErrorMessage("Volley Error 1: ", error, "MyTag", "Volley Error 2: "), "MyTag");
 this.fragment.progressBarFragmentHome.setVisibility(ProgressBar.INVISIBLE);
 return;
 }
@@ -86,27 +85,27 @@ homeFragment.slider_image = jSONObject.getString("image");
 // + "a.jpg".
 homeFragment.slider_image = ApiConstants.URL_SLIDER_IMAGES + homeFragment.slider_image;
 
-BaseSliderItem sliderItem = new SliderItem(homeFragment.getActivity());
-sliderItem.path = homeFragment.slider_title;
-sliderItem.enabled = true;
-sliderItem.imageUrl = homeFragment.slider_image;
-sliderItem.scaleType = ScaleType.CenterCrop;
-sliderItem.onSliderClickListener = new SliderClickListener(this, 3);
+BaseSliderView sliderItem = new DefaultSliderView(homeFragment.getActivity());
+sliderItem.description(homeFragment.slider_title);
+sliderItem.errorDisappear(true);
+sliderItem.image(homeFragment.slider_image);
+sliderItem.setScaleType(BaseSliderView.ScaleType.CenterCrop);
+sliderItem.setOnSliderClickListener(new ResponseDispatcher(this, 3));
 
 Bundle bundle = new Bundle();
 // The bundle is attached before it is filled. Because it is the same object, the puts below still
 // reach the slide.
-sliderItem.bundle = bundle;
+sliderItem.bundle(bundle);
 bundle.putString("sliderTitle", homeFragment.slider_title);
 bundle.putString("blogId", homeFragment.blog_id);
 bundle.putString("sliderUrl", homeFragment.slider_url);
 
-homeFragment.topSliderLayout.c_2.addSlider(sliderItem);
+homeFragment.topSliderLayout.addSlider(sliderItem);
 // These settings run inside the loop, so with an empty imagesSlider array none are applied and the
 // slider's visibility is left unchanged.
-homeFragment.topSliderLayout.setPresetTransformer(Transformer.Default);
-homeFragment.topSliderLayout.setPresetIndicator(com.daimajia.slider.library.a_2.Right_Bottom);
-homeFragment.topSliderLayout.setIndicatorVisibility(IndicatorVisibility.Visible);
+homeFragment.topSliderLayout.setPresetTransformer(SliderLayout.Transformer.Default);
+homeFragment.topSliderLayout.setPresetIndicator(SliderLayout.PresetIndicators.Right_Bottom);
+homeFragment.topSliderLayout.setIndicatorVisibility(PagerIndicator.IndicatorVisibility.Visible);
 homeFragment.topSliderLayout.setDuration(5000L);
 homeFragment.topSliderLayout.setVisibility(SliderLayout.VISIBLE);
 }
@@ -155,7 +154,7 @@ fragment.categoryAdapter.notifyDataSetChanged();
 } catch (JSONException e2) {
 e2.printStackTrace();
 Log.d("MyTag", "Volley Catch Error: " + e2);
-CommonUtils.showError("Volley Catch Error: ", e2, fragment.getActivity(), 1);
+ErrorLogger.logCatchError("Volley Catch Error: ", e2, fragment.getActivity(), 1);
 }
 
 fragment.progressBarFragmentHome.setVisibility(ProgressBar.INVISIBLE);

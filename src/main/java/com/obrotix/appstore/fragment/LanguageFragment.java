@@ -1,5 +1,8 @@
 package com.obrotix.appstore.fragment;
 
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.Response;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,8 +22,7 @@ import com.obrotix.appstore.adapter.LanguageAdapter;
 import com.obrotix.appstore.app.AppController;
 import com.google.android.material.card.MaterialCardView;
 
-import request.ApiJsonRequest;
-import api.ApiConstants;
+import config.ApiConstants;
 import model.LanguageModel;
 
 import java.util.ArrayList;
@@ -91,7 +93,7 @@ public class LanguageFragment extends Fragment {
         ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
         // Navigation clicks are handled by BottomNavigationItemListener built with 3.
-        toolbar.setNavigationOnClickListener(new BottomNavigationItemListener(this, 3));
+        toolbar.setNavigationOnClickListener(new FragmentClickHandler(this, 3));
     }
 
 
@@ -114,7 +116,7 @@ public class LanguageFragment extends Fragment {
 
         LanguagesResponseListener responseListener = new LanguagesResponseListener(this);
         LanguagesErrorListener errorListener = new LanguagesErrorListener(this);
-        ApiJsonRequest objectRequest = new ApiJsonRequest(url_categories, postData, responseListener, errorListener);
+        JsonObjectRequest objectRequest = new JsonObjectRequest(url_categories, postData, responseListener, errorListener);
         // Add the request to the RequestQueue.
         AppController.getInstance().addToRequestQueue(objectRequest);
     }

@@ -1,5 +1,8 @@
 package com.obrotix.appstore.fragment;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -9,15 +12,13 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.obrotix.appstore.R;
 
-import network.ErrorListener;
-import network.RequestError;
 import util.ErrorLogger;
 
 /**
  * On a request error, hides the progress bar and replaces the language list with NoItemFragment,
  * which shows the no-internet message. The card is never made visible on this path.
  */
-public final class LanguagesErrorListener implements ErrorListener {
+public final class LanguagesErrorListener implements Response.ErrorListener {
     public final LanguageFragment languageFragment;
 
     public LanguagesErrorListener(LanguageFragment languageFragment) {
@@ -25,10 +26,10 @@ public final class LanguagesErrorListener implements ErrorListener {
     }
 
     @Override
-    public final void onErrorResponse(RequestError error) {
+    public final void onErrorResponse(VolleyError error) {
         // Logging happens before any fragment call, since getString throws IllegalStateException
         // once the fragment is detached.
-        ErrorLogger.logVolleyError(error, ErrorLogger.buildVolleyErrorMessage("Volley Error 1: ", error, "MyTag", "Volley Error 2: "), "MyTag");
+        ErrorLogger.logError(error, ErrorLogger.buildErrorMessage("Volley Error 1: ", error, "MyTag", "Volley Error 2: "), "MyTag");
         LanguageFragment fragment = this.languageFragment;
         //hide progress bar
         fragment.progressBar.setVisibility(View.INVISIBLE);
@@ -46,6 +47,6 @@ public final class LanguagesErrorListener implements ErrorListener {
         fragmentNoItem.setArguments(args);
         FragmentManager fragmentManager = fragment.getParentFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.replace(R.id.frame_main_fragments_holder, fragmentNoItem).commit();
+        fragmentTransaction.replace(R.id.mainFragmentContainer, fragmentNoItem).commit();
     }
 }

@@ -1,5 +1,7 @@
 package com.obrotix.appstore.fragment;
 
+import com.android.volley.Response;
+
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -11,7 +13,6 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.obrotix.appstore.R;
 
-import network.JsonResponseListener;
 import model.LanguageModel;
 import util.ErrorLogger;
 
@@ -22,7 +23,7 @@ import org.json.JSONObject;
 /**
  * Adds the items in data.languages to LanguageFragment's list.
  */
-public final class LanguagesResponseListener implements JsonResponseListener {
+public final class LanguagesResponseListener implements Response.Listener<JSONObject> {
     public final LanguageFragment languageFragment;
 
     public LanguagesResponseListener(LanguageFragment languageFragment) {
@@ -59,7 +60,7 @@ public final class LanguagesResponseListener implements JsonResponseListener {
                     fragmentNoItem.setArguments(args);
                     FragmentManager fragmentManager = fragment.getParentFragmentManager();
                     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                    fragmentTransaction.replace(R.id.frame_main_fragments_holder, fragmentNoItem).commit();
+                    fragmentTransaction.replace(R.id.mainFragmentContainer, fragmentNoItem).commit();
             }
 
             //loop to iterate for each item in the arraylist

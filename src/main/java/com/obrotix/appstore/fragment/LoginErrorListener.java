@@ -1,16 +1,17 @@
 package com.obrotix.appstore.fragment;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import com.obrotix.appstore.R;
 
-import net.ErrorListener;
-import net.RequestError;
 import util.ErrorLogger;
 
 /**
  * Handles a failed login request by putting the form back into a state where the user can try
  * again.
  */
-public final class LoginErrorListener implements ErrorListener {
+public final class LoginErrorListener implements Response.ErrorListener {
     public final LoginFragment loginFragment;
 
     public LoginErrorListener(LoginFragment fragment) {
@@ -18,8 +19,8 @@ public final class LoginErrorListener implements ErrorListener {
     }
 
     @Override
-    public final void onError(RequestError volleyError) {
-        ErrorLogger.logError(volleyError, ErrorLogger.buildMessage("VolleyError 1: ", volleyError, "MyTag", "VolleyError 2: "), "MyTag");
+    public final void onErrorResponse(VolleyError volleyError) {
+        ErrorLogger.logError(volleyError, ErrorLogger.buildErrorMessage("VolleyError 1: ", volleyError, "MyTag", "VolleyError 2: "), "MyTag");
         LoginFragment fragment = this.loginFragment;
         // Turn the button back on and restore its label, so the user can send the login again.
         fragment.btn_login.setEnabled(true);

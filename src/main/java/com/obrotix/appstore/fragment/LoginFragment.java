@@ -1,5 +1,7 @@
 package com.obrotix.appstore.fragment;
 
+import com.android.volley.toolbox.JsonObjectRequest;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
@@ -22,8 +24,7 @@ import com.obrotix.appstore.app.AppController;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import request.ApiJsonRequest;
-import api.ApiConstants;
+import config.ApiConstants;
 
 import ir.tapsell.plus.AdRequestCallback;
 import ir.tapsell.plus.AdShowListener;
@@ -80,7 +81,7 @@ public class LoginFragment extends Fragment {
 
         // Login clicks go through BottomNavigationItemListener built with 4; which method it calls
         // is decided there.
-        btn_login.setOnClickListener(new BottomNavigationItemListener(this, 4));
+        btn_login.setOnClickListener(new FragmentClickHandler(this, 4));
 
         //tapsell config
         tapsell_interstitial_video = ((AppController) getActivity().getApplication()).tapsellInterstitialVideo;
@@ -154,7 +155,7 @@ public class LoginFragment extends Fragment {
 
         LoginResponseListener responseListener = new LoginResponseListener(this);
         LoginErrorListener errorListener = new LoginErrorListener(this);
-        ApiJsonRequest objectRequest = new ApiJsonRequest(url_login, postData, responseListener, errorListener);
+        JsonObjectRequest objectRequest = new JsonObjectRequest(url_login, postData, responseListener, errorListener);
         // Add the request to the RequestQueue.
         AppController.getInstance().addToRequestQueue(objectRequest);
     }

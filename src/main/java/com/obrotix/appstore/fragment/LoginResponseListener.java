@@ -1,5 +1,7 @@
 package com.obrotix.appstore.fragment;
 
+import com.android.volley.Response;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -10,7 +12,6 @@ import android.widget.Toast;
 import com.obrotix.appstore.R;
 import com.obrotix.appstore.activity.SplashActivity;
 
-import network.JsonResponseListener;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -20,7 +21,7 @@ import org.json.JSONObject;
  * Handles a login reply carrying data.user[0]. It stores that user's id and role in USER_SHARED,
  * then starts SplashActivity.
  */
-public final class LoginResponseListener implements JsonResponseListener {
+public final class LoginResponseListener implements Response.Listener<JSONObject> {
     public final LoginFragment loginFragment;
 
     public LoginResponseListener(LoginFragment loginFragment) {

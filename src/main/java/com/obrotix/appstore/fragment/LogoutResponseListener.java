@@ -1,5 +1,7 @@
 package com.obrotix.appstore.fragment;
 
+import com.android.volley.Response;
+
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
@@ -7,13 +9,12 @@ import android.widget.Toast;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.JsonResponseListener;
 
 /**
  * Handles the logout reply. Only a reply containing a "data" object clears the stored session and
  * ends the process.
  */
-public final class LogoutResponseListener implements JsonResponseListener {
+public final class LogoutResponseListener implements Response.Listener<JSONObject> {
     public final AccountFragment fragment;
 
 

@@ -9,7 +9,7 @@ import com.obrotix.appstore.R;
 import com.obrotix.appstore.app.AppController;
 
 /**
- * Opens the about page. Sets the PageFragment's title to the about string and shows configValue14
+ * Opens the about page. Sets the PageFragment's title to the about string and shows pageAbout
  * as HTML in a StaticPageFragment.
  */
 public final class PageAboutListener implements View.OnClickListener {
@@ -30,7 +30,7 @@ public final class PageAboutListener implements View.OnClickListener {
         builder.append(string);
         target.theTitle = builder.toString();
         // The Application must be an AppController, otherwise this cast throws ClassCastException.
-        String  theContent = ((AppController) this.page.getActivity().getApplication()).configValue14;
+        String  theContent = ((AppController) this.page.getActivity().getApplication()).pageAbout;
 
         Fragment fragment = new StaticPageFragment();
         Bundle arguments = new Bundle();

@@ -1,20 +1,21 @@
 package com.obrotix.appstore.fragment;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
 import com.obrotix.appstore.R;
 
-import net.ErrorListener;
-import net.RequestError;
 import util.ErrorLogger;
 
 /**
  * Handles a failed page request by hiding this fragment's widgets and putting a retry screen in
  * its place.
  */
-public final class PageErrorListener implements ErrorListener {
+public final class PageErrorListener implements Response.ErrorListener {
     public final PageFragment pageFragment;
 
     public PageErrorListener(PageFragment fragment) {
@@ -22,8 +23,8 @@ public final class PageErrorListener implements ErrorListener {
     }
 
     @Override
-    public final void onError(RequestError volleyError) {
-        ErrorLogger.logError(volleyError, ErrorLogger.buildMessage("Volley Error 1: ", volleyError, "MyTag", "Volley Error 2: "), "MyTag");
+    public final void onErrorResponse(VolleyError volleyError) {
+        ErrorLogger.logError(volleyError, ErrorLogger.buildErrorMessage("Volley Error 1: ", volleyError, "MyTag", "Volley Error 2: "), "MyTag");
         PageFragment page = this.pageFragment;
         // 4 is View.INVISIBLE and 8 is View.GONE.
         page.progressBar.setVisibility(4);
@@ -43,6 +44,6 @@ public final class PageErrorListener implements ErrorListener {
         bundle.putString("messageButton", messageButton);
         fragment.setArguments(bundle);
         // This replacement is not added to the back stack.
-        page.getParentFragmentManager().beginTransaction().replace(R.id.fragment_container_main_activity, fragment).commit();
+        page.getParentFragmentManager().beginTransaction().replace(R.id.mainFragmentContainer, fragment).commit();
     }
 }

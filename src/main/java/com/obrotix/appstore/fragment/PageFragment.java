@@ -1,5 +1,7 @@
 package com.obrotix.appstore.fragment;
 
+import com.android.volley.toolbox.JsonObjectRequest;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,9 +29,8 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import api.ApiConstants;
+import config.ApiConstants;
 import model.PageModel;
-import request.ApiJsonRequest;
 
 /**
  * Lists the pages fetched from the server and gives the terms, privacy, about and advertisement
@@ -132,7 +133,7 @@ public class PageFragment extends Fragment {
         PageErrorListener errorListener = new PageErrorListener(this);
 
         // define the request
-        ApiJsonRequest jsonObjectRequest = new ApiJsonRequest(ApiConstants.PAGES_URL, jsonObject,
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(ApiConstants.PAGES_URL, jsonObject,
                 responseDispatcher, errorListener);
 
         // add the request to the queue
@@ -147,11 +148,11 @@ public class PageFragment extends Fragment {
 
     public void privacyPolicy()
     {
-        lnl_privacy.setOnClickListener(new PrivacyClickListener(this));
+        lnl_privacy.setOnClickListener(new PagePrivacyListener(this));
     }
 
     public void aboutUs() {
-        lnl_about.setOnClickListener(new AboutClickListener(this));
+        lnl_about.setOnClickListener(new PageAboutListener(this));
     }
 
     public void advertisement() {

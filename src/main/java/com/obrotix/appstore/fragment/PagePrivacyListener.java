@@ -10,7 +10,7 @@ import com.obrotix.appstore.app.AppController;
 
 /**
  * Opens the privacy page. Sets the PageFragment's title to the privacy string and shows
- * configValue13 as HTML in a StaticPageFragment.
+ * pagePrivacy as HTML in a StaticPageFragment.
  */
 public final class PagePrivacyListener implements View.OnClickListener {
 
@@ -32,7 +32,7 @@ public final class PagePrivacyListener implements View.OnClickListener {
         // The title is stored on the PageFragment itself, so it stays changed after Back returns
         // there.
         target.theTitle = builder.toString();
-        String  theContent = ((AppController) this.page.getActivity().getApplication()).configValue13;
+        String  theContent = ((AppController) this.page.getActivity().getApplication()).pagePrivacy;
 
         Fragment fragment = new StaticPageFragment();
         Bundle arguments = new Bundle();

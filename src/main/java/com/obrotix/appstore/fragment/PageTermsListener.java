@@ -9,7 +9,7 @@ import com.obrotix.appstore.R;
 import com.obrotix.appstore.app.AppController;
 
 /**
- * Opens the terms page. Sets the PageFragment's title to the terms string and shows configValue12
+ * Opens the terms page. Sets the PageFragment's title to the terms string and shows pageTerms
  * as HTML in a StaticPageFragment.
  */
 public final class PageTermsListener implements View.OnClickListener {
@@ -30,7 +30,7 @@ public final class PageTermsListener implements View.OnClickListener {
         target.theTitle = builder.toString();
         // getActivity() is non-null only while the fragment is attached, so this must run from a
         // click on a live view.
-        String  theContent = ((AppController) this.page.getActivity().getApplication()).configValue12;
+        String  theContent = ((AppController) this.page.getActivity().getApplication()).pageTerms;
         Fragment fragment = new StaticPageFragment();
         Bundle arguments = new Bundle();
         arguments.putString("theTitle", this.page.theTitle);

@@ -1,5 +1,8 @@
 package com.obrotix.appstore.fragment;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -11,7 +14,7 @@ import com.obrotix.appstore.R;
 /**
  * Every request error, whatever its cause, ends on the no-internet screen.
  */
-public final class ProfileUpdateErrorListener implements g.k_2 {
+public final class ProfileUpdateErrorListener implements Response.ErrorListener {
 
     public final EditProfileInformationFragment fragment;
 
@@ -20,7 +23,7 @@ public final class ProfileUpdateErrorListener implements g.k_2 {
     }
 
     @Override
-    public final void b(g.m_2 error) {
+    public final void onErrorResponse(VolleyError error) {
 
         Log.d("MyTag", "VolleyError 1: " + error);
         Log.d("MyTag", "VolleyError 2: " + error.getMessage());
@@ -51,7 +54,7 @@ public final class ProfileUpdateErrorListener implements g.k_2 {
 
         // There is no addToBackStack, so pressing back does not return to the edit form.
         fragment.getParentFragmentManager().beginTransaction()
-                .replace(R.id.frameLayout_main, mFragment)
+                .replace(R.id.mainFragmentContainer, mFragment)
                 .commit();
     }
 }

@@ -1,5 +1,7 @@
 package com.obrotix.appstore.fragment;
 
+import com.android.volley.Response;
+
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -14,13 +16,13 @@ import com.obrotix.appstore.app.AppController;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import api.ApiConstants;
+import config.ApiConstants;
 
 /**
- * Handles the profile update reply. The submitted name, email and password are held here and
+ * Handles the profile update reply. The submitted first name, last name and mobile are held here and
  * copied into AppController only once the reply parses.
  */
-public final class ProfileUpdateSuccessListener implements g.l_2 {
+public final class ProfileUpdateSuccessListener implements Response.Listener<JSONObject> {
 
     public final EditProfileInformationFragment fragment;
     public final String userName;
@@ -35,7 +37,7 @@ public final class ProfileUpdateSuccessListener implements g.l_2 {
     }
 
     @Override
-    public final void j(JSONObject response) {
+    public final void onResponse(JSONObject response) {
         EditProfileInformationFragment fragment = this.fragment;
 
         try {
@@ -47,9 +49,9 @@ public final class ProfileUpdateSuccessListener implements g.l_2 {
 
             Toast.makeText(fragment.getActivity(), R.string.success_updating_profile, Toast.LENGTH_LONG).show();
 
-            ((AppController) fragment.getActivity().getApplication()).userName = userName;
-            ((AppController) fragment.getActivity().getApplication()).userEmail = userEmail;
-            ((AppController) fragment.getActivity().getApplication()).userPassword = ApiConstants.encode(userPassword);
+            ((AppController) fragment.getActivity().getApplication()).userFirstName = userName;
+            ((AppController) fragment.getActivity().getApplication()).userLastName = userEmail;
+            ((AppController) fragment.getActivity().getApplication()).userMobile = ApiConstants.encode(userPassword);
 
             // Reload AccountFragment
 
@@ -71,7 +73,7 @@ public final class ProfileUpdateSuccessListener implements g.l_2 {
             accountFragment.setArguments(bundle);
             fragment.getParentFragmentManager().beginTransaction()
                     .setCustomAnimations(R.anim.slide_in, R.anim.fade_out)
-                    .replace(R.id.frameLayout_main, accountFragment)
+                    .replace(R.id.mainFragmentContainer, accountFragment)
                     .commit();
 
         } catch (JSONException e) {

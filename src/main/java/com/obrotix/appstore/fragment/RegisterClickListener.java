@@ -36,7 +36,7 @@ public final class RegisterClickListener implements View.OnClickListener {
         FragmentManager fragmentManager= fragment2.getParentFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left)
-                .replace(R.id.frame_main_fragments_holder, fragment)
+                .replace(R.id.mainFragmentContainer, fragment)
                 .commit();
 
     }

@@ -1,18 +1,19 @@
 package com.obrotix.appstore.fragment;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.util.Log;
 import android.view.View;
 
 import com.obrotix.appstore.R;
 
-import g.k_2;
-import g.m_2;
 
 /**
  * On a failed register request this only restores the form: the button is re-enabled with its
  * label and the spinner hidden. The user stays on the screen to retry.
  */
-public final class RegisterErrorListener implements k_2 {
+public final class RegisterErrorListener implements Response.ErrorListener {
     public final RegisterFragment registerFragment;
 
     public RegisterErrorListener(RegisterFragment registerFragment) {
@@ -20,7 +21,7 @@ public final class RegisterErrorListener implements k_2 {
     }
 
     @Override
-    public final void b(m_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         Log.d("MyTag", "VolleyError 1: " + error);
         Log.d("MyTag", "VolleyError 2: " + error.toString());
         final RegisterFragment registerFragment = this.registerFragment;

@@ -1,5 +1,8 @@
 package com.obrotix.appstore.fragment;
 
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.DefaultRetryPolicy;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
@@ -19,7 +22,6 @@ import androidx.fragment.app.Fragment;
 import com.obrotix.appstore.R;
 import com.obrotix.appstore.activity.SplashActivity;
 import com.obrotix.appstore.app.AppController;
-import com.google.android.gms.internal.ads.TimeoutRetryPolicy;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textfield.TextInputEditText;
@@ -33,8 +35,7 @@ import ir.tapsell.plus.model.TapsellPlusErrorModel;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import api.ApiConstants;
-import request.ApiJsonRequest;
+import config.ApiConstants;
 
 /**
  * Sign-up form: it checks the fields on the device, sends the registration request, and may load a
@@ -192,11 +193,11 @@ public class RegisterFragment extends Fragment {
         RegisterErrorListener errorListener = new RegisterErrorListener(this);
 
         // define the request
-        ApiJsonRequest jsonObjectRequest = new ApiJsonRequest(ApiConstants.REGISTER_URL, jsonObject,
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(ApiConstants.REGISTER_URL, jsonObject,
                 successListener, errorListener);
 
         // set retry policy
-        jsonObjectRequest.retryPolicy = new TimeoutRetryPolicy(60000);
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         // add the request to the queue
         AppController.getInstance().addToRequestQueue(jsonObjectRequest);

@@ -1,5 +1,7 @@
 package com.obrotix.appstore.fragment;
 
+import com.android.volley.Response;
+
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -14,13 +16,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import g.l_2;
 
 /**
  * Handles the register request's JSON reply. On success it shows a thanks toast and swaps in the
  * login screen. On a malformed reply it shows the raw response instead.
  */
-public final class RegisterSuccessListener implements l_2 {
+public final class RegisterSuccessListener implements Response.Listener<JSONObject> {
     public final RegisterFragment registerFragment;
 
     public RegisterSuccessListener(RegisterFragment registerFragment) {
@@ -28,7 +29,7 @@ public final class RegisterSuccessListener implements l_2 {
     }
 
     @Override
-    public final void j(JSONObject response) {
+    public final void onResponse(JSONObject response) {
         final RegisterFragment registerFragment = this.registerFragment;
         try {
             JSONObject jObjData = response.getJSONObject("data");

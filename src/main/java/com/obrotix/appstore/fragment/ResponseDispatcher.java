@@ -1,21 +1,28 @@
 package com.obrotix.appstore.fragment;
 
+import com.android.volley.Response;
+
 import android.util.Log;
 import android.view.View;
+
+import com.daimajia.slider.library.SliderTypes.BaseSliderView;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import app.slider.SliderClickListener;
+import app.slider.SliderItem;
 import model.FileModel;
 import model.PageModel;
 import util.ErrorLogger;
 
 /**
  * Response callback whose owner type depends on kind: kind 4 casts the owner to PageFragment, any
- * other kind to ResultFragment. A mismatched owner throws ClassCastException.
+ * other kind to ResultFragment. A mismatched owner throws ClassCastException. As a slide's click
+ * listener, kinds 0-3 name the slider's owner (see app.slider.SliderClickListener).
  */
-public final class ResponseDispatcher implements g.l_2 {
+public final class ResponseDispatcher implements Response.Listener<JSONObject>, BaseSliderView.OnSliderClickListener {
 
     public final int kind;
     public final Object owner;
@@ -26,7 +33,15 @@ public final class ResponseDispatcher implements g.l_2 {
     }
 
     @Override
-    public void j(JSONObject response) {
+    public void onSliderClick(BaseSliderView slider) {
+        SliderItem holder = new SliderItem(null);
+        holder.fragment = this;
+        holder.bundle = slider.getBundle();
+        new SliderClickListener(holder, holder).onClick(null);
+    }
+
+    @Override
+    public void onResponse(JSONObject response) {
         switch (kind) {
             case 4: {
                 PageFragment f = (PageFragment) owner;

@@ -1,5 +1,8 @@
 package com.obrotix.appstore.fragment;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -9,14 +12,12 @@ import androidx.fragment.app.FragmentManager;
 
 import com.obrotix.appstore.R;
 
-import g.k_2;
-import g.m_2;
 
 /**
  * On a failed result request, hides the spinner and swaps in a no-connection screen that keeps the
  * result title.
  */
-public final class ResultErrorListener implements k_2 {
+public final class ResultErrorListener implements Response.ErrorListener {
     public final ResultFragment resultFragment;
 
     public ResultErrorListener(ResultFragment resultFragment) {
@@ -24,7 +25,7 @@ public final class ResultErrorListener implements k_2 {
     }
 
     @Override
-    public final void b(m_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         Log.d("MyTag", "Volley Error 1: " + error);
         Log.d("MyTag", "Volley Error 2: " + error.toString());
         final ResultFragment resultFragment = this.resultFragment;

@@ -1,5 +1,7 @@
 package com.obrotix.appstore.fragment;
 
+import com.android.volley.toolbox.JsonObjectRequest;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +27,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import model.FileModel;
-import request.ApiJsonRequest;
 import util.ErrorLogger;
 
 /**
@@ -72,8 +73,8 @@ public class ResultFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_result, container, false);
 
         // get the logged in user id
-        if (((AppController) getActivity().getApplication()).userLoginId != null) {
-            user_login_id = ((AppController) getActivity().getApplication()).userLoginId;
+        if (((AppController) getActivity().getApplication()).userId != null) {
+            user_login_id = ((AppController) getActivity().getApplication()).userId;
         }
 
         // get the bundle
@@ -133,7 +134,7 @@ public class ResultFragment extends Fragment {
         itShouldLoadMore = false;
 
         // show the progress bar and create the json object
-        JSONObject jsonObject = ErrorLogger.createRequestParams(progressBarFragmentResult, View.VISIBLE);
+        JSONObject jsonObject = ErrorLogger.createParams(progressBarFragmentResult, View.VISIBLE);
 
         //create the information
         try {
@@ -156,7 +157,7 @@ public class ResultFragment extends Fragment {
         ResultErrorListener errorListener = new ResultErrorListener(this);
 
         // define the request
-        ApiJsonRequest jsonObjectRequest = new ApiJsonRequest(theURL, jsonObject,
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(theURL, jsonObject,
                 successListener, errorListener);
 
         // add the request to the queue
@@ -174,7 +175,7 @@ public class ResultFragment extends Fragment {
         itShouldLoadMore = false;
 
         // show the progress bar and create the json object
-        JSONObject jsonObject = ErrorLogger.createRequestParams(progressBarFragmentResult, View.VISIBLE);
+        JSONObject jsonObject = ErrorLogger.createParams(progressBarFragmentResult, View.VISIBLE);
 
         //create the information
         try {
@@ -193,7 +194,7 @@ public class ResultFragment extends Fragment {
 
         ResponseDispatcher responseDispatcher = new ResponseDispatcher(this, 5);
         ResultErrorFallbackListener errorListener = new ResultErrorFallbackListener(this);
-        ApiJsonRequest jsonObjectRequest = new ApiJsonRequest(theURL, jsonObject,
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(theURL, jsonObject,
                 responseDispatcher, errorListener);
         AppController.getInstance().addToRequestQueue(jsonObjectRequest);
     }

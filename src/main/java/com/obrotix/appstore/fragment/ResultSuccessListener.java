@@ -1,5 +1,7 @@
 package com.obrotix.appstore.fragment;
 
+import com.android.volley.Response;
+
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -14,14 +16,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import g.l_2;
 import model.FileModel;
 
 /**
  * Appends one page of files from the reply to the result list. When the page is empty it replaces
  * the screen with a "no data" message.
  */
-public final class ResultSuccessListener implements l_2 {
+public final class ResultSuccessListener implements Response.Listener<JSONObject> {
     public final ResultFragment resultFragment;
 
     public ResultSuccessListener(ResultFragment resultFragment) {
@@ -29,7 +30,7 @@ public final class ResultSuccessListener implements l_2 {
     }
 
     @Override
-    public final void j(JSONObject response) {
+    public final void onResponse(JSONObject response) {
         final ResultFragment resultFragment = this.resultFragment;
         // Set before parsing, so paging stays enabled even when the reply below fails to parse.
         resultFragment.itShouldLoadMore = true;

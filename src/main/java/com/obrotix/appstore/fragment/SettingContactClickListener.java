@@ -28,12 +28,12 @@ public final class SettingContactClickListener implements View.OnClickListener {
                 // SENDTO with a bare mailto: URI limits the chooser to email apps. The recipient
                 // comes from EXTRA_EMAIL.
                 emailIntent.setData(Uri.parse("mailto:"));
-                emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{((AppController) settingFragment.getActivity().getApplication()).configValue10});
+                emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{((AppController) settingFragment.getActivity().getApplication()).emailAddress});
                 settingFragment.startActivity(Intent.createChooser(emailIntent, "Send email..."));
                 break;
             default:
                 Intent browserIntentAboutApp = new Intent(Intent.ACTION_VIEW,
-                        Uri.parse(((AppController) settingFragment.getActivity().getApplication()).configValue9));
+                        Uri.parse(((AppController) settingFragment.getActivity().getApplication()).websiteUrl));
                 settingFragment.startActivity(browserIntentAboutApp);
         }
     }

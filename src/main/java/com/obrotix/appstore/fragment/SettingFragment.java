@@ -51,10 +51,10 @@ public class SettingFragment extends Fragment {
         tvAppName = (TextView) view.findViewById(R.id.tvSettingAppName);
         // The activity's Application must be an AppController, otherwise these casts throw
         // ClassCastException.
-        tvAppName.setText(((AppController) getActivity().getApplication()).configValue7);
+        tvAppName.setText(((AppController) getActivity().getApplication()).appName);
 
         tvAppDescription = (TextView) view.findViewById(R.id.tvSettingAppDescription);
-        tvAppDescription.setText(((AppController) getActivity().getApplication()).configValue8);
+        tvAppDescription.setText(((AppController) getActivity().getApplication()).appDescription);
 
         tvVersion = (TextView) view.findViewById(R.id.tvSettingAppVersion);
         // The version text is fixed here rather than read from the package, so it has to be edited
@@ -78,13 +78,13 @@ public class SettingFragment extends Fragment {
 
         lnl_advertisement = view.findViewById(R.id.tvSettingAdvertisements);
         tvEmail = (TextView) view.findViewById(R.id.tvSettingEmail);
-        tvEmail.setText(((AppController) getActivity().getApplication()).configValue10);
+        tvEmail.setText(((AppController) getActivity().getApplication()).emailAddress);
 
         linearLayoutEmail = (LinearLayout) view.findViewById(R.id.linearLayoutSettingEmail);
         linearLayoutEmail.setOnClickListener(new SettingContactClickListener(this, 0));
 
         tvWebsite = (TextView) view.findViewById(R.id.tvSettingWebSite);
-        tvWebsite.setText(((AppController) getActivity().getApplication()).configValue9);
+        tvWebsite.setText(((AppController) getActivity().getApplication()).websiteUrl);
 
         linearLayoutWebsite = (LinearLayout) view.findViewById(R.id.linearLayoutSettingWebsite);
         linearLayoutWebsite.setOnClickListener(new SettingContactClickListener(this, 1));

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import api.ApiConstants;
+import config.ApiConstants;
 
 import com.obrotix.appstore.R;
 
@@ -25,7 +25,7 @@ public final class SpecialFilesClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         GameFragment fragment = this.fragment;
         String string = fragment.getString(R.string.featured_files);
-        String url = ApiConstants.URL_SPECIAL_FILES;
+        String url = ApiConstants.API_POSTS_ADVANCED;
         Fragment fragment2 = new ResultFragment();
         Bundle args = new Bundle();
         args.putString("theTitle", string);
@@ -35,7 +35,7 @@ public final class SpecialFilesClickListener implements View.OnClickListener {
         // An empty keyword is passed. "theTypeId" is fixed at "2" for this list.
         args.putString("theKeyword", "");
         fragment2.setArguments(args);
-        // This replaces the content of R.id.fragment and adds the transaction to the back stack,
+        // This replaces the content of R.id.mainFragmentContainer and adds the transaction to the back stack,
         // so Back returns to the home screen.
         fragment.getParentFragmentManager()
                 .beginTransaction()
@@ -43,7 +43,7 @@ public final class SpecialFilesClickListener implements View.OnClickListener {
                         R.anim.anim_fragment_open_enter,
                         R.anim.anim_fragment_open_exit
                 )
-                .replace(R.id.fragment, fragment2)
+                .replace(R.id.mainFragmentContainer, fragment2)
                 .addToBackStack(null).
                 commit();
     }

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.obrotix.appstore.R;
 
-import api.ApiConstants;
+import config.ApiConstants;
 
 /**
  * Opens ResultFragment listing special files. ResultFragment reads these argument keys. The
@@ -23,7 +23,7 @@ public final class SpecialFilesClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         String specialFilesCategoryTitle = fragment.getString(2131886484);
-        String specialFilesUrl = ApiConstants.specialFilesUrl;
+        String specialFilesUrl = ApiConstants.API_POSTS_ADVANCED;
         Fragment resultFragment = new ResultFragment();
         Bundle bundle = new Bundle();
         bundle.putString("theTitle", specialFilesCategoryTitle);
@@ -36,10 +36,10 @@ public final class SpecialFilesClickListener2 implements View.OnClickListener {
         // Added to the back stack, so Back returns to the home screen. Only enter and exit
         // animations are set, so popping uses none.
         fragment.getParentFragmentManager().beginTransaction().setCustomAnimations(
-                        2130771996,
-                        2130771997
+                        R.anim.slide_in_right,
+                        R.anim.slide_out_left
                 )
-                .replace(R.id.frameLayout, resultFragment).addToBackStack(null)
+                .replace(R.id.mainFragmentContainer, resultFragment).addToBackStack(null)
                 .commit();
     }
 }

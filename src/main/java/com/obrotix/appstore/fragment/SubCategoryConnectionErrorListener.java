@@ -1,5 +1,8 @@
 package com.obrotix.appstore.fragment;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -7,13 +10,11 @@ import androidx.fragment.app.Fragment;
 
 import com.obrotix.appstore.R;
 
-import network.ErrorListener;
-import network.VolleyError;
 
 /**
  * Replaces the sub-category screen with the no-internet message when a request fails.
  */
-public final class SubCategoryConnectionErrorListener implements ErrorListener {
+public final class SubCategoryConnectionErrorListener implements Response.ErrorListener {
     public final SubCategoryFragment fragment;
 
     public SubCategoryConnectionErrorListener(SubCategoryFragment subCategoryFragment) {
@@ -39,7 +40,7 @@ public final class SubCategoryConnectionErrorListener implements ErrorListener {
         messageFragment.setArguments(bundle);
         // The replace is not added to the back stack, so Back does not return to the failed
         // screen.
-        subCategoryFragment.getParentFragmentManager().beginTransaction().replace(R.id.frameLayout, messageFragment)
+        subCategoryFragment.getParentFragmentManager().beginTransaction().replace(R.id.mainFragmentContainer, messageFragment)
                 .commit();
         // Turns paging back on, so a later scroll can start another request after the failure.
         subCategoryFragment.itShouldLoadMore = true;

@@ -1,5 +1,8 @@
 package com.obrotix.appstore.fragment;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -13,7 +16,7 @@ import util.ErrorLogger;
  * Error callback for the sub-category request. It logs the error, hides the progress bar and
  * replaces the screen with a no-connection NoItemFragment.
  */
-public final class SubCategoryErrorListener implements g.k_2 {
+public final class SubCategoryErrorListener implements Response.ErrorListener {
 
 	public final SubCategoryFragment fragment;
 
@@ -22,9 +25,9 @@ public final class SubCategoryErrorListener implements g.k_2 {
 	}
 
 	@Override
-	public final void b(g.m_2 error) {
+	public final void onErrorResponse(VolleyError error) {
 
-		ErrorLogger.appendAndLog(error, ErrorLogger.buildVolleyLog("Volley Error 1: ", error, "MyTag", "Volley Error 2: "), "MyTag");
+		ErrorLogger.logError(error, ErrorLogger.buildErrorMessage("Volley Error 1: ", error, "MyTag", "Volley Error 2: "), "MyTag");
 
 		fragment.progressBarFragmentSubCategory.setVisibility(View.INVISIBLE);
 
@@ -50,7 +53,7 @@ public final class SubCategoryErrorListener implements g.k_2 {
 
 		// No addToBackStack here, so Back does not undo this swap.
 		fragment.getParentFragmentManager().beginTransaction()
-				.replace(R.id.rootFrameLayout, noItemFragment)
+				.replace(R.id.mainFragmentContainer, noItemFragment)
 				.commit();
 
 		// Set back to true so the scroll listener may ask for another page. Only the scroll

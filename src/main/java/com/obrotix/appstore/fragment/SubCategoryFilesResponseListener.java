@@ -1,5 +1,7 @@
 package com.obrotix.appstore.fragment;
 
+import com.android.volley.Response;
+
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -13,13 +15,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import model.FileModel;
-import network.JsonResponseListener;
 
 /**
  * Handles the first page of files for a sub-category and decides whether to show the no-data
  * screen.
  */
-public final class SubCategoryFilesResponseListener implements JsonResponseListener {
+public final class SubCategoryFilesResponseListener implements Response.Listener<JSONObject> {
     public final SubCategoryFragment fragment;
 
     public SubCategoryFilesResponseListener(SubCategoryFragment subCategoryFragment) {
@@ -52,7 +53,7 @@ public final class SubCategoryFilesResponseListener implements JsonResponseListe
                 bundle.putString("messageButton", buttonGoBackHome);
                 messageFragment.setArguments(bundle);
                 // Replaces the screen without a back-stack entry.
-                subCategoryFragment.getParentFragmentManager().beginTransaction().replace(R.id.frameLayout, messageFragment)
+                subCategoryFragment.getParentFragmentManager().beginTransaction().replace(R.id.mainFragmentContainer, messageFragment)
                         .commit();
             }
             // Runs even after the no-data swap. With zero files it does nothing.

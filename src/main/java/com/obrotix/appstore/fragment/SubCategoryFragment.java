@@ -1,5 +1,7 @@
 package com.obrotix.appstore.fragment;
 
+import com.android.volley.toolbox.JsonObjectRequest;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -36,8 +38,7 @@ import config.ApiConstants;
 import model.CategoryModel;
 import model.FileModel;
 import model.PostModel;
-import network.ApiJsonRequest;
-import util.RequestParams;
+import util.ErrorLogger;
 
 /**
  * Shows a category's subcategories, then that category's posts or files, paged by last_id. Posts
@@ -152,14 +153,14 @@ public class SubCategoryFragment extends Fragment {
     }
 
     /**
-     * Requests the page of files after lastId. The response goes to SubCategoryVolleyListener.
+     * Requests the page of files after lastId. The response goes to SubCategoryResponseListener.
      */
     final void volleyGetFilesByCategoryLoadMore() {
         // Cleared before the request is queued, so the flag already reads false while the request
         // is pending.
         itShouldLoadMore = false;
 
-        JSONObject parameters = RequestParams.withProgress(progressBarFragmentSubCategory, 0);
+        JSONObject parameters = ErrorLogger.createParams(progressBarFragmentSubCategory, 0);
 
         // JSONException only comes from a null key or a non-finite number. With these literal keys
         // and values the catch block is not reached.
@@ -177,8 +178,8 @@ public class SubCategoryFragment extends Fragment {
             e.printStackTrace();
         }
 
-        ApiJsonRequest apiRequest = new ApiJsonRequest(ApiConstants.filesByCategoryUrl, parameters,
-                new SubCategoryVolleyListener(this, 2), new FilesLoadMoreErrorListener(this));
+        JsonObjectRequest apiRequest = new JsonObjectRequest(ApiConstants.filesByCategoryUrl, parameters,
+                new SubCategoryResponseListener(this, 2), new SubCategoryOfflineErrorListener(this));
         // Adding apiRequest to the request queue
         AppController.getInstance().addToRequestQueue(apiRequest);
 
@@ -196,7 +197,7 @@ public class SubCategoryFragment extends Fragment {
 
 
         //Parameter map values to get items from server
-        JSONObject parameters = RequestParams.withProgress(progressBarFragmentSubCategory, 0);
+        JSONObject parameters = ErrorLogger.createParams(progressBarFragmentSubCategory, 0);
 
         try {
             parameters.put("api_id", "1");
@@ -209,8 +210,8 @@ public class SubCategoryFragment extends Fragment {
             e.printStackTrace();
         }
 
-        ApiJsonRequest apiRequest = new ApiJsonRequest(ApiConstants.filesByCategoryUrl, parameters,
-                new FilesFirstLoadListener(this), new FilesFirstLoadErrorListener(this));
+        JsonObjectRequest apiRequest = new JsonObjectRequest(ApiConstants.filesByCategoryUrl, parameters,
+                new SubCategoryFilesResponseListener(this), new SubCategoryConnectionErrorListener(this));
         // Adding apiRequest to the request queue
         AppController.getInstance().addToRequestQueue(apiRequest);
     }
@@ -248,7 +249,7 @@ public class SubCategoryFragment extends Fragment {
 
         itShouldLoadMore = false;
 
-        JSONObject parameters = RequestParams.withProgress(progressBarFragmentSubCategory, 0);
+        JSONObject parameters = ErrorLogger.createParams(progressBarFragmentSubCategory, 0);
         try {
             parameters.put("api_id", "1");
             parameters.put("api_key", "YOUR_API_KEY");
@@ -260,8 +261,8 @@ public class SubCategoryFragment extends Fragment {
             e.printStackTrace();
         }
 
-        ApiJsonRequest apiRequest = new ApiJsonRequest(ApiConstants.postsByCategoryUrl, parameters,
-                new SubCategoryVolleyListener(this, 0), new PostsLoadMoreErrorListener(this));
+        JsonObjectRequest apiRequest = new JsonObjectRequest(ApiConstants.postsByCategoryUrl, parameters,
+                new SubCategoryResponseListener(this, 0), new SubCategoryErrorListener(this));
         AppController.getInstance().addToRequestQueue(apiRequest);
 
     }
@@ -274,7 +275,7 @@ public class SubCategoryFragment extends Fragment {
         lastId = "0";
         itShouldLoadMore = false;
 
-        JSONObject parameters = RequestParams.withProgress(progressBarFragmentSubCategory, 0);
+        JSONObject parameters = ErrorLogger.createParams(progressBarFragmentSubCategory, 0);
         try {
             parameters.put("api_id", "1");
             parameters.put("api_key", "YOUR_API_KEY");
@@ -284,8 +285,8 @@ public class SubCategoryFragment extends Fragment {
             parameters.put("limit", 120);
         } catch (JSONException e) { e.printStackTrace(); }
 
-        ApiJsonRequest apiRequest = new ApiJsonRequest(ApiConstants.postsByCategoryUrl, parameters,
-                new PostsFirstLoadListener(this), new PostsFirstLoadErrorListener(this));
+        JsonObjectRequest apiRequest = new JsonObjectRequest(ApiConstants.postsByCategoryUrl, parameters,
+                new SubCategoryPostsListener(this), new SubCategoryErrorHandler(this));
         AppController.getInstance().addToRequestQueue(apiRequest);
     }
 
@@ -295,7 +296,7 @@ public class SubCategoryFragment extends Fragment {
      */
     private void volleyGetCategories(View view, String theRvType) {
         //Parameter map values to get items from server
-        JSONObject parameters = RequestParams.withProgress(progressBarFragmentSubCategory, 0);
+        JSONObject parameters = ErrorLogger.createParams(progressBarFragmentSubCategory, 0);
         //put parameter for each property
         try {
             parameters.put("api_id", "1");
@@ -308,8 +309,8 @@ public class SubCategoryFragment extends Fragment {
             parameters.put("type_id", typeId);
         } catch (JSONException e) { e.printStackTrace(); }
 
-        ApiJsonRequest apiRequest = new ApiJsonRequest(ApiConstants.categoriesUrl, parameters,
-                new ResponseDispatcher(this, view, theRvType, 14, false), new SubCategoryVolleyListener(this, 1));
+        JsonObjectRequest apiRequest = new JsonObjectRequest(ApiConstants.API_CATEGORIES, parameters,
+                new ResponseDispatcher(this, view, theRvType, 14, false), new SubCategoryResponseListener(this, 1));
         AppController.getInstance().addToRequestQueue(apiRequest);
     }
 

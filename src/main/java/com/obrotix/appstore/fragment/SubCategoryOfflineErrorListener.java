@@ -1,5 +1,8 @@
 package com.obrotix.appstore.fragment;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -7,13 +10,11 @@ import androidx.fragment.app.Fragment;
 
 import com.obrotix.appstore.R;
 
-import network.ErrorListener;
-import network.VolleyError;
 
 /**
  * On a failed request, shows the no-internet message in place of the sub-category screen.
  */
-public final class SubCategoryOfflineErrorListener implements ErrorListener {
+public final class SubCategoryOfflineErrorListener implements Response.ErrorListener {
     public final SubCategoryFragment fragment;
 
     public SubCategoryOfflineErrorListener(SubCategoryFragment subCategoryFragment) {
@@ -38,7 +39,7 @@ public final class SubCategoryOfflineErrorListener implements ErrorListener {
         bundle.putString("messageButton", buttonTryAgain);
         messageFragment.setArguments(bundle);
         // Not added to the back stack, so Back skips the failed screen.
-        subCategoryFragment.getParentFragmentManager().beginTransaction().replace(R.id.frameLayout, messageFragment)
+        subCategoryFragment.getParentFragmentManager().beginTransaction().replace(R.id.mainFragmentContainer, messageFragment)
                 .commit();
         // Re-enabled after the swap, so paging is not left blocked by this failure.
         subCategoryFragment.itShouldLoadMore = true;

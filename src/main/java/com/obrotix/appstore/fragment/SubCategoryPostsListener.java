@@ -1,5 +1,7 @@
 package com.obrotix.appstore.fragment;
 
+import com.android.volley.Response;
+
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -12,7 +14,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import api.ApiConstants;
+import config.ApiConstants;
 import model.PostModel;
 import util.ErrorLogger;
 
@@ -20,7 +22,7 @@ import util.ErrorLogger;
  * Response callback for the posts of one sub-category page. It shows a no-data screen only when
  * neither sub-categories nor posts were found.
  */
-public final class SubCategoryPostsListener implements g.l_2 {
+public final class SubCategoryPostsListener implements Response.Listener<JSONObject> {
 
 	public final SubCategoryFragment fragment;
 
@@ -29,7 +31,7 @@ public final class SubCategoryPostsListener implements g.l_2 {
 	}
 
 	@Override
-	public final void j(JSONObject response) {
+	public final void onResponse(JSONObject response) {
 		final SubCategoryFragment f = this.fragment;
 		// Set before parsing, so load-more works again even if the body fails to parse.
 		f.itShouldLoadMore = true;
@@ -65,7 +67,7 @@ public final class SubCategoryPostsListener implements g.l_2 {
 
 				// No addToBackStack, so Back does not return to the empty sub-category screen.
 				f.getParentFragmentManager().beginTransaction()
-						.replace(R.id.rootFrameLayout, noItemFragment)
+						.replace(R.id.mainFragmentContainer, noItemFragment)
 						.commit();
 			}
 

@@ -1,5 +1,8 @@
 package com.obrotix.appstore.fragment;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.content.Context;
 import android.util.Log;
 import android.view.View;
@@ -8,18 +11,15 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import api.ApiConstants;
+import config.ApiConstants;
 import model.FileModel;
 import model.PostModel;
-import network.ErrorListener;
-import network.JsonResponseListener;
-import network.VolleyError;
 
 /**
  * One listener for two kinds of page. Type 0 parses "posts" into postByCategoryModelList. Any
  * other value parses "files" into fileByCategoryModelList. Both append to what is already listed.
  */
-public final class SubCategoryResponseListener implements JsonResponseListener, ErrorListener {
+public final class SubCategoryResponseListener implements Response.Listener<JSONObject>, Response.ErrorListener {
 
     public final int type;
     public final SubCategoryFragment fragment;
@@ -60,7 +60,7 @@ public final class SubCategoryResponseListener implements JsonResponseListener, 
                         String string = jSONObject4.getString("created_at");
                         Context context = subCategoryFragment.getContext();
 
-                        post2.date = ApiConstants.formatDate(context, string);
+                        post2.createdAt = ApiConstants.formatDate(context, string);
                         post2.views = jSONObject4.getString("views");
                         String string2 = jSONObject4.getString("id");
                         // After the loop lastId holds the id of the final element. For example,

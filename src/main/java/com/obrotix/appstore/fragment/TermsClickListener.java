@@ -25,13 +25,13 @@ public final class TermsClickListener implements View.OnClickListener {
         // This also changes the PageFragment's own title field, not just the title sent to the new
         // fragment.
         page.theTitle = "" + page.getString(R.string.nav_terms);
-        String pageContent = ((AppController) page.getActivity().getApplication()).termsPageContent;
+        String pageContent = ((AppController) page.getActivity().getApplication()).pageTerms;
         Fragment fragment = new StaticPageFragment();
         Bundle bundle = new Bundle();
         bundle.putString("theTitle", page.theTitle);
         bundle.putString("pageContent", pageContent);
         fragment.setArguments(bundle);
         // Added to the back stack with slide animations, so Back returns to the pages list.
-        page.getParentFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_from_right, R.anim.slide_from_left).replace(R.id.fragment_container_main_activity, fragment).addToBackStack((String) null).commit();
+        page.getParentFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_from_right, R.anim.slide_from_left).replace(R.id.mainFragmentContainer, fragment).addToBackStack((String) null).commit();
     }
 }
