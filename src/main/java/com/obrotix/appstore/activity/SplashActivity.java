@@ -66,6 +66,7 @@ public class SplashActivity extends AppCompatActivity {
     String version_title, version_code, version_name, download_url, upgrade_alarm;
     private SharedPreferences prefs;
     private String userId;
+    boolean waitingForUser;
 
     /**
      * onCreate calls this only when a user id is stored. Success goes to
@@ -255,6 +256,10 @@ public class SplashActivity extends AppCompatActivity {
                     .setPositiveButton(R.string.close_button, new DialogClickListener(this, 6))
                     .setCancelable(false)
                     .show();
+        } else if (userId != null && ((AppController) this.getApplication()).userId == null) {
+            // The stored user's details have not arrived yet. SplashUserResponseListener comes
+            // back here once they have, so Main never opens with a signed-in user signed out.
+            waitingForUser = true;
         } else {
             // A zero delay still defers TaskRunner to a later pass of this thread's looper, after
             // this method returns. A Handler built with no arguments needs a thread that has a

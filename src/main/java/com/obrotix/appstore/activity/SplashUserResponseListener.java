@@ -53,6 +53,9 @@ public final class SplashUserResponseListener implements Response.Listener<JSONO
             wallet.getString("currency_id");
             wallet.getString("title");
             appController.walletCredit = wallet.getString("credit");
+            if (activity.waitingForUser) {
+                activity.maintenanceModeCheck();
+            }
             // The progress bar is hidden here only on success. The catch block leaves it visible.
             activity.progressBar.setVisibility(View.GONE);
         } catch (JSONException e) {

@@ -53,15 +53,19 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
         // The locale is wrapped in brackets, so "en" shows as "(en)".
         holder.languageLocale.setText("(" + adapterModel.locale + ")");
 
-        tv_language_title = view.findViewById(R.id.tv_language_title);
-        iv_ic_arrow = view.findViewById(R.id.iv_ic_arrow);
-        iv_ic_check = view.findViewById(R.id.iv_ic_check);
+        tv_language_title = holder.itemView.findViewById(R.id.tv_language_title);
+        iv_ic_arrow = holder.itemView.findViewById(R.id.iv_ic_arrow);
+        iv_ic_check = holder.itemView.findViewById(R.id.iv_ic_check);
         // locale must be non-null, because equals is called on it. On a match, the arrow is hidden
-        // with GONE, the check is shown and the title is set to black.
+        // with GONE, the check is shown and the title is set to black; a recycled row is reset.
         if (adapterModel.locale.equals(SplashActivity.lang_locale)) {
             iv_ic_arrow.setVisibility(View.GONE);
             iv_ic_check.setVisibility(View.VISIBLE);
             tv_language_title.setTextColor(Color.parseColor("#000000"));
+        } else {
+            iv_ic_arrow.setVisibility(View.VISIBLE);
+            iv_ic_check.setVisibility(View.GONE);
+            tv_language_title.setTextColor(Color.parseColor("#757575"));
         }
     }
 

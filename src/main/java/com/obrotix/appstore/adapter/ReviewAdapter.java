@@ -64,10 +64,15 @@ public class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.ReviewView
         holder.reviewDescription.setText(adapterModel.description);
         holder.createdAt.setText(adapterModel.createdAt);
         holder.createdAt.setText(adapterModel.createdAt);
-        // rating must be a numeric string, such as "4.5" for four and a half stars. A null value
-        // makes parseFloat throw NullPointerException, and a non-numeric one makes it throw
-        // NumberFormatException.
-        holder.ratingBar.setRating(Float.parseFloat(adapterModel.rating));
+        // rating is a numeric string, such as "4.5" for four and a half stars. A missing, empty or
+        // non-numeric one shows no stars.
+        float rating = 0;
+        try {
+            rating = Float.parseFloat(adapterModel.rating);
+        } catch (NullPointerException | NumberFormatException e) {
+            e.printStackTrace();
+        }
+        holder.ratingBar.setRating(rating);
         // The profile image URL is URL_PROFILE_IMAGES followed by profileImage. The corner radius is 64
         // px.
         Glide.with(context).load(ApiConstants.URL_PROFILE_IMAGES + adapterModel.profileImage)

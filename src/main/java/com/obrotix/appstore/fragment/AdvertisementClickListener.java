@@ -20,7 +20,7 @@ public final class AdvertisementClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        page.theTitle = page.getString(R.string.advertisement);
+        page.theTitle = page.getString(R.string.advertisements);
         Fragment fragment = new StaticPageFragment();
         Bundle arguments = new Bundle();
         arguments.putString("theTitle", page.theTitle);

@@ -1,5 +1,8 @@
 package com.obrotix.appstore.fragment;
 
+import model.AdModel;
+import model.CategoryModel;
+import model.FileModel;
 import com.android.volley.toolbox.JsonObjectRequest;
 
 import android.content.Context;

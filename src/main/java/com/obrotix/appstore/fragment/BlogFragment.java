@@ -1,5 +1,7 @@
 package com.obrotix.appstore.fragment;
 
+import model.CategoryModel;
+import model.PostModel;
 import com.android.volley.toolbox.JsonObjectRequest;
 
 import android.content.Context;

@@ -1,5 +1,6 @@
 package com.obrotix.appstore.fragment;
 
+import model.CategoryModel;
 import com.android.volley.toolbox.JsonObjectRequest;
 
 import android.os.Bundle;

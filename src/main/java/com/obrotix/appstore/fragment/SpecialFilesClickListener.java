@@ -10,7 +10,7 @@ import config.ApiConstants;
 import com.obrotix.appstore.R;
 
 /**
- * Opens ResultFragment with the special files list. The title comes from the featured_files string
+ * Opens ResultFragment with the special files list. The title comes from the special_files string
  * resource.
  */
 public final class SpecialFilesClickListener implements View.OnClickListener {
@@ -24,7 +24,7 @@ public final class SpecialFilesClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         GameFragment fragment = this.fragment;
-        String string = fragment.getString(R.string.featured_files);
+        String string = fragment.getString(R.string.special_files);
         String url = ApiConstants.API_POSTS_ADVANCED;
         Fragment fragment2 = new ResultFragment();
         Bundle args = new Bundle();
