@@ -7,7 +7,7 @@ import java.util.NoSuchElementException;
  * Lazily yields transformed source elements for which the predicate returns false. Elements where
  * it returns true are skipped.
  */
-public final class FilteringIterator implements Iterator, app.markers.Marker {
+public final class FilteringIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
     public final FilterSpec source;
     public final Iterator iterator;
     public Object nextValue;

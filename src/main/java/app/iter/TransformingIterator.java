@@ -5,13 +5,13 @@ import java.util.Iterator;
 /**
  * Maps each source element through spec.transform only as it is read. Nothing is computed ahead.
  */
-public final class TransformingIterator implements Iterator, app.markers.Marker {
+public final class TransformingIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
     public final TransformSpec spec;
     public final Iterator iterator;
 
     public TransformingIterator(TransformSpec transformSpec) {
         this.spec = transformSpec;
-        this.iterator = ((SourceIterable) transformSpec.source).iterator();
+        this.iterator = ((kotlin.sequences.Sequence) transformSpec.source).iterator();
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class TransformingIterator implements Iterator, app.markers.Marker 
     @Override
     public final Object next() {
         // The transform runs once per next call. hasNext never invokes it.
-        return ((app.functions.Transform) this.spec.transform).invoke(this.iterator.next());
+        return ((kotlin.jvm.functions.Function1) this.spec.transform).invoke(this.iterator.next());
     }
 
     @Override

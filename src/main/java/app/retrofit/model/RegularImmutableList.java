@@ -1,5 +1,7 @@
 package app.retrofit.model;
 
+import com.google.common.base.Preconditions;
+
 import java.util.Objects;
 
 /**
@@ -43,7 +45,7 @@ public final class RegularImmutableList extends ImmutableList {
 
    @Override
    public final Object get(int index) {
-      IndexChecks.checkElementIndex(index, this.length);
+      Preconditions.checkElementIndex(index, this.length);
       Object obj = this.elements[index];
       // A null slot within range throws here instead of being returned.
       Objects.requireNonNull(obj);

@@ -1,0 +1,7 @@
+// Stand-in for the collection type whose spliterator retrofit2.a_2.d builds.
+package app.retrofit.model;
+
+import java.util.Collection;
+
+public interface SpliteratorSource extends Collection {
+}

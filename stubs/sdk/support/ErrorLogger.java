@@ -1,0 +1,11 @@
+// Stand-in for the string-join outline that SingletonImmutableSet.toString calls.
+package support;
+
+public final class ErrorLogger {
+    private ErrorLogger() {
+    }
+
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+}
