@@ -1,9 +1,9 @@
 package app.navigation;
 
-import com.google.android.material.navigation.i_2;
+import com.google.android.material.navigation.NavigationBarView;
 
 /**
- * Adds no members; it only gives i_2 a name in this package.
+ * Adds no members; it only gives OnItemReselectedListener a name in this package.
  */
-public interface NavigationItemListener extends i_2 {
+public interface NavigationItemListener extends NavigationBarView.OnItemReselectedListener {
 }

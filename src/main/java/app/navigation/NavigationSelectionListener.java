@@ -1,9 +1,9 @@
 package app.navigation;
 
-import com.google.android.material.navigation.j_2;
+import com.google.android.material.navigation.NavigationBarView;
 
 /**
- * Adds no members; it only gives j_2 a name in this package.
+ * Adds no members; it only gives OnItemSelectedListener a name in this package.
  */
-public interface NavigationSelectionListener extends j_2 {
+public interface NavigationSelectionListener extends NavigationBarView.OnItemSelectedListener {
 }

@@ -18,6 +18,8 @@ import com.google.android.material.search.SearchBar;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.transformation.ExpandableTransformationBehavior;
 
+import java.lang.ref.WeakReference;
+
 /**
  * Shared animator listener; actionType selects which target reacts to the animation events.
  */
@@ -72,7 +74,7 @@ public final class AnimatorDispatcher extends AnimatorListenerAdapter {
                 }
                 break;
             case 3:
-                ((HideBottomViewOnScrollBehavior) this.target).currentAnimator = null;
+                Reflect.set(this.target, HideBottomViewOnScrollBehavior.class, "currentAnimator", null);
                 break;
             case 4:
                 ((A_2) this.target).e();
@@ -88,10 +90,11 @@ public final class AnimatorDispatcher extends AnimatorListenerAdapter {
                 break;
             case 9:
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) this.target;
-                sideSheetBehavior.setStateInternal(5);
+                Reflect.call(sideSheetBehavior, SideSheetBehavior.class, "setStateInternal", new Class[] {int.class}, 5);
                 // viewRef may be null or its view collected; requestLayout runs only when a view
                 // remains.
-                View view = sideSheetBehavior.viewRef != null ? (View) sideSheetBehavior.viewRef.get() : null;
+                WeakReference<View> viewRef = Reflect.get(sideSheetBehavior, SideSheetBehavior.class, "viewRef");
+                View view = viewRef != null ? viewRef.get() : null;
                 if (view != null) {
                     view.requestLayout();
                     break;
@@ -105,7 +108,7 @@ public final class AnimatorDispatcher extends AnimatorListenerAdapter {
                 holder.animator.start();
                 break;
             case 11:
-                ((ExpandableTransformationBehavior) this.target).currentAnimation = null;
+                Reflect.set(this.target, ExpandableTransformationBehavior.class, "currentAnimation", null);
                 break;
             default:
                 super.onAnimationEnd(animator);

@@ -1,14 +1,13 @@
 package app.theme;
 
-import app.color.ThemeColors;
-import app.resources.ThemeAttrs;
-
 import android.content.Context;
 import android.graphics.Color;
 
 import androidx.core.graphics.ColorUtils;
 
 import com.google.android.material.R;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 public final class ElevationOverlayProvider {
     /**
@@ -22,10 +21,10 @@ public final class ElevationOverlayProvider {
     public final float density;
 
     public ElevationOverlayProvider(Context context) {
-        boolean overlayEnabled = ThemeAttrs.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
-        int overlayColor = ThemeColors.getColor(context, R.attr.elevationOverlayColor, 0);
-        int accentColor = ThemeColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
-        int surfaceColor = ThemeColors.getColor(context, R.attr.colorSurface, 0);
+        boolean overlayEnabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        int overlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+        int accentColor = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+        int surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         float density = context.getResources().getDisplayMetrics().density;
         this.enabled = overlayEnabled;
         this.overlayColor = overlayColor;
@@ -53,7 +52,7 @@ public final class ElevationOverlayProvider {
             // The input alpha is saved because blending uses the opaque color; it is put back on
             // the result.
             int alpha = Color.alpha(surfaceColor);
-            int alphaBlend = ThemeColors.blend(overlayFraction, ColorUtils.setAlphaComponent(surfaceColor, 255), this.overlayColor);
+            int alphaBlend = MaterialColors.layer(ColorUtils.setAlphaComponent(surfaceColor, 255), this.overlayColor, overlayFraction);
             // The accent tint is added only when some overlay applies and an accent color is set.
             if (overlayFraction > 0.0f && this.accentColor != 0) {
                 alphaBlend = ColorUtils.compositeColors(ColorUtils.setAlphaComponent(this.accentColor, overlayAlpha), alphaBlend);

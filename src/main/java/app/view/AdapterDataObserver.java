@@ -5,7 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.viewpager.widget.PagerAdapter;
+import java.util.ArrayList;
+
+import android.support.v4.view.PagerAdapter;
+
+import app.support.Reflect;
 
 import com.daimajia.slider.library.Indicators.PagerIndicator;
 import com.daimajia.slider.library.Tricks.InfinitePagerAdapter;
@@ -30,15 +34,18 @@ public final class AdapterDataObserver extends DataSetObserver {
     public final void onChanged() {
         switch (kind) {
             case 0:
-                ((ViewPagerEx) owner).f();
+                Reflect.call(owner, ViewPagerEx.class, "dataSetChanged", new Class[0]);
                 break;
             case 1:
-                ((TabLayout) owner).h();
+                Reflect.call(owner, TabLayout.class, "populateFromPagerAdapter", new Class[0]);
                 break;
             default:
 
                 PagerIndicator pgr = (PagerIndicator) owner;
-                PagerAdapter adapter = pgr.b.getAdapter();
+                ViewPagerEx pager = Reflect.get(pgr, PagerIndicator.class, "mPager");
+                ArrayList<ImageView> indicators = Reflect.get(pgr, PagerIndicator.class, "mIndicators");
+                int itemCount = Reflect.get(pgr, PagerIndicator.class, "mItemCount");
+                PagerAdapter adapter = pager.getAdapter();
                 int realCount;
                 // With an InfinitePagerAdapter the count comes from getRealCount instead of
                 // getCount.
@@ -50,32 +57,32 @@ public final class AdapterDataObserver extends DataSetObserver {
                 }
 
                 int diff = 0;
-                // Adds views at the end, or removes them from the front of pgr.v, until their
-                // number matches realCount. For example, pgr.i 5 and realCount 3 removes the first
-                // two. Afterwards pgr.i equals realCount.
-                if (realCount > pgr.i) {
-                    diff = realCount - pgr.i;
+                // Adds views at the end, or removes them from the front of mIndicators, until their
+                // number matches realCount. For example, mItemCount 5 and realCount 3 removes the first
+                // two. Afterwards mItemCount equals realCount.
+                if (realCount > itemCount) {
+                    diff = realCount - itemCount;
 
                     for (int pos = 0; pos < diff; pos++) {
-                        ImageView im_point = new ImageView(pgr.a);
-                        im_point.setImageDrawable(pgr.h);
-                        im_point.setPadding((int) pgr.r, (int) pgr.t, (int) pgr.s, (int) pgr.u);
+                        ImageView im_point = new ImageView(pgr.getContext());
+                        im_point.setImageDrawable(Reflect.get(pgr, PagerIndicator.class, "mUnselectedDrawable"));
+                        im_point.setPadding(unselectedPadding(pgr, "Left"), unselectedPadding(pgr, "Top"), unselectedPadding(pgr, "Right"), unselectedPadding(pgr, "Bottom"));
                         pgr.addView(im_point);
-                        pgr.v.add(im_point);
+                        indicators.add(im_point);
                     }
                 }
-                else if (realCount < pgr.i) {
-                    diff = pgr.i - realCount;
+                else if (realCount < itemCount) {
+                    diff = itemCount - realCount;
 
                     for (int pos = 0; pos < diff; pos++) {
-                        pgr.removeView((View) pgr.v.get(0));
-                        pgr.v.remove(0);
+                        pgr.removeView((View) indicators.get(0));
+                        indicators.remove(0);
                     }
                 }
-                pgr.i = realCount;
+                Reflect.set(pgr, PagerIndicator.class, "mItemCount", realCount);
                 // Advances the current item by realCount × 20, so 4 items with current item 2
                 // gives 82.
-                pgr.b.setCurrentItem(pgr.b.getCurrentItem() + realCount * 20);
+                pager.setCurrentItem(pager.getCurrentItem() + realCount * 20);
                 break;
         }
     }
@@ -84,15 +91,20 @@ public final class AdapterDataObserver extends DataSetObserver {
     public final void onInvalidated() {
         switch (kind) {
             case 0:
-                ((ViewPagerEx) owner).f();
+                Reflect.call(owner, ViewPagerEx.class, "dataSetChanged", new Class[0]);
                 break;
             case 1:
-                ((TabLayout) owner).h();
+                Reflect.call(owner, TabLayout.class, "populateFromPagerAdapter", new Class[0]);
                 break;
             default:
                 // Only the PagerIndicator path calls super before handling the change.
                 super.onInvalidated();
-                ((PagerIndicator) owner).c();
+                ((PagerIndicator) owner).redraw();
         }
+    }
+
+    /** PagerIndicator's private mUnSelectedPadding_<side>, in whole pixels. */
+    private static int unselectedPadding(PagerIndicator indicator, String side) {
+        return (int) (float) Reflect.<Float>get(indicator, PagerIndicator.class, "mUnSelectedPadding_" + side);
     }
 }

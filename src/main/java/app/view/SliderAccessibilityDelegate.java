@@ -7,7 +7,7 @@ import android.view.accessibility.AccessibilityEvent;
 import androidx.core.view.AccessibilityDelegateCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.core.view.accessibility.AccessibilityRecordCompat;
-import androidx.viewpager.widget.PagerAdapter;
+import android.support.v4.view.PagerAdapter;
 
 import com.daimajia.slider.library.Tricks.ViewPagerEx;
 
@@ -29,7 +29,7 @@ public final class SliderAccessibilityDelegate extends AccessibilityDelegateComp
         accessibilityEvent.setClassName(ViewPagerEx.class.getName());
         final AccessibilityRecordCompat recordCompat = AccessibilityRecordCompat.obtain();
         final ViewPagerEx pager = this.pager;
-        final PagerAdapter pagerAdapter = pager.e;
+        final PagerAdapter pagerAdapter = pager.getAdapter();
         // The pager counts as scrollable only with more than one adapter item, and a null adapter
         // counts as not scrollable.
         boolean isScrollable = false;
@@ -38,12 +38,12 @@ public final class SliderAccessibilityDelegate extends AccessibilityDelegateComp
         }
         recordCompat.setScrollable(isScrollable);
         // Item count and indices are filled in only for scroll events, and the from and to indices
-        // both get pager.f.
+        // both get the current item.
         if (accessibilityEvent.getEventType() == AccessibilityEvent.TYPE_VIEW_SCROLLED
                 && pagerAdapter != null) {
             recordCompat.setItemCount(pagerAdapter.getCount());
-            recordCompat.setFromIndex(pager.f);
-            recordCompat.setToIndex(pager.f);
+            recordCompat.setFromIndex(pager.getCurrentItem());
+            recordCompat.setToIndex(pager.getCurrentItem());
         }
     }
 
@@ -53,7 +53,7 @@ public final class SliderAccessibilityDelegate extends AccessibilityDelegateComp
         super.onInitializeAccessibilityNodeInfo(decorView, nodeInfo);
         nodeInfo.setClassName(ViewPagerEx.class.getName());
         final ViewPagerEx pager = this.pager;
-        final PagerAdapter pagerAdapter = pager.e;
+        final PagerAdapter pagerAdapter = pager.getAdapter();
         boolean isScrollable = false;
         if (pagerAdapter != null) {
             isScrollable = pagerAdapter.getCount() > 1;
@@ -77,20 +77,20 @@ public final class SliderAccessibilityDelegate extends AccessibilityDelegateComp
             return true;
         }
         final ViewPagerEx pager = this.pager;
-        // Forward moves to pager.f + 1 and backward to pager.f − 1, each only when
-        // canScrollHorizontally allows it. Any other action returns false.
+        // Forward moves to the current item + 1 and backward to the current item − 1, each only
+        // when canScrollHorizontally allows it. Any other action returns false.
         if (level != AccessibilityNodeInfoCompat.ACTION_SCROLL_FORWARD) {
             if (level != AccessibilityNodeInfoCompat.ACTION_SCROLL_BACKWARD) {
                 return false;
             }
             if (pager.canScrollHorizontally(-1)) {
-                pager.setCurrentItem(pager.f - 1);
+                pager.setCurrentItem(pager.getCurrentItem() - 1);
                 return true;
             }
             return false;
         }
         if (pager.canScrollHorizontally(1)) {
-            pager.setCurrentItem(pager.f + 1);
+            pager.setCurrentItem(pager.getCurrentItem() + 1);
             return true;
         }
         return false;

@@ -1,0 +1,15 @@
+// Stand-in for the Material ExtendedFloatingActionButton motion strategy that AnimatorDispatcher
+// (kind 4) forwards its animation events to (Material's own is package-private).
+package com.google.android.material.floatingactionbutton;
+
+import android.animation.Animator;
+
+public interface A_2 {
+    /** The animation was cancelled. */
+    void a();
+
+    /** The animation ended. */
+    void e();
+
+    void onAnimationStart(Animator animator);
+}
