@@ -7,7 +7,6 @@ import com.google.android.gms.common.api.Status;
 
 import app.api.ApiClient;
 import app.api.ApiSettings;
-import app.api.ApiStatusException;
 import app.api.BaseApiClient;
 import app.api.ClientBuilder;
 import app.api.DefaultClientOptions;
@@ -17,7 +16,8 @@ import app.call.ClientSettings;
 import app.support.CallRunner;
 
 import app.utils.TaskUtils;
-import app.tasks.AuthTask;
+import api.ApiException;
+import tasks.AuthTask;
 import app.appset.api.AppSetApi;
 import app.appset.api.AppSetFeatures;
 import app.availability.AvailabilityChecker;
@@ -60,7 +60,7 @@ public final class AppSetIdClient extends BaseApiClient implements AppSetApi {
         // The settings object is passed in along with its own features, autoResolve and methodId.
         return runCall(0, new ClientSettings(settings, settings.features, settings.autoResolve, settings.methodId));
     } else {
-        return TaskUtils.failedTask(new ApiStatusException(new Status(17, null, null, null)));
+        return TaskUtils.failedTask(new ApiException(new Status(17, null, null, null)));
     }
   }
 }

@@ -1,0 +1,5 @@
+// Stand-in for the Firebase components (not served) request a component factory is given.
+package app.adapter;
+
+public class TransportRequest {
+}
