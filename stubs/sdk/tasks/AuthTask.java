@@ -16,6 +16,11 @@ public class AuthTask {
         return result;
     }
 
+    public void setException(Exception exception) {
+        this.exception = exception;
+        this.complete = true;
+    }
+
     public Exception getException() {
         return exception;
     }

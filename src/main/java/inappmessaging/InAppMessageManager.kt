@@ -7,8 +7,8 @@ import android.util.Log
 import com.onesignal.DatabaseHelper
 import com.onesignal.DisplayStats
 import com.onesignal.InAppMessage
-import com.onesignal.LogLevel
 import com.onesignal.Logger
+import com.onesignal.OneSignal
 import com.onesignal.SliderClickListener
 
 import common.ErrorLogger
@@ -29,7 +29,7 @@ import requirement.RequirementStatus
 
 import result.ConsentResult
 
-import tasks.PendingTask
+import tasks.AuthTask
 
 import threads.NamedThreadFactory
 
@@ -161,7 +161,7 @@ class InAppMessageManager {
                 } while (cursor.moveToNext())
             }
         } catch (e: JSONException) {
-            Logger.log(LogLevel.ERROR, "Generating JSONArray from iam click ids:JSON Failed.", e)
+            Logger.log(OneSignal.LOG_LEVEL.ERROR, "Generating JSONArray from iam click ids:JSON Failed.", e)
         } finally {
             // Runs on success or JSON failure, so the cursor is always released.
             if (cursor != null && !cursor.isClosed) {
@@ -280,7 +280,7 @@ class InAppMessageManager {
      * request.
      */
     @Synchronized
-    fun enqueue(request: IpcRequest): PendingTask {
+    fun enqueue(request: IpcRequest): AuthTask {
         if (Log.isLoggable("MessengerIpcClient", Log.DEBUG)) {
             Log.d("MessengerIpcClient", "Queueing " + request.toString())
         }
