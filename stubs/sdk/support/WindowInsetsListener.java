@@ -1,19 +1,16 @@
-// Stand-in for the merged Firebase Cloud Messaging task continuations; kind tells them apart, and
-// each passes the finished task's result on.
 package support;
 
-import tasks.AuthTask;
-import tasks.TaskContinuation;
-
-public class WindowInsetsListener implements TaskContinuation {
+/** Stand-in for a Firebase internal (not served by any registry; renamed in the tree): (platform info) which value an extractor reads. */
+public class WindowInsetsListener implements tasks.TaskContinuation {
     public final int kind;
 
     public WindowInsetsListener(int kind) {
         this.kind = kind;
     }
 
+    /** As the continuation of a started service request, it passes the task's result on. */
     @Override
-    public Object retryOnError(AuthTask task) {
+    public Object retryOnError(tasks.AuthTask task) {
         return task.getResult();
     }
 }

@@ -1,44 +1,43 @@
-// Stand-in for the Google Play services (not served) Task: a result or an exception, set once.
 package tasks;
 
-import java.util.concurrent.Executor;
-
+/** Stand-in for a Google Play services internal (not served by any registry; renamed in the tree): a task with a result, an exception or a cancel. */
 public class AuthTask {
-    public boolean complete;
     public boolean canceled;
-    public Object result;
-    public Exception exception;
+    private boolean complete;
+    private Object result;
+    private Exception exception;
 
-    public Object getResult() {
-        if (exception != null) {
-            throw new IllegalStateException(exception);
-        }
-        return result;
+    public void setResult(Object result) {
+        this.result = result;
+        complete = true;
     }
 
     public void setException(Exception exception) {
         this.exception = exception;
-        this.complete = true;
-    }
-
-    public Exception getException() {
-        return exception;
+        complete = true;
     }
 
     public boolean isSuccessful() {
         return complete && !canceled && exception == null;
     }
 
+    public Object getResult() {
+        return result;
+    }
+
+    public Exception getException() {
+        return exception;
+    }
+
     /** A task that completes on executor with what continuation makes of this one. */
-    public AuthTask continueWith(Executor executor, TaskContinuation continuation) {
+    public AuthTask continueWith(java.util.concurrent.Executor executor, TaskContinuation continuation) {
         AuthTask next = new AuthTask();
         executor.execute(() -> {
             try {
-                next.result = continuation.retryOnError(this);
+                next.setResult(continuation.retryOnError(this));
             } catch (RuntimeException e) {
-                next.exception = e;
+                next.setException(e);
             }
-            next.complete = true;
         });
         return next;
     }

@@ -1,22 +1,22 @@
-// Stand-in for the Firebase Cloud Messaging (not served) service starter: starts the intent's
-// service and answers -1 when it started, 404 when no such service exists, and 402 when the
-// platform refused a background start.
 package app.adapter;
 
-import android.content.Context;
-import android.content.Intent;
+import androidx.collection.ArrayMap;
 
-import tasks.AuthTask;
-
+/** Stand-in for a Firebase internal (not served by any registry; renamed in the tree): (messaging) the pending service requests by key. */
 public class ServiceRequests {
-    public static AuthTask start(Context context, Intent intent, boolean highPriority) {
-        AuthTask task = new AuthTask();
+    public final ArrayMap<String, Object> requests = new ArrayMap<>();
+
+    /**
+     * Starts the intent's service: the task's result is -1 when it started, 404 when no such
+     * service exists, and 402 when the platform refused a background start.
+     */
+    public static tasks.AuthTask start(android.content.Context context, android.content.Intent intent, boolean highPriority) {
+        tasks.AuthTask task = new tasks.AuthTask();
         try {
-            task.result = context.startService(intent) != null ? -1 : 404;
+            task.setResult(context.startService(intent) != null ? -1 : 404);
         } catch (IllegalStateException e) {
-            task.result = 402;
+            task.setResult(402);
         }
-        task.complete = true;
         return task;
     }
 }

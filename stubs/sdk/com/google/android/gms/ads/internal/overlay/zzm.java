@@ -1,10 +1,12 @@
-// Stand-in for the Google Mobile Ads SDK (not served) ad overlay: its activity and the overlay
-// parameters BlurBackgroundTask reads.
 package com.google.android.gms.ads.internal.overlay;
 
 import android.app.Activity;
 
+/** Stand-in for the Google Mobile Ads SDK (AdMob; not served by any registry): (internal, R8-renamed) the ad overlay: its activity (a) and close state (v). */
 public class zzm {
     public Activity a;
+    public int v;
+
+    /** The overlay parameters (BlurBackgroundTask reads the background options zzo). */
     public AdOverlayInfoParcel b;
 }
