@@ -12,8 +12,6 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import adnetwork.AdErrorResult;
-import adnetwork.AdNetwork;
 import app.ads.adapter.AdMobAdResponse;
 import app.ads.adapter.AdMobNativeBannerLoader;
 import app.ads.adapter.AdMobStandardBannerLoader;
@@ -25,8 +23,9 @@ import app.waterfall.ZoneRequestListener;
 import backend.Backend;
 import mintegral.adapter.MintegralAdapter;
 import mintegral.adapter.MintegralStandardBanner;
+import network.AdErrorResult;
+import network.AdNetwork;
 import persistence.SqliteEventStore;
-import reflection.ClassUtils;
 import remote.RemoteBackend;
 import requests.RequestRegistry;
 import sync.SyncGuard;
@@ -34,6 +33,7 @@ import tasks.TaskCompletion;
 import transport.Event;
 import transport.TransportCallback;
 import transport.TransportContext;
+import util.ClassUtils;
 
 import ir.tapsell.plus.AdHolder;
 import ir.tapsell.plus.model.AdNetworkEnum;
@@ -138,13 +138,13 @@ public final class DeferredTask implements Runnable {
                 viewHolder.e = (ImageView) viewHolder.a.findViewById(viewIds.e);
                 viewHolder.f = (ImageView) viewHolder.a.findViewById(viewIds.c);
                 // MediaView is only looked up when the Google ads class is present at runtime.
-                if (ClassUtils.isPresent("com.google.android.gms.ads.MobileAds")) {
+                if (ClassUtils.isClassAvailable("com.google.android.gms.ads.MobileAds")) {
                     viewHolder.g = (MediaView) viewHolder.a.findViewById(viewIds.d);
                 }
                 viewHolder.h = viewHolder.a.findViewById(viewIds.b);
                 viewHolder.i = viewHolder.a.findViewById(viewIds.g);
                 viewHolder.j = viewHolder.a.findViewById(viewIds.i);
-                if (ClassUtils.isPresent("com.google.android.gms.ads.MobileAds") && (viewHolder.a instanceof NativeAdView)) {
+                if (ClassUtils.isClassAvailable("com.google.android.gms.ads.MobileAds") && (viewHolder.a instanceof NativeAdView)) {
                     NativeAdView nativeAdView = (NativeAdView) viewHolder.a;
                     View view = viewHolder.d;
                     if (view != null) {
@@ -203,7 +203,7 @@ public final class DeferredTask implements Runnable {
                     standardBannerLoader.shown = true;
                     return;
                 }
-                standardBannerLoader.onError(new AdErrorResult(adNetworkStandardShowParams.getAdNetworkZoneId(), AdNetworkEnum.AD_MOB, "adContainer should not have child!"));
+                standardBannerLoader.onShowError(new AdErrorResult(adNetworkStandardShowParams.getAdNetworkZoneId(), AdNetworkEnum.AD_MOB, "adContainer should not have child!"));
                 return;
             case 5:
                 // Reports the app as unsupported for this network to the zone listener.
@@ -225,7 +225,7 @@ public final class DeferredTask implements Runnable {
             case 7:
                 // Reports the failure three ways: the log, the caller's callback, and a remote
                 // error report.
-                tools.Logger.print(3, tools.Logger.tag("AdNetworkManager"), "deliver error Ad Networks Not initialized!", null);
+                logging.Logger2.log(3, logging.Logger2.tag("AdNetworkManager"), "deliver error Ad Networks Not initialized!", null);
                 String zoneId = (String) this.argument;
                 AdNetworkEnum adNetworkEnum = (AdNetworkEnum) this.target;
                 AdErrorResult adErrorResult3 = new AdErrorResult(zoneId, adNetworkEnum, "Ad Networks Not initialized!");

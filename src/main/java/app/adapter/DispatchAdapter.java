@@ -34,13 +34,13 @@ import sync.CriticalSection;
 import tasks.AuthTask;
 import tasks.TaskCompleteListener;
 import tasks.TaskContinuation;
-import tools.Logger;
 import transport.Event;
 import transport.EventBuilder;
 import transport.TransportContext;
 import transport.TransportContextBuilder;
 import transport.TransportContexts;
 import upload.Uploader;
+import logging.Logger2;
 
 import ir.tapsell.plus.model.request.GeneralAdRequestParams;
 import ir.tapsell.sdk.core.TapsellAdvertisingIdProvider;
@@ -70,6 +70,7 @@ public final class DispatchAdapter
     public final int kind;
     public final Object target;
     public final Object argument;
+    public Object manager, context;
 
     public DispatchAdapter(int kind, Object target, Object argument) {
         this.kind = kind;
@@ -305,9 +306,9 @@ public final class DispatchAdapter
     public void onNativeAdLoaded(NativeAd nativeAd) {
         AdMobNativeBannerLoader adMobNativeBannerLoader = (AdMobNativeBannerLoader) this.target;
         adMobNativeBannerLoader.getClass();
-        Logger.print(3, Logger.tag("AdMobNativeBanner"), "onResponse", null);
+        Logger2.log(3, Logger2.tag("AdMobNativeBanner"), "onResponse", null);
         AdMobAdResponse adMobAdResponse = new AdMobAdResponse(((GeneralAdRequestParams) this.argument).getAdNetworkZoneId());
         adMobAdResponse.nativeAd = nativeAd;
-        adMobNativeBannerLoader.onAdLoaded(adMobAdResponse);
+        adMobNativeBannerLoader.onLoaded(adMobAdResponse);
     }
 }

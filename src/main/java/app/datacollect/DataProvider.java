@@ -16,7 +16,7 @@ import ir.tapsell.plus.model.AdNetworksInfo;
 import ir.tapsell.plus.model.UserInfoBody;
 
 import app.utils.TaskUtils;
-import app.log.Logger2;
+import logging.Logger2;
 
 /**
  * Process-wide holder of device, network and id data.
@@ -60,7 +60,7 @@ public final class DataProvider {
         if (instance == null) {
             synchronized (DataProvider.class) {
                 if (instance == null) {
-                    Logger2.log(Log.DEBUG, Logger2.formatTag("DataProvider"), "make instance", null);
+                    Logger2.log(Log.DEBUG, Logger2.tag("DataProvider"), "make instance", null);
                     DataProvider dataProvider = new DataProvider();
                     dataProvider.adNetworksInfo = new AdNetworksInfo();
                     instance = dataProvider;

@@ -10,8 +10,8 @@ import app.support.AdvertisingIdInfo;
 import ir.tapsell.plus.j_2;
 
 import app.utils.TaskUtils;
-import app.log.Logger2;
-import app.util.ClassUtils;
+import logging.Logger2;
+import util.ClassUtils;
 
 /**
  * Fetches one id in the background and stores it only when it is non-empty.

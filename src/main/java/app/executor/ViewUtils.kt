@@ -91,8 +91,10 @@ object ViewUtils {
         }
     }
 
+    @JvmField
     var mainHandler: Handler? = null
 
+    @JvmStatic
     @Synchronized
     fun ensureMainHandler() {
         if (mainHandler == null)
@@ -100,6 +102,7 @@ object ViewUtils {
             mainHandler = Handler(Looper.getMainLooper())
     }
 
+    @JvmStatic
     fun postToMainThread(runnable: Runnable) {
         if (mainHandler == null)
             ensureMainHandler()
@@ -176,6 +179,7 @@ object ViewUtils {
     }
 
     // Scales the longer side to 600 px and returns the JPEG bytes as Base64.
+    @JvmStatic
     fun encodeBitmapToBase64(bitmap: Bitmap): String {
         // A 1200x800 bitmap has a ratio of 1.5 and becomes 600x400. Square bitmaps take the else
         // branch and become 600x600. Smaller bitmaps are scaled up too.
@@ -285,6 +289,7 @@ object ViewUtils {
         }
     }
 
+    @JvmStatic
     fun pickImageFromGallery(context: Context) {
         val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
         // This throws ClassCastException for a non-Activity context. The result arrives with

@@ -1,8 +1,8 @@
 package app.ui;
 
 import app.sentry.SentryEvent;
-import app.json.JsonSerializer;
-import app.logging.Logger2;
+import json.JsonSerializer;
+import logging.Logger2;
 
 import android.app.Activity;
 import android.content.pm.PackageInfo;
@@ -46,7 +46,7 @@ public abstract class WebServices {
         .header("X-Sentry-Auth", sentryAuthHeader);
 
     JsonSerializer serializer = new JsonSerializer();
-    String errorReportModelData = serializer.toJson(event);
+    String errorReportModelData = serializer.serialize(event);
     Request request = builder.post(RequestBody.create(JSON_MEDIA_TYPE, errorReportModelData)).build();
     createHttpClient().newCall(request).enqueue(CALLBACK);
   }
@@ -100,7 +100,7 @@ public abstract class WebServices {
         Logger2.log(3, Logger2.tag(""), e.getMessage(), null);
       }
     }
-    String errorReportModelData = serializer.toJson(errorReportModel);
+    String errorReportModelData = serializer.serialize(errorReportModel);
     Request request = builder.post(RequestBody.create(JSON_MEDIA_TYPE, errorReportModelData)).build();
     createHttpClient().newCall(request).enqueue(CALLBACK);
 

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
-import app.core.AdNetwork;
-import app.logging.Logger;
-import app.util.ClassUtils;
+import network.AdNetwork;
+import logging.Logger2;
+import util.ClassUtils;
 import app.ui.WebServices;
 
 import com.mbridge.msdk.MBridgeSDK;
@@ -34,28 +34,28 @@ public final class MintegralAdapter extends AdNetwork
 
 
     @Override
-    public final boolean isAvailableForRequest()
+    public final boolean isRequestClassAvailable()
     {
-        Logger.log(3, Logger.createTag("MintegralImp"), "checkClassExistInRequest", null);
+        Logger2.log(3, Logger2.tag("MintegralImp"), "checkClassExistInRequest", null);
         // Looked up by class name, so a build without the Mintegral SDK reports unavailable
         // instead of failing on a missing class.
-        if (!ClassUtils.isClassPresent("com.mbridge.msdk.MBridgeSDK"))
+        if (!ClassUtils.isClassAvailable("com.mbridge.msdk.MBridgeSDK"))
         {
-            Logger.logError("MintegralImp", "mintegral imp error");
+            Logger2.logError("MintegralImp", "mintegral imp error");
             return false;
         }
         return true;
     }
 
     @Override
-    public final boolean isAvailableForShow(Activity activity)
+    public final boolean isShowClassAvailable(Activity activity)
     {
-        Logger.log(3, Logger.createTag("MintegralImp"), "checkClassExistInShowing", null);
+        Logger2.log(3, Logger2.tag("MintegralImp"), "checkClassExistInShowing", null);
         // Same check as for requests. A failure at show time is also sent as an error report
         // through WebServices.
-        if (!ClassUtils.isClassPresent("com.mbridge.msdk.MBridgeSDK"))
+        if (!ClassUtils.isClassAvailable("com.mbridge.msdk.MBridgeSDK"))
         {
-            Logger.logError("MintegralImp", "mintegral imp error");
+            Logger2.logError("MintegralImp", "mintegral imp error");
             WebServices.sendErrorReport(activity, "mintegral imp error");
             return false;
         }
@@ -66,18 +66,18 @@ public final class MintegralAdapter extends AdNetwork
     public final void loadInterstitial(String zoneId)
     {
         // Each load call registers a new adapter instance for the zone.
-        registerAdapter(zoneId, new MintegralInterstitialAd(0));
+        addAdapter(zoneId, new MintegralInterstitialAd(0));
     }
 
     @Override
     public final void loadRewardedVideo(String zoneId)
     {
-        registerAdapter(zoneId, new MintegralRewardedVideoAd(1));
+        addAdapter(zoneId, new MintegralRewardedVideoAd(1));
     }
 
     @Override
-    public final void loadBanner(String zoneId)
+    public final void loadStandardBanner(String zoneId)
     {
-        registerAdapter(zoneId, new MintegralStandardBanner());
+        addAdapter(zoneId, new MintegralStandardBanner());
     }
 }

@@ -2,14 +2,14 @@ package mintegral.adapter;
 
 import app.adapter.ShowAdTask;
 
-import app.core.AdErrorResult;
+import network.AdErrorResult;
 import app.core.AdRequestTask;
 
 import app.executor.ViewUtils;
 
 import app.fullscreen.BaseFullScreenAdAdapter;
 
-import app.logging.Logger;
+import logging.Logger2;
 
 import com.mbridge.msdk.out.MBRewardVideoHandler;
 
@@ -30,7 +30,7 @@ public final class MintegralRewardedVideoAd extends BaseFullScreenAdAdapter
     public final void requestAd(GeneralAdRequestParams generalAdRequestParams, AdRequestCallback2 adRequestCallback)
     {
         this.requestCallback = adRequestCallback;
-        Logger.log(3, Logger.createTag("MintegralRewardedVideo"), "requestRewardedVideoAd() Called.", null);
+        Logger2.log(3, Logger2.tag("MintegralRewardedVideo"), "requestRewardedVideoAd() Called.", null);
         // A unit id in the extra params is required. Without it the request fails at once, and
         // nothing is posted to the main thread.
         if (!(generalAdRequestParams.getExtraParams() == null || generalAdRequestParams.getExtraParams().get("unitId") == null))
@@ -39,7 +39,7 @@ public final class MintegralRewardedVideoAd extends BaseFullScreenAdAdapter
             return;
         }
         String message = "onRequestFailed: couldn't find unit id.";
-        Logger.logError("MintegralRewardedVideo", message);
+        Logger2.logError("MintegralRewardedVideo", message);
         onRequestFailed(new AdErrorResult(generalAdRequestParams.getAdNetworkZoneId(), AdNetworkEnum.MINTEGRAL, message));
     }
 
@@ -48,21 +48,21 @@ public final class MintegralRewardedVideoAd extends BaseFullScreenAdAdapter
     {
         // The base showAd always runs first, even when a check below then fails.
         super.showAd(adNetworkShowParams);
-        Logger.logInfo("MintegralRewardedVideo", "showRewardedVideoAd() called.");
+        Logger2.logInfo("MintegralRewardedVideo", "showRewardedVideoAd() called.");
         MBRewardVideoHandler mBRewardVideoHandler = rewardedHandler;
         String message;
         // A null handler means loadAd never ran for this instance.
         if (mBRewardVideoHandler == null)
         {
             message = "Trying to show ad before requesting.";
-            Logger.logError("MintegralRewardedVideo", message);
-            onShowFailed(new AdErrorResult(adNetworkShowParams.getAdNetworkZoneId(), AdNetworkEnum.MINTEGRAL, "Trying to show ad before requesting it."));
+            Logger2.logError("MintegralRewardedVideo", message);
+            onShowError(new AdErrorResult(adNetworkShowParams.getAdNetworkZoneId(), AdNetworkEnum.MINTEGRAL, "Trying to show ad before requesting it."));
         }
         else if (!mBRewardVideoHandler.isReady())
         {
             message = "Ad is not ready.";
-            Logger.logError("MintegralRewardedVideo", message);
-            onShowFailed(new AdErrorResult(adNetworkShowParams.getAdNetworkZoneId(), AdNetworkEnum.MINTEGRAL, "Ad is not ready"));
+            Logger2.logError("MintegralRewardedVideo", message);
+            onShowError(new AdErrorResult(adNetworkShowParams.getAdNetworkZoneId(), AdNetworkEnum.MINTEGRAL, "Ad is not ready"));
         }
         else
         {

@@ -4,11 +4,11 @@ import app.adapter.DeferredTask;
 
 import app.banner.BaseBannerAdapter;
 
-import app.core.AdErrorResult;
+import network.AdErrorResult;
 
 import app.executor.ViewUtils;
 
-import app.logging.Logger;
+import logging.Logger2;
 
 import app.mapper.BannerSizeMapper;
 
@@ -97,13 +97,13 @@ public final class MintegralStandardBanner extends BaseBannerAdapter
         // then fails.
         super.requestAd(standardBannerAdRequestParams, adRequestCallback);
 
-        Logger.log(3, Logger.createTag(""), "requesting an standard banner", null);
+        Logger2.log(3, Logger2.tag(""), "requesting an standard banner", null);
 
         Map<String, String> map = standardBannerAdRequestParams.getExtraParams();
         if (map == null || map.get("unitId") == null)
         {
             String message = "requestStandardBanner: Failed to retrieve unit id";
-            Logger.logError("MintegralStandardBanner", message);
+            Logger2.logError("MintegralStandardBanner", message);
             onRequestFailed(new AdErrorResult(standardBannerAdRequestParams.getAdNetworkZoneId(), AdNetworkEnum.MINTEGRAL, message));
             return;
         }
@@ -118,7 +118,7 @@ public final class MintegralStandardBanner extends BaseBannerAdapter
     {
         adNetworkStandardShowParams.getAdResponse();
 
-        onShowFailed(new AdErrorResult(adNetworkStandardShowParams.getAdNetworkZoneId(), AdNetworkEnum.MINTEGRAL, "Unexpected error occurred retrieving adResponse"));
+        onShowError(new AdErrorResult(adNetworkStandardShowParams.getAdNetworkZoneId(), AdNetworkEnum.MINTEGRAL, "Unexpected error occurred retrieving adResponse"));
     }
 
     public final void loadBanner(StandardBannerAdRequestParams standardBannerAdRequestParams, String unitId)
@@ -131,7 +131,7 @@ public final class MintegralStandardBanner extends BaseBannerAdapter
             // nor loaded.
             if (bannerSize == null)
             {
-                Logger.logError("MintegralStandardBanner", "This Banner Size is not Valid for Mintegral!");
+                Logger2.logError("MintegralStandardBanner", "This Banner Size is not Valid for Mintegral!");
             }
             else
             {

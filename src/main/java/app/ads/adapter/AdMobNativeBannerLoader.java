@@ -16,7 +16,7 @@ import logging.Logger2;
 import nativead.BaseNativeAdAdapter;
 import network.AdErrorResult;
 import network.AdNetworkResponse;
-import network.AdRequestTask;
+import app.core.AdRequestTask;
 import task.AdTask;
 import app.adapter.DeferredTask;
 
@@ -39,11 +39,11 @@ public final class AdMobNativeBannerLoader extends BaseNativeAdAdapter {
     /******************************************** Logic ***************************************************/
 
     @Override
-    public final void requestNativeAd(GeneralAdRequestParams params, AdRequestCallback2 callback) {
+    public final void requestAd(GeneralAdRequestParams params, AdRequestCallback2 callback) {
         // Kept on the instance because the cross-platform branch below reads it back.
-        this.callback = callback;
+        this.requestCallback = callback;
 
-        Logger2.log(Log.DEBUG, Logger2.createTag("AdMobNativeBanner"), "requestNativeAd() Called.", null);
+        Logger2.log(Log.DEBUG, Logger2.tag("AdMobNativeBanner"), "requestNativeAd() Called.", null);
 
         // Unity, Flutter and React Native get a plain response instead of a loaded AdMob ad
         if (params.getSdkPlatform().equals(SdkPlatform.Unity) || params.getSdkPlatform().equals(SdkPlatform.Flutter)
@@ -51,7 +51,7 @@ public final class AdMobNativeBannerLoader extends BaseNativeAdAdapter {
             AdNetworkResponse adNetworkResponse = new AdNetworkResponse(params.getAdNetworkZoneId());
             // Read once into a local; with no callback, the plain response is dropped and nothing
             // is reported.
-            AdRequestCallback2 currentCallback = this.callback;
+            AdRequestCallback2 currentCallback = this.requestCallback;
             if (currentCallback != null) {
                 // Zone id and request params come from the callback, not from params.
                 AdRequestTask loadTask = new AdRequestTask(currentCallback, (String) currentCallback.zoneId,
@@ -66,17 +66,17 @@ public final class AdMobNativeBannerLoader extends BaseNativeAdAdapter {
     }
 
     @Override
-    public final void showNativeAd(AdNetworkNativeShowParams params) {
+    public final void showAd(AdNetworkNativeShowParams params) {
         // Stored before the checks, so the error paths below run with it already set.
         showCallback = params.getAdNetworksShowCallback();
 
-        Logger2.log(Log.DEBUG, Logger2.createTag("AdMobNativeBanner"), "showNativeAd() Called.", null);
+        Logger2.log(Log.DEBUG, Logger2.tag("AdMobNativeBanner"), "showNativeAd() Called.", null);
 
         // Non-AdMob responses and missing ads end in onShowError without posting a show task.
         if (!(params.getAdResponse() instanceof AdMobAdResponse)) {
 
             String error = S_2.g(AdNetworkEnum.AD_MOB, new StringBuilder("The Ad Response Is Not Instance of "));
-            Logger2.log(Log.DEBUG, Logger2.createTag("AdMobNativeBanner"), error, null);
+            Logger2.log(Log.DEBUG, Logger2.tag("AdMobNativeBanner"), error, null);
 
             AdErrorResult adErrorResult = new AdErrorResult(params.getAdNetworkZoneId(), AdNetworkEnum.AD_MOB,
                     S_2.g(AdNetworkEnum.AD_MOB, new StringBuilder("The Ad Response Is Not Instance of ")));
@@ -87,7 +87,7 @@ public final class AdMobNativeBannerLoader extends BaseNativeAdAdapter {
         AdMobAdResponse adResponse = (AdMobAdResponse) params.getAdResponse();
         if (adResponse.nativeAd == null) {
             String error = "The Ad Is Null to Show!";
-            Logger2.log(Log.DEBUG, Logger2.createTag("AdMobNativeBanner"), error, null);
+            Logger2.log(Log.DEBUG, Logger2.tag("AdMobNativeBanner"), error, null);
 
             AdErrorResult adErrorResult = new AdErrorResult(params.getAdNetworkZoneId(), AdNetworkEnum.AD_MOB, error);
             onShowError(adErrorResult);

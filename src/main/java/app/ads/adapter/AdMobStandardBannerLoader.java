@@ -10,7 +10,7 @@ import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.request.StandardBannerAdRequestParams;
 import ir.tapsell.plus.model.show.AdNetworkStandardShowParams;
 
-import banner.BaseBannerAdapter;
+import app.banner.BaseBannerAdapter;
 import app.appset.AdRequestCallback2;
 import app.executor.ViewUtils;
 import logging.Logger2;
@@ -37,27 +37,27 @@ public final class AdMobStandardBannerLoader extends BaseBannerAdapter {
     /******************************************** Logic ***************************************************/
 
     @Override
-    public final void requestBannerAd(StandardBannerAdRequestParams params, AdRequestCallback2 callback) {
+    public final void requestAd(StandardBannerAdRequestParams params, AdRequestCallback2 callback) {
         // The base request handling runs before the load task is posted.
-        super.requestBannerAd(params, callback);
+        super.requestAd(params, callback);
 
         AdTask task = new AdTask(16, this, params);
         ViewUtils.postToMainThread(task);
     }
 
     @Override
-    public final void showBannerAd(AdNetworkStandardShowParams params) {
+    public final void showAd(AdNetworkStandardShowParams params) {
         // Stored before the checks, so the error paths below run with it already set.
         showCallback = params.getAdNetworksShowCallback();
 
-        Logger2.log(Log.DEBUG, Logger2.createTag("AdMobStandardBanner"), "showStandardBannerAd() Called.", null);
+        Logger2.log(Log.DEBUG, Logger2.tag("AdMobStandardBanner"), "showStandardBannerAd() Called.", null);
 
         // A non-AdMob response or a missing adView ends in onShowError without posting a show
         // task.
         if (!(params.getAdResponse() instanceof AdMobAdResponse)) {
 
             String error = S_2.g(AdNetworkEnum.AD_MOB, new StringBuilder("The Ad Response Is Not Instance of "));
-            Logger2.log(Log.DEBUG, Logger2.createTag("AdMobStandardBanner"), error, null);
+            Logger2.log(Log.DEBUG, Logger2.tag("AdMobStandardBanner"), error, null);
 
             AdErrorResult adErrorResult = new AdErrorResult(params.getAdNetworkZoneId(), AdNetworkEnum.AD_MOB,
                     S_2.g(AdNetworkEnum.AD_MOB, new StringBuilder("The Ad Response Is Not Instance of ")));
@@ -68,7 +68,7 @@ public final class AdMobStandardBannerLoader extends BaseBannerAdapter {
         AdMobAdResponse adResponse = (AdMobAdResponse) params.getAdResponse();
         if (adResponse.adView == null) {
             String error = "The Ad Is Null to Show!";
-            Logger2.log(Log.DEBUG, Logger2.createTag("AdMobStandardBanner"), error, null);
+            Logger2.log(Log.DEBUG, Logger2.tag("AdMobStandardBanner"), error, null);
 
             AdErrorResult adErrorResult = new AdErrorResult(params.getAdNetworkZoneId(), AdNetworkEnum.AD_MOB, error);
             onShowError(adErrorResult);

@@ -11,6 +11,13 @@ import com.google.android.gms.ads.LoadAdError;
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.request.StandardBannerAdRequestParams;
 
+import app.adapter.ShowAdTask;
+import app.ads.adapter.AdMobAdResponse;
+import app.ads.adapter.AdMobStandardBannerLoader;
+import app.executor.ViewUtils;
+import logging.Logger2;
+import network.AdErrorResult;
+
 /**
  * Modes 0 and 1 handle the app's own banners on the file and post details screens;
  * any other mode reports the standard banner result back to the banner loader.
@@ -23,7 +30,7 @@ public final class BannerAdListener2 extends AdListener {
     public final int mode;
     /**
      * Mode 0 expects FileDetailsActivity and mode 1 expects PostDetailsActivity. Any other mode
-     * expects e2.j_2.
+     * expects AdMobStandardBannerLoader.
      */
     public final Object owner;
     /**
@@ -103,21 +110,21 @@ public final class BannerAdListener2 extends AdListener {
                 ((PostDetailsActivity) this.owner).downSpace.setVisibility(8);
                 break;
             default:
-                o0.a_2.g("AdMobStandardBanner", "onAdFailedToLoad " + loadAdError.getCode());
+                Logger2.logError("AdMobStandardBanner", "onAdFailedToLoad " + loadAdError.getCode());
                 // The failure is reported with the zone id, AD_MOB, and the load error's code and
                 // message.
-                l2.f adErrorResult = new l2.f(((StandardBannerAdRequestParams) this.extra).getAdNetworkZoneId(), AdNetworkEnum.AD_MOB, loadAdError.getCode(), loadAdError.getMessage());
-                e2.j_2 adMobStandardBannerLoader = (e2.j_2) this.owner;
-                adMobStandardBannerLoader.c(adErrorResult);
-                // The follow-up task is posted only while the owner's c field is false.
-                if (!adMobStandardBannerLoader.c) {
-                    H1.D_2 showAdTask = new H1.D_2((AdView) this.view, 12);
-                    if (N2.p_2.b == null) {
-                        N2.p_2.d();
+                AdErrorResult adErrorResult = new AdErrorResult(((StandardBannerAdRequestParams) this.extra).getAdNetworkZoneId(), AdNetworkEnum.AD_MOB, loadAdError.getCode(), loadAdError.getMessage());
+                AdMobStandardBannerLoader adMobStandardBannerLoader = (AdMobStandardBannerLoader) this.owner;
+                adMobStandardBannerLoader.onRequestFailed(adErrorResult);
+                // The follow-up task is posted only while the owner's shown field is false.
+                if (!adMobStandardBannerLoader.shown) {
+                    ShowAdTask showAdTask = new ShowAdTask((AdView) this.view, 12);
+                    if (ViewUtils.mainHandler == null) {
+                        ViewUtils.ensureMainHandler();
                     }
-                    // The task is wrapped again before it is posted. d() is called first whenever
-                    // N2.p_2.b is null.
-                    N2.p_2.b.post(new H1.D_2(showAdTask, 16));
+                    // The task is wrapped again before it is posted. ensureMainHandler() is called
+                    // first whenever ViewUtils.mainHandler is null.
+                    ViewUtils.mainHandler.post(new ShowAdTask(showAdTask, 16));
                 }
                 break;
         }
@@ -148,21 +155,21 @@ public final class BannerAdListener2 extends AdListener {
             default:
                 // In modes 0 and 1 a loaded banner is only logged. It stays in the layout already
                 // set up for it.
-                o0.a_2.d(3, o0.a_2.b("AdMobStandardBanner"), "onAdLoaded", null);
-                e2.j_2 adMobStandardBannerLoader = (e2.j_2) this.owner;
+                Logger2.log(3, Logger2.tag("AdMobStandardBanner"), "onAdLoaded", null);
+                AdMobStandardBannerLoader adMobStandardBannerLoader = (AdMobStandardBannerLoader) this.owner;
                 StandardBannerAdRequestParams standardBannerAdRequestParams = (StandardBannerAdRequestParams) this.extra;
-                // When the owner's c field is true, only h() is called, and the zone id read just
-                // before it is discarded.
-                if (adMobStandardBannerLoader.c) {
+                // When the owner's shown field is true, only onAdShown() is called, and the zone
+                // id read just before it is discarded.
+                if (adMobStandardBannerLoader.shown) {
                     standardBannerAdRequestParams.getAdNetworkZoneId();
-                    adMobStandardBannerLoader.h();
+                    adMobStandardBannerLoader.onAdShown();
                     break;
                 } else {
                     // Otherwise the loaded AdView is wrapped with the zone id and handed to the
-                    // owner's f().
-                    e2.b_2 adMobAdMobStandardBannerLoader = new e2.b_2(standardBannerAdRequestParams.getAdNetworkZoneId());
-                    adMobAdMobStandardBannerLoader.f = (AdView) this.view;
-                    adMobStandardBannerLoader.f(adMobAdMobStandardBannerLoader);
+                    // owner's onLoaded().
+                    AdMobAdResponse adMobAdMobStandardBannerLoader = new AdMobAdResponse(standardBannerAdRequestParams.getAdNetworkZoneId());
+                    adMobAdMobStandardBannerLoader.adView = (AdView) this.view;
+                    adMobStandardBannerLoader.onLoaded(adMobAdMobStandardBannerLoader);
                     break;
                 }
         }

@@ -1,0 +1,45 @@
+package app.fullscreen;
+
+import app.adnetwork.AdShowCallback;
+import app.appset.AdRequestCallback2;
+import ir.tapsell.plus.model.request.GeneralAdRequestParams;
+import ir.tapsell.plus.model.show.AdNetworkShowParams;
+import network.AdErrorResult;
+import network.AdNetworkResponse;
+
+/** Stand-in for Tapsell Plus SDK internals (not served by any registry; R8-renamed in the tree): base of the interstitial and rewarded adapters: keeps the callbacks and reports results to them. */
+public abstract class BaseFullScreenAdAdapter {
+    public final int adType;
+    public AdRequestCallback2 requestCallback;
+    public AdShowCallback showCallback;
+
+    public BaseFullScreenAdAdapter(int adType) {
+        this.adType = adType;
+    }
+
+    public void requestAd(GeneralAdRequestParams params, AdRequestCallback2 callback) {
+        requestCallback = callback;
+    }
+
+    public void showAd(AdNetworkShowParams params) {
+        showCallback = params.getAdNetworksShowCallback();
+    }
+
+    public void onLoaded(AdNetworkResponse response) {
+        if (requestCallback != null) {
+            requestCallback.onLoaded(response);
+        }
+    }
+
+    public void onRequestFailed(AdErrorResult error) {
+        if (requestCallback != null) {
+            requestCallback.onError(error);
+        }
+    }
+
+    public void onShowError(AdErrorResult error) {
+        if (showCallback != null) {
+            showCallback.onError(error);
+        }
+    }
+}

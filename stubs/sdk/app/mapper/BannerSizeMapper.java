@@ -1,0 +1,26 @@
+package app.mapper;
+
+import com.mbridge.msdk.out.BannerSize;
+
+import ir.tapsell.plus.TapsellPlusBannerType;
+
+/** Stand-in for Tapsell Plus SDK internals (not served by any registry; R8-renamed in the tree): maps a banner type to a Mintegral size; types Mintegral has no size for give null. */
+public final class BannerSizeMapper {
+    private BannerSizeMapper() {
+    }
+
+    public static BannerSize toBannerSize(TapsellPlusBannerType type) {
+        switch (type) {
+            case BANNER_320x50:
+                return new BannerSize(BannerSize.DEV_SET_TYPE, 320, 50);
+            case BANNER_320x90:
+                return new BannerSize(BannerSize.DEV_SET_TYPE, 320, 90);
+            case BANNER_300x250:
+                return new BannerSize(BannerSize.DEV_SET_TYPE, 300, 250);
+            case BANNER_728x90:
+                return new BannerSize(BannerSize.DEV_SET_TYPE, 728, 90);
+            default:
+                return null;
+        }
+    }
+}

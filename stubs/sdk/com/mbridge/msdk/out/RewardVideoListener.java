@@ -1,0 +1,5 @@
+package com.mbridge.msdk.out;
+
+/** Stand-in for the Mintegral SDK (not served by any registry): rewarded video listener (the tree's implementation overrides nothing). */
+public interface RewardVideoListener {
+}

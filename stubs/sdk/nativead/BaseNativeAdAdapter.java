@@ -1,0 +1,43 @@
+package nativead;
+
+import app.adnetwork.AdShowCallback;
+import app.appset.AdRequestCallback2;
+import ir.tapsell.plus.model.request.GeneralAdRequestParams;
+import ir.tapsell.plus.model.show.AdNetworkNativeShowParams;
+import network.AdErrorResult;
+import network.AdNetworkResponse;
+
+/** Stand-in for Tapsell Plus SDK internals (not served by any registry; R8-renamed in the tree): base of the native banner adapters: keeps the callbacks and reports results to them. */
+public abstract class BaseNativeAdAdapter {
+    public AdRequestCallback2 requestCallback;
+    public AdShowCallback showCallback;
+
+    public void requestAd(GeneralAdRequestParams params, AdRequestCallback2 callback) {
+        requestCallback = callback;
+    }
+
+    public void showAd(AdNetworkNativeShowParams params) {
+        showCallback = params.getAdNetworksShowCallback();
+    }
+
+    public void destroyNativeAd(AdNetworkResponse response) {
+    }
+
+    public void onLoaded(AdNetworkResponse response) {
+        if (requestCallback != null) {
+            requestCallback.onLoaded(response);
+        }
+    }
+
+    public void onAdShown() {
+        if (showCallback != null) {
+            showCallback.onOpened();
+        }
+    }
+
+    public void onShowError(AdErrorResult error) {
+        if (showCallback != null) {
+            showCallback.onError(error);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package util;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.K0_2;
+
+/** Stand-in for Tapsell Plus SDK internals (not served by any registry; R8-renamed in the tree): class presence checks, and the App Set ID look-up (no Google Play services here: the id stays unknown). */
+public final class ClassUtils {
+    private ClassUtils() {
+    }
+
+    public static boolean isClassAvailable(String className) {
+        try {
+            Class.forName(className);
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+
+    public static K0_2 getAppSetIdInfo(Context context) {
+        return new K0_2(null, 0);
+    }
+}
