@@ -1,7 +1,6 @@
 package signin;
 
 import measurement.ContextFactory;
-import measurement.ErrorLogger;
 import measurement.EventMonitor;
 import measurement.LogEventTask;
 import measurement.MeasurementClient;
@@ -56,8 +55,11 @@ import supply.ValueSupplier;
 
 import upload.UploaderFactory;
 
-import volley.ErrorListener;
-import volley.VolleyError;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.VolleyError;
+
+import app.support.Reflect;
+import util.ErrorLogger;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.locks.ReentrantLock;
@@ -82,8 +84,8 @@ public final class ComponentHolder implements s3, LanguageSource, ErrorListener,
     }
 
     @Override
-    public void onVolleyError(VolleyError error) {
-        ErrorLogger.logMessage(error, ErrorLogger.logAndPrefix("Volley Error 1: ", error, "MyTag", "Volley Error 2: "), "MyTag");
+    public void onErrorResponse(VolleyError error) {
+        ErrorLogger.logError(error, ErrorLogger.buildErrorMessage("Volley Error 1: ", error, "MyTag", "Volley Error 2: "), "MyTag");
         ((ReviewActivity)this.value).progressBar.setVisibility(4);
     }
 
@@ -177,8 +179,8 @@ public final class ComponentHolder implements s3, LanguageSource, ErrorListener,
         // Insets are kept only while the toolbar fits system windows; otherwise null is stored. A
         // layout is requested only when the stored value changes.
         WindowInsetsCompat windowInsetsCompat = ViewCompat.getFitsSystemWindows(toolbarLayout) ? insets : null;
-        if (!ObjectsCompat.equals(toolbarLayout.lastInsets, windowInsetsCompat)) {
-            toolbarLayout.lastInsets = windowInsetsCompat;
+        if (!ObjectsCompat.equals(Reflect.get(toolbarLayout, CollapsingToolbarLayout.class, "lastInsets"), windowInsetsCompat)) {
+            Reflect.set(toolbarLayout, CollapsingToolbarLayout.class, "lastInsets", windowInsetsCompat);
             toolbarLayout.requestLayout();
         }
         // Consumed insets are returned, so children do not receive the system window insets again.
@@ -208,7 +210,7 @@ public final class ComponentHolder implements s3, LanguageSource, ErrorListener,
     }
 
     @Override
-    public Object get() {
+    public Object get2() {
         Context context = (Context)((ConstantProvider)this.value).value;
         int schemaVersion = Integer.valueOf(SchemaHelper.schemaVersion);
         // Each call creates a new helper on the same events database name.

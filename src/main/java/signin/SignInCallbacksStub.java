@@ -2,7 +2,7 @@ package signin;
 
 import android.os.Parcel;
 
-import binder.BinderStub;
+import app.binder.BinderStub;
 import binder.Parcels;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;

@@ -31,6 +31,9 @@ import com.google.android.gms.ads.internal.overlay.zzm;
 import com.google.android.material.datepicker.MaterialCalendar;
 import com.google.android.material.navigation.NavigationBarItemView;
 import com.google.android.material.navigation.NavigationBarMenuView;
+import com.google.android.material.navigation.NavigationBarPresenter;
+
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import java.io.File;
 
@@ -130,7 +133,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 ((SplashErrorListenerSecond) this.target).splashActivity.recreate();
                 break;
             case 13:
-                ((MaterialCalendar) this.target).toggleVisibleSelector();
+                Reflect.call(this.target, MaterialCalendar.class, "toggleVisibleSelector", new Class<?>[0]);
                 break;
             default:
                 // Every actionType outside 0 to 13, including negatives, lands here, so the
@@ -139,7 +142,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 MenuItem menuItemData = navigationBarItemView.getItemData();
                 NavigationBarMenuView navigationBarMenuView = (NavigationBarMenuView) this.target;
                 // When the menu does not handle the item, the item is marked checked directly.
-                if (!navigationBarMenuView.menu.performItemAction(menuItemData, navigationBarMenuView.presenter, 0)) {
+                MenuBuilder menu = Reflect.get(navigationBarMenuView, NavigationBarMenuView.class, "menu");
+                if (!menu.performItemAction(menuItemData, Reflect.<NavigationBarPresenter>get(navigationBarMenuView, NavigationBarMenuView.class, "presenter"), 0)) {
                     menuItemData.setChecked(true);
                     break;
                 }

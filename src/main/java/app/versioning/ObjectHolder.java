@@ -4,7 +4,6 @@ import analytics.AnalyticsLog;
 import analytics.AnalyticsModule;
 import analytics.ConsentSource;
 import analytics.ConsentType;
-import analytics.ErrorLogger;
 import analytics.MeasurementState;
 import analytics.NetworkCallback;
 import analytics.NetworkResultHandler;
@@ -36,8 +35,8 @@ import com.google.android.gms.internal.ads.p7;
 import com.google.android.gms.internal.ads.u7;
 import com.google.android.gms.internal.measurement.F_2;
 
-import volley.ErrorListener;
-import volley.VolleyError;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.VolleyError;
 
 import apiclient.BottomNavigationItemListener;
 import apiclient.ClientStateMachine;
@@ -63,15 +62,17 @@ import binder.BinderSupport;
 import client.ServiceClient;
 import inject.InstanceFactory;
 import app.retrofit.model.Provider;
+import app.support.Reflect;
+import app.utils.TaskUtils;
 import modules.Checks;
 import modules.Factory;
 import modules.ModuleDependencies;
 import modules.ModuleDependency;
 import modules.ModuleInstance;
 import signin.SignInPendingResult;
-import taskutil.TaskUtils;
 import telemetry.TelemetryClient;
 import telemetry.TelemetryService;
+import util.ErrorLogger;
 
 /**
  * Each instance serves only the role its value was built for. Methods cast value to that role's
@@ -147,13 +148,13 @@ public final class ObjectHolder implements
         // log under "MyTag" and only hide views.
         switch (type) {
             default:
-                ErrorLogger.logErrorDetail(error, ErrorLogger.logError("Volley Error 1: ", error, "MyTag", "Volley Error 2: "), "MyTag");
+                ErrorLogger.logError(error, ErrorLogger.buildErrorMessage("Volley Error 1: ", error, "MyTag", "Volley Error 2: "), "MyTag");
                 PostDetailsActivity postDetailsActivity=(PostDetailsActivity)value;
                 postDetailsActivity.progressBarPostDetails.setVisibility(View.INVISIBLE);
                 postDetailsActivity.frameLayout.setVisibility(View.INVISIBLE);
                 break;
             case 8:
-                ErrorLogger.logErrorDetail(error, ErrorLogger.logError("Volley Error 1: ", error, "MyTag", "Volley Error 2: "), "MyTag");
+                ErrorLogger.logError(error, ErrorLogger.buildErrorMessage("Volley Error 1: ", error, "MyTag", "Volley Error 2: "), "MyTag");
                 CommentActivity commentActivity=(CommentActivity)value;
                 commentActivity.progressBar.setVisibility(View.INVISIBLE);
                 break;
@@ -168,7 +169,7 @@ public final class ObjectHolder implements
 
     @Override
     public int d() {
-        return ((com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton) value).extendedPaddingEnd;
+        return Reflect.get(value, com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton.class, "extendedPaddingEnd");
     }
 
     @Override
@@ -197,7 +198,7 @@ public final class ObjectHolder implements
     }
 
     @Override
-    public Object get() {
+    public Object get2() {
         // Fails fast on a null package name, because the provider may not return null.
         Context context = (Context) ((InstanceFactory) value).instance;
         String packageName = context.getPackageName();
@@ -224,9 +225,9 @@ public final class ObjectHolder implements
         com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton extendedFab = (com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton) value;
         // Drops the collapsed padding on both sides and adds the extended paddings. For example,
         // measured 200, collapsed padding 16, and paddings 20 and 24 give 200 - 32 + 44 = 212.
-        return (extendedFab.getMeasuredWidth() - extendedFab.getCollapsedPadding() * 2)
-                + extendedFab.extendedPaddingStart
-                + extendedFab.extendedPaddingEnd;
+        return (extendedFab.getMeasuredWidth() - (int) Reflect.call(extendedFab, com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton.class, "getCollapsedPadding", new Class<?>[0]) * 2)
+                + (int) Reflect.get(extendedFab, com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton.class, "extendedPaddingStart")
+                + (int) Reflect.get(extendedFab, com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton.class, "extendedPaddingEnd");
     }
 
     @Override
@@ -241,7 +242,7 @@ public final class ObjectHolder implements
 
     @Override
     public int i() {
-        return ((com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton) value).extendedPaddingStart;
+        return Reflect.get(value, com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton.class, "extendedPaddingStart");
     }
 
     /**
@@ -320,13 +321,13 @@ public final class ObjectHolder implements
                         && statusCode != 17) {
                     if (statusCode == 43000) {
                         task =
-                                TaskUtils.forException(
+                                TaskUtils.failedTask(
                                         new Exception(
                                                 "Failed to get app set ID due to an internal"
                                                         + " error. Please try again later."));
                     } else if (statusCode == 15) {
                         task =
-                                TaskUtils.forException(
+                                TaskUtils.failedTask(
                                         new Exception(
                                                 "The operation to get app set ID timed out. Please"
                                                         + " try again later."));
@@ -345,7 +346,7 @@ public final class ObjectHolder implements
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
-        return ((com.google.android.material.appbar.AppBarLayout) value).onWindowInsetChanged(insets);
+        return Reflect.call(value, com.google.android.material.appbar.AppBarLayout.class, "onWindowInsetChanged", new Class<?>[]{WindowInsetsCompat.class}, insets);
     }
 
     @Override

@@ -31,6 +31,7 @@ import callbacks.FileActionClickListener;
 import callbacks.PendingCall;
 
 import app.adapter.DispatchAdapter;
+import app.support.Reflect;
 
 import adloader.AdLoadTask;
 
@@ -149,8 +150,8 @@ public final class TaskRunner implements Runnable {
         switch (type) {
             case 0: {
                 ViewPagerEx pager = (ViewPagerEx) target;
-                ViewPagerEx.a(pager);
-                pager.p();
+                Reflect.call(pager, ViewPagerEx.class, "setScrollState", new Class<?>[]{int.class}, 0);
+                Reflect.call(pager, ViewPagerEx.class, "populate", new Class<?>[0]);
                 break;
             }
             case 1:
@@ -399,7 +400,7 @@ public final class TaskRunner implements Runnable {
                 break;
             }
             case 12:
-                ((RequestManager) target).c.a((RequestManager) target);
+                ((com.bumptech.glide.manager.Lifecycle) Reflect.get(target, RequestManager.class, "lifecycle")).addListener((RequestManager) target);
                 break;
             case 13: {
                 Nc nc = (Nc) target;
@@ -424,7 +425,7 @@ public final class TaskRunner implements Runnable {
                 break;
             case 15: {
                 TextInputLayout ti = (TextInputLayout) target;
-                final View o = ti.c.g;
+                final View o = ti.findViewById(com.google.android.material.R.id.text_input_end_icon);
                 o.performClick();
                 // Ends drawable state transitions at once after the programmatic click.
                 o.jumpDrawablesToCurrentState();

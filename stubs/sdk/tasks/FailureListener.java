@@ -1,0 +1,6 @@
+package tasks;
+
+/** Stand-in for a Google Play services internal (not served by any registry; renamed in the tree): told that a task failed. */
+public interface FailureListener {
+    void onFailure(Exception exception);
+}
