@@ -1,0 +1,38 @@
+package com.obrotix.appstore.activity;
+
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.obrotix.appstore.StoreTest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** Every activity the manifest declares starts with the extras its callers give it. */
+public class ActivityLaunchTest extends StoreTest {
+
+    private static Activity launch(Class<? extends Activity> type, Intent intent) {
+        Activity activity = Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
+        assertFalse(type.getSimpleName(), activity.isFinishing());
+        return activity;
+    }
+
+    @Test
+    public void eachActivityStarts() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        launch(MainActivity.class, new Intent());
+        launch(PostDetailsActivity.class, new Intent().putExtra("postId", "1"));
+        launch(PostDetailsActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("http://127.0.0.1:8089/post?id=2")));
+        launch(FileDetailsActivity.class, new Intent().putExtra("fileId", "1").putExtra("theTitle", "File"));
+        launch(CommentActivity.class, new Intent().putExtra("postId", "1").putExtra("theTitle", "Post"));
+        launch(ReviewActivity.class, new Intent().putExtra("contentId", "1").putExtra("theTitle", "File"));
+        launch(ReportAbuseActivity.class, new Intent().putExtra("contentId", "1").putExtra("theTitle", "File"));
+        launch(ImageGalleryActivity.class, new Intent().putExtra("imgId", "1").putExtra("imgImage", "shot1.png"));
+        launch(EditProfileImageActivity.class, new Intent());
+    }
+}
