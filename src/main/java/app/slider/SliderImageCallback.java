@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.daimajia.slider.library.R;
 import com.daimajia.slider.library.SliderAdapter;
+import com.daimajia.slider.library.SliderTypes.BaseSliderView;
 import com.squareup.picasso.Callback;
 
 /**
@@ -11,12 +12,12 @@ import com.squareup.picasso.Callback;
  */
 public final class SliderImageCallback implements Callback {
   public final SliderItem holder;
-  public final SliderItem item;
+  public final BaseSliderView item;
   public final View imageView;
 
   public SliderImageCallback(SliderItem holder,
                              View imageView,
-                             SliderItem item) {
+                             BaseSliderView item) {
 
     this.holder = holder;
     this.imageView = imageView;
