@@ -49,6 +49,12 @@ public abstract class StoreTest {
         assertTrue("timed out waiting", done);
     }
 
+    /** Clicks the view and runs what the click posted (dialog buttons post their handler). */
+    public static void click(android.view.View view) {
+        assertTrue(view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The activity that the given one started, created as the system would. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T startedBy(Activity from) throws ClassNotFoundException {
