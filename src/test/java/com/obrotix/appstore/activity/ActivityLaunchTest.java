@@ -23,16 +23,48 @@ public class ActivityLaunchTest extends StoreTest {
     }
 
     @Test
-    public void eachActivityStarts() {
+    public void splash() {
         Robolectric.buildActivity(SplashActivity.class).setup();
+    }
+
+    @Test
+    public void main() {
         launch(MainActivity.class, new Intent());
+    }
+
+    @Test
+    public void postDetailsFromAnExtraAndFromALink() {
         launch(PostDetailsActivity.class, new Intent().putExtra("postId", "1"));
         launch(PostDetailsActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("http://127.0.0.1:8089/post?id=2")));
+    }
+
+    @Test
+    public void fileDetails() {
         launch(FileDetailsActivity.class, new Intent().putExtra("fileId", "1").putExtra("theTitle", "File"));
+    }
+
+    @Test
+    public void comments() {
         launch(CommentActivity.class, new Intent().putExtra("postId", "1").putExtra("theTitle", "Post"));
+    }
+
+    @Test
+    public void reviews() {
         launch(ReviewActivity.class, new Intent().putExtra("contentId", "1").putExtra("theTitle", "File"));
+    }
+
+    @Test
+    public void reportAbuse() {
         launch(ReportAbuseActivity.class, new Intent().putExtra("contentId", "1").putExtra("theTitle", "File"));
+    }
+
+    @Test
+    public void imageGallery() {
         launch(ImageGalleryActivity.class, new Intent().putExtra("imgId", "1").putExtra("imgImage", "shot1.png"));
+    }
+
+    @Test
+    public void editProfileImage() {
         launch(EditProfileImageActivity.class, new Intent());
     }
 }
