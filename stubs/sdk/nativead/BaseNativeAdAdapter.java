@@ -1,5 +1,6 @@
 package nativead;
 
+import adrequest.AdNetworkRequest;
 import app.adnetwork.AdShowCallback;
 import app.appset.AdRequestCallback2;
 import ir.tapsell.plus.model.request.GeneralAdRequestParams;
@@ -8,9 +9,14 @@ import network.AdErrorResult;
 import network.AdNetworkResponse;
 
 /** Stand-in for Tapsell Plus SDK internals (not served by any registry; R8-renamed in the tree): base of the native banner adapters: keeps the callbacks and reports results to them. */
-public abstract class BaseNativeAdAdapter {
+public abstract class BaseNativeAdAdapter implements AdNetworkRequest {
     public AdRequestCallback2 requestCallback;
     public AdShowCallback showCallback;
+
+    @Override
+    public void request(GeneralAdRequestParams params, AdRequestCallback2 callback) {
+        requestAd(params, callback);
+    }
 
     public void requestAd(GeneralAdRequestParams params, AdRequestCallback2 callback) {
         requestCallback = callback;
@@ -20,7 +26,15 @@ public abstract class BaseNativeAdAdapter {
         showCallback = params.getAdNetworksShowCallback();
     }
 
+    /** A cross-platform app gets the native ad's fields instead of a view. */
+    public void showNativeAdOnUnity2(AdNetworkNativeShowParams params) {
+        showCallback = params.getAdNetworksShowCallback();
+    }
+
     public void destroyNativeAd(AdNetworkResponse response) {
+    }
+
+    public void handleAdEvent(AdNetworkResponse response) {
     }
 
     public void onLoaded(AdNetworkResponse response) {

@@ -5,17 +5,25 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.obrotix.appstore.activity.BannerAdListener2;
 
 import app.adapter.DispatchAdapter;
+import app.ads.adapter.AdMobAdResponse;
+import app.ads.adapter.AdMobInterstitialLoadCallback;
+import app.ads.adapter.AdMobInterstitialLoader;
 import app.ads.adapter.AdMobNativeBannerLoader;
+import app.ads.adapter.AdMobRewardedLoadCallback;
+import app.ads.adapter.AdMobRewardedVideoLoader;
 import app.ads.adapter.AdMobStandardBannerLoader;
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.request.GeneralAdRequestParams;
 import ir.tapsell.plus.model.request.StandardBannerAdRequestParams;
+import ir.tapsell.plus.model.show.AdNetworkShowParams;
 import network.AdErrorResult;
 
-/** Stand-in for Tapsell Plus SDK internals (not served by any registry; R8-renamed in the tree): an AdMob load step posted to the main thread: 13 loads a native ad, 16 a standard banner (its size read from the banner type's name, e.g. BANNER_320x50). */
+/** Stand-in for Tapsell Plus SDK internals (not served by any registry; R8-renamed in the tree): an AdMob step posted to the main thread: 11 shows an interstitial, 12 loads one, 13 loads a native ad, 14 shows a rewarded ad (its reward goes to the show callback), 15 loads one, 16 loads a standard banner (its size read from the banner type's name, e.g. BANNER_320x50). */
 public final class AdTask implements Runnable {
     public final int kind;
     public final Object target;
@@ -30,6 +38,27 @@ public final class AdTask implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 11:
+                ((AdMobAdResponse) target).interstitialAd.show(((AdNetworkShowParams) argument).getActivity());
+                break;
+            case 12: {
+                AdMobInterstitialLoader loader = (AdMobInterstitialLoader) target;
+                GeneralAdRequestParams params = (GeneralAdRequestParams) argument;
+                InterstitialAd.load(params.getActivity(), params.getAdNetworkZoneId(), loader.adRequest, new AdMobInterstitialLoadCallback(loader, params));
+                break;
+            }
+            case 14: {
+                AdMobRewardedVideoLoader loader = (AdMobRewardedVideoLoader) target;
+                AdMobAdResponse response = (AdMobAdResponse) argument;
+                response.rewardedAd.show(response.activity, reward -> loader.showCallback.onRewarded());
+                break;
+            }
+            case 15: {
+                AdMobRewardedVideoLoader loader = (AdMobRewardedVideoLoader) target;
+                GeneralAdRequestParams params = (GeneralAdRequestParams) argument;
+                RewardedAd.load(params.getActivity(), params.getAdNetworkZoneId(), loader.adRequest, new AdMobRewardedLoadCallback(loader, params));
+                break;
+            }
             case 13: {
                 AdMobNativeBannerLoader loader = (AdMobNativeBannerLoader) target;
                 GeneralAdRequestParams params = (GeneralAdRequestParams) argument;

@@ -4,7 +4,9 @@ import android.content.Context;
 
 import com.google.android.gms.internal.ads.K0_2;
 
-/** Stand-in for Tapsell Plus SDK internals (not served by any registry; R8-renamed in the tree): class presence checks, and the App Set ID look-up (no Google Play services here: the id stays unknown). */
+import ir.tapsell.plus.model.SdkConfigurationModel;
+
+/** Stand-in for Tapsell Plus SDK internals (not served by any registry; R8-renamed in the tree): class presence checks, the App Set ID look-up (no Google Play services here: the id stays unknown), and the SDK's remote configuration (none is fetched here: null). */
 public final class ClassUtils {
     private ClassUtils() {
     }
@@ -16,6 +18,10 @@ public final class ClassUtils {
         } catch (ClassNotFoundException e) {
             return false;
         }
+    }
+
+    public static SdkConfigurationModel getConfiguration() {
+        return null;
     }
 
     public static K0_2 getAppSetIdInfo(Context context) {

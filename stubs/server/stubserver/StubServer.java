@@ -2,8 +2,9 @@
  * Stand-in for the app's backend, which is not available. It answers every endpoint the app calls
  * (paths from config.ApiConstants) from the seed data in stubs/server/data/seed.json, kept in memory:
  * JSON POSTs under api/ answered as {"data": {...}} (or {"error": "..."} without data when the input is
- * refused), images under uploads/<folder>/<name> and APKs under downloads/<name>.apk. The seed path is
- * relative to the project directory, where Maven runs tests and exec:java.
+ * refused), images under uploads/<folder>/<name>, APKs under downloads/<name>.apk, and the ad server's
+ * waterfall of a zone (POST plus/waterfall/<appId>/<zoneId>: its networks in order, from the waterfalls
+ * table). The seed path is relative to the project directory, where Maven runs tests and exec:java.
  * Run on its own: see README.md, "Stub server".
  */
 package stubserver;
@@ -343,6 +344,11 @@ public final class StubServer {
                     reply = new JSONObject().put("error", refused.getMessage());
                 }
                 body = json(reply);
+            } else if (path.matches("plus/waterfall/[^/]+/[^/]+") && post) {
+                JSONObject zone = find("waterfalls", path.substring(path.lastIndexOf('/') + 1));
+                status = zone.has("waterfall") ? 200 : 404;
+                body = json(zone.has("waterfall") ? new JSONObject().put("requestId", Long.toHexString(random.nextLong()))
+                        .put("waterfall", zone.getJSONArray("waterfall")) : new JSONObject().put("error", "No waterfall for this zone"));
             } else if (path.matches("uploads/[\\w-]+/[^/]*") && !post) {
                 String name = path.substring("uploads/".length());
                 body = uploads.get(name);

@@ -6,5 +6,9 @@ import network.AdErrorResult;
 public interface AdShowCallback {
     void onOpened();
 
+    void onClosed();
+
+    void onRewarded();
+
     void onError(AdErrorResult error);
 }

@@ -2,18 +2,25 @@ package app.banner;
 
 import android.view.ViewGroup;
 
+import adrequest.AdNetworkRequest;
 import app.adnetwork.AdShowCallback;
 import app.appset.AdRequestCallback2;
+import ir.tapsell.plus.model.request.GeneralAdRequestParams;
 import ir.tapsell.plus.model.request.StandardBannerAdRequestParams;
 import ir.tapsell.plus.model.show.AdNetworkStandardShowParams;
 import network.AdErrorResult;
 import network.AdNetworkResponse;
 
 /** Stand-in for Tapsell Plus SDK internals (not served by any registry; R8-renamed in the tree): base of the standard banner adapters: keeps the callbacks and reports results to them. */
-public abstract class BaseBannerAdapter {
+public abstract class BaseBannerAdapter implements AdNetworkRequest {
     public AdRequestCallback2 requestCallback;
     public AdShowCallback showCallback;
     public boolean shown;
+
+    @Override
+    public void request(GeneralAdRequestParams params, AdRequestCallback2 callback) {
+        requestAd((StandardBannerAdRequestParams) params, callback);
+    }
 
     public void requestAd(StandardBannerAdRequestParams params, AdRequestCallback2 callback) {
         requestCallback = callback;

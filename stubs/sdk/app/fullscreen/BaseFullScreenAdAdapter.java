@@ -1,20 +1,28 @@
 package app.fullscreen;
 
+import adrequest.AdNetworkRequest;
 import app.adnetwork.AdShowCallback;
 import app.appset.AdRequestCallback2;
+import ir.tapsell.plus.model.ZoneModel;
 import ir.tapsell.plus.model.request.GeneralAdRequestParams;
 import ir.tapsell.plus.model.show.AdNetworkShowParams;
 import network.AdErrorResult;
 import network.AdNetworkResponse;
 
 /** Stand-in for Tapsell Plus SDK internals (not served by any registry; R8-renamed in the tree): base of the interstitial and rewarded adapters: keeps the callbacks and reports results to them. */
-public abstract class BaseFullScreenAdAdapter {
+public abstract class BaseFullScreenAdAdapter implements AdNetworkRequest {
     public final int adType;
     public AdRequestCallback2 requestCallback;
     public AdShowCallback showCallback;
+    public ZoneModel zoneModel;
 
     public BaseFullScreenAdAdapter(int adType) {
         this.adType = adType;
+    }
+
+    @Override
+    public void request(GeneralAdRequestParams params, AdRequestCallback2 callback) {
+        requestAd(params, callback);
     }
 
     public void requestAd(GeneralAdRequestParams params, AdRequestCallback2 callback) {

@@ -5,11 +5,11 @@ import android.os.Looper;
 
 import app.events.SentryEventFactory;
 
-import app.config.ClassUtils;
+import util.ClassUtils;
 
 import app.sentry.SentryEvent;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import app.ui.WebServices;
 
@@ -37,8 +37,8 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
       try {
         String urlString = null;
         // A null config leaves urlString null, which selects the fallback endpoint below.
-        if (ClassUtils.getConfig() != null) {
-          urlString = ClassUtils.getConfig().getSentryURL();
+        if (ClassUtils.getConfiguration() != null) {
+          urlString = ClassUtils.getConfiguration().getSentryURL();
         }
         String sentryAuthHeader = SentryManager.buildAuthHeader(urlString);
         SentryEvent event;

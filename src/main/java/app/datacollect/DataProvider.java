@@ -2,6 +2,7 @@ package app.datacollect;
 
 import android.content.Context;
 import android.content.pm.InstallSourceInfo;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
@@ -17,6 +18,7 @@ import ir.tapsell.plus.model.UserInfoBody;
 
 import app.utils.TaskUtils;
 import logging.Logger2;
+import signin.ComponentHolder;
 
 /**
  * Process-wide holder of device, network and id data.
@@ -33,6 +35,9 @@ public final class DataProvider {
     public String appSetScope;
     public K0_2 appSetInfo;
     public AdNetworksInfo adNetworksInfo;
+    // The waterfall request's app id and user id, read from preferences on first use.
+    public String appId, userId;
+    public String appVersion;
 
     /**
      * API 30 and later use getInstallSourceInfo. Older versions use getInstallerPackageName. Any
@@ -53,6 +58,13 @@ public final class DataProvider {
         }
         return null;
     }
+    /**
+     * The version sent with a waterfall request: the app's version name, of kind 1 (app).
+     */
+    public ComponentHolder getVersionInfo() {
+        return new ComponentHolder(appVersion, 1);
+    }
+
     /**
      * Double-checked creation. adNetworksInfo is set before the instance is published.
      */
@@ -90,6 +102,10 @@ public final class DataProvider {
      */
     public void collect(Context context) {
         userInfo.androidId = Settings.Secure.getString(context.getContentResolver(), "android_id");
+        try {
+            appVersion = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException ignored) {
+        }
 
 
         // A fetch starts only while no id is stored. Calls made before a fetch finishes can start

@@ -19,6 +19,9 @@ import okhttp3.RequestBody;
 
 public abstract class WebServices {
 
+  /** The ad server: this machine's stub server unless the tapsellplus.server setting names another. */
+  public static final String SERVER_URL = System.getProperty("tapsellplus.server", "http://127.0.0.1:8089/plus/");
+
   public static final MediaType JSON_MEDIA_TYPE = MediaType.get("application/json; charset=utf-8");
 
   /**
@@ -56,7 +59,7 @@ public abstract class WebServices {
     Logger2.log(4, Logger2.tag("WebServices"), "sendErrorReport", null);
 
     Request.Builder builder = new Request.Builder()
-        .url("https://api.tapsell.ir/v2/sdk-error-log");
+        .url(SERVER_URL + "v2/sdk-error-log");
 
     JsonSerializer serializer = new JsonSerializer();
 

@@ -6,7 +6,7 @@ import adrequest.AdNetworkRequest;
 
 import app.appset.AdRequestCallback2;
 
-import config.ClassUtils;
+import util.ClassUtils;
 
 import consent.ConsentStatus;
 
@@ -22,9 +22,9 @@ import logging.Logger2;
 
 import app.ui.WebServices;
 
-import networks.AdNetwork;
+import network.AdNetwork;
 
-import networks.AdRequestTask;
+import app.core.AdRequestTask;
 
 import privacy.PrivacyManager;
 
@@ -32,7 +32,7 @@ import report.ReportStatusHelper;
 
 import app.adapter.DeferredTask;
 
-import util.TaskUtils;
+import app.utils.TaskUtils;
 
 import ir.tapsell.plus.d_2;
 
@@ -155,11 +155,11 @@ public final class WaterfallManager {
         String requestIdPath = requestId == null ? "" : requestId;
         Logger2.log(Log.INFO, Logger2.tag("WebServices"), "sendRequestEvents() Called.", null);
         Request.Builder builder = new Request.Builder()
-                .url("https://plus.tapsell.ir/" + "event/request/{requestId}".replace("{requestId}", requestIdPath));
+                .url(WebServices.SERVER_URL + "event/request/{requestId}".replace("{requestId}", requestIdPath));
         String json = new JsonSerializer().serialize(waterfallReportModel);
-        Request request = builder.post(RequestBody.create(WebServices.jsonMediaType, json)).build();
+        Request request = builder.post(RequestBody.create(WebServices.JSON_MEDIA_TYPE, json)).build();
         // Asynchronous and fire-and-forget. The caller never sees the outcome.
-        WebServices.getClient().newCall(request).enqueue(WebServices.defaultCallback);
+        WebServices.createHttpClient().newCall(request).enqueue(WebServices.CALLBACK);
     }
 
     /**
@@ -222,10 +222,10 @@ public final class WaterfallManager {
         String requestIdPath = requestId == null ? "" : requestId;
         Logger2.log(Log.INFO, Logger2.tag("WebServices"), "send report", null);
         Request.Builder builder = new Request.Builder()
-                .url("https://plus.tapsell.ir/" + "event/impression/{requestId}".replace("{requestId}", requestIdPath));
+                .url(WebServices.SERVER_URL + "event/impression/{requestId}".replace("{requestId}", requestIdPath));
         String json = new JsonSerializer().serialize(waterfallReportModel);
-        Request request = builder.post(RequestBody.create(WebServices.jsonMediaType, json)).build();
-        WebServices.getClient().newCall(request).enqueue(WebServices.defaultCallback);
+        Request request = builder.post(RequestBody.create(WebServices.JSON_MEDIA_TYPE, json)).build();
+        WebServices.createHttpClient().newCall(request).enqueue(WebServices.CALLBACK);
     }
 
     public static WaterfallHelper getTrackerHelper() {
@@ -328,7 +328,7 @@ public final class WaterfallManager {
                     );
                     String requestZoneLocalId = adRequestParameters.getZoneLocalId();
                     Logger2.log(Log.DEBUG, Logger2.tag("AdNetworkImp"),
-                            "requestAdFromAdNetwork() Called! " + adNetwork.networkName, null);
+                            "requestAdFromAdNetwork() Called! " + adNetwork.network, null);
                     AdNetworkRequest adNetworkRequest = adNetwork.getRequester(requestZoneLocalId);
                     if (adNetworkRequest != null) {
                         adNetworkRequest.request(generalAdRequestParams,
@@ -372,7 +372,7 @@ public final class WaterfallManager {
     public void getWaterfallFromServer2(
             Activity activity,
             AdRequestParameters adRequestParameters,
-            Logger2 callback
+            Object callback
     ) {
         Logger2.log(Log.DEBUG, Logger2.tag("WaterfallManager"), "getWaterfallFromServer() Called.", null);
         StackTraceHolder stackTraceHolder = StackTraceHolder.getInstance();
@@ -387,7 +387,7 @@ public final class WaterfallManager {
             }
         }
 
-        final String carrier = DataProvider.getInstance().carrier;
+        final String carrier = DataProvider.getInstance().networkOperatorName;
         final int network = DataProvider.getInstance().networkType;
         final DataProvider s = DataProvider.getInstance();
         // The advertising id is cached on DataProvider. Stored preferences are read only when the
@@ -415,7 +415,7 @@ public final class WaterfallManager {
         ConsentStatus userConsentStatus = PrivacyManager.getUserConsentStatus();
 
         boolean sdkConsentStatus = mPrivacyController.getSdkConsentStatus(activity);
-        String installationSource = DataProvider.getInstallationSource(activity);
+        String installationSource = DataProvider.getInstallerPackage(activity);
 
         ((WaterfallPrivacySettings) mPrivacyController.privacySettings).setUserConsentStatus(userConsentStatus);
         ((WaterfallPrivacySettings) mPrivacyController.privacySettings).setSdkConsentStatus(sdkConsentStatus);
@@ -482,7 +482,7 @@ public final class WaterfallManager {
         // appId and zoneId must be non-null here, because String.replace rejects a null
         // replacement.
         Request.Builder builder = new Request.Builder()
-                .url("https://plus.tapsell.ir/"
+                .url(WebServices.SERVER_URL
                         + "waterfall/{appId}/{zoneId}".replace("{appId}", appId).replace("{zoneId}", zoneId));
         if (s.userId == null) {
             s.userId = j_2.a().c("PREF_USER_ID");
@@ -491,8 +491,8 @@ public final class WaterfallManager {
                 .header("sdk-version-name", "2.2.7")
                 .header("sdk-version-code", String.valueOf(200200799));
         String json = new JsonSerializer().serialize(waterfallRequestModel);
-        Request request = requestBuilder.post(RequestBody.create(WebServices.jsonMediaType, json)).build();
-        WebServices.getClient().newCall(request).enqueue(callback2);
+        Request request = requestBuilder.post(RequestBody.create(WebServices.JSON_MEDIA_TYPE, json)).build();
+        WebServices.createHttpClient().newCall(request).enqueue(callback2);
     }
 
     /**
@@ -553,7 +553,7 @@ public final class WaterfallManager {
                 // main-thread task.
                 ViewUtils.postToMainThread(new DeferredTask(adNetworkManager, adNetworkEnum, showZoneId, callback, 7));
             } else {
-                adNetwork.showAd(activity, showParameter, showZoneId, adType, callback);
+                adNetwork.show(activity, showParameter, showZoneId, adType, callback);
             }
         } else {
             // No filled, unshown network is left. The state is finalized before the report and the

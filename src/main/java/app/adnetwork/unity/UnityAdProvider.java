@@ -6,9 +6,9 @@ import android.content.Context;
 import com.unity3d.ads.UnityAds;
 
 import app.ui.WebServices;
-import app.adnetwork.AdNetwork;
-import app.log.Logger2;
-import app.util.ClassUtils;
+import network.AdNetwork;
+import logging.Logger2;
+import util.ClassUtils;
 
 /**
  * Unity ads adapter. Each request registers a fresh adapter under the zone id.
@@ -16,24 +16,24 @@ import app.util.ClassUtils;
 public final class UnityAdProvider extends AdNetwork {
 
     @Override
-    public final void requestBanner(String adNetworkZoneId) {
+    public final void loadStandardBanner(String adNetworkZoneId) {
         UnityStandardBanner unityAdsStandardBanner = new UnityStandardBanner();
-        registerAdapter(adNetworkZoneId, unityAdsStandardBanner);
+        addAdapter(adNetworkZoneId, unityAdsStandardBanner);
     }
 
     /**
      * Uses the same full-screen adapter and constructor argument as rewarded video.
      */
     @Override
-    public final void requestInterstitial(String adNetworkZoneId) {
+    public final void loadInterstitial(String adNetworkZoneId) {
         UnityRewardedVideo aDAPTIVEReward = new UnityRewardedVideo(1);
-        registerAdapter(adNetworkZoneId, aDAPTIVEReward);
+        addAdapter(adNetworkZoneId, aDAPTIVEReward);
     }
 
     @Override
-    public final void requestRewardedVideo(String adNetworkZoneId) {
+    public final void loadRewardedVideo(String adNetworkZoneId) {
         UnityRewardedVideo unityAdsRewardedVideo = new UnityRewardedVideo(1);
-        registerAdapter(adNetworkZoneId, unityAdsRewardedVideo);
+        addAdapter(adNetworkZoneId, unityAdsRewardedVideo);
     }
 
     /**
@@ -41,7 +41,7 @@ public final class UnityAdProvider extends AdNetwork {
      * types. Unlike isAvailable, a miss is also reported through WebServices.
      */
     @Override
-    public final boolean checkAvailability(Activity currentActivity) {
+    public final boolean isShowClassAvailable(Activity currentActivity) {
         String s = "unity ads imp error";
         String tag = "UnityAdImp";
         boolean isValid = ClassUtils.isClassAvailable("com.unity3d.ads.IUnityAdsInitializationListener");
@@ -57,7 +57,7 @@ public final class UnityAdProvider extends AdNetwork {
      * Same class probe as checkAvailability, but a miss is only logged.
      */
     @Override
-    public final boolean isAvailable() {
+    public final boolean isRequestClassAvailable() {
         String s1 = "unity ads imp error";
         String tag = "UnityAdImp";
         boolean isValid = ClassUtils.isClassAvailable("com.unity3d.ads.IUnityAdsInitializationListener");
@@ -82,7 +82,7 @@ public final class UnityAdProvider extends AdNetwork {
             return;
         }
         String key = "TAPSELL_UNITY_ADS_AUTO_INITIALIZE";
-        boolean isOk = AdNetwork.isEnabled(deviceContext, key);
+        boolean isOk = AdNetwork.isFlagEnabled(deviceContext, key);
         if (!isOk) {
             return;
         }

@@ -9,9 +9,9 @@ import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.request.GeneralAdRequestParams;
 import ir.tapsell.plus.model.show.AdNetworkShowParams;
 
-import app.adnetwork.AdErrorResult;
+import network.AdErrorResult;
 import app.fullscreen.BaseFullScreenAdAdapter;
-import app.log.Logger2;
+import logging.Logger2;
 import app.appset.AdRequestCallback2;
 
 /**
@@ -20,25 +20,25 @@ import app.appset.AdRequestCallback2;
 public final class UnityRewardedVideo extends BaseFullScreenAdAdapter {
 
     @Override
-    public final void requestRewardedVideoAd3(GeneralAdRequestParams generalAdRequestParams, AdRequestCallback2 adRequestCallback2) {
-        super.requestRewardedVideoAd3(generalAdRequestParams, adRequestCallback2);
+    public final void requestAd(GeneralAdRequestParams generalAdRequestParams, AdRequestCallback2 adRequestCallback2) {
+        super.requestAd(generalAdRequestParams, adRequestCallback2);
         Logger2.logInfo("UnityRewardedVideo", "requestRewardedVideoAd() Called.");
         UnityAds.load(generalAdRequestParams.getAdNetworkZoneId(), new UnityLoadListener());
     }
 
     // Always reports a show failure for the given zone.
     @Override
-    public final void showRewardedVideo(AdNetworkShowParams adNetworkShowParams) {
-        super.showRewardedVideo(adNetworkShowParams);
-        Logger2.log(Log.DEBUG, Logger2.formatTag("UnityRewardedVideo"), "showRewardedVideoAd() Called.", null);
+    public final void showAd(AdNetworkShowParams adNetworkShowParams) {
+        super.showAd(adNetworkShowParams);
+        Logger2.log(Log.DEBUG, Logger2.tag("UnityRewardedVideo"), "showRewardedVideoAd() Called.", null);
         // The returned response is not inspected.
         adNetworkShowParams.getAdResponse();
         StringBuilder sb = new StringBuilder("The Ad Response Is Not Instance of ");
         String sb2 = S_2.g(AdNetworkEnum.UNITY_ADS, sb);
-        Logger2.log(Log.DEBUG, Logger2.formatTag("UnityRewardedVideo"), sb2, null);
+        Logger2.log(Log.DEBUG, Logger2.tag("UnityRewardedVideo"), sb2, null);
         AdErrorResult errorResult = new AdErrorResult(adNetworkShowParams.getAdNetworkZoneId(), AdNetworkEnum.UNITY_ADS,
                 S_2.g(AdNetworkEnum.UNITY_ADS, new StringBuilder("The Ad Response Is Not Instance of ")));
-        onShowFailed(errorResult);
+        onShowError(errorResult);
     }
 
     /**

@@ -3,10 +3,10 @@ package app.adnetwork.unity;
 import android.util.Log;
 
 import app.executor.ViewUtils;
-import app.bannersize.BannerSizeMapper;
-import app.adnetwork.AdErrorResult;
-import app.adnetwork.AdRequestTask;
-import app.log.Logger2;
+import app.mapper.BannerSizeMapper;
+import network.AdErrorResult;
+import app.core.AdRequestTask;
+import logging.Logger2;
 import app.banner.BaseBannerAdapter;
 import app.appset.AdRequestCallback2;
 
@@ -49,25 +49,25 @@ public final class UnityStandardBanner extends BaseBannerAdapter {
      * before loading starts.
      */
     @Override
-    public final void requestStandardBannerAd3(StandardBannerAdRequestParams standardBannerAdRequestParams, AdRequestCallback2 adRequestCallback2) {
-        super.requestStandardBannerAd3(standardBannerAdRequestParams, adRequestCallback2);
-        Logger2.log(Log.DEBUG, Logger2.formatTag("UnityAdsStandardBanner"), "requestStandardBannerAd() Called.", null);
+    public final void requestAd(StandardBannerAdRequestParams standardBannerAdRequestParams, AdRequestCallback2 adRequestCallback2) {
+        super.requestAd(standardBannerAdRequestParams, adRequestCallback2);
+        Logger2.log(Log.DEBUG, Logger2.tag("UnityAdsStandardBanner"), "requestStandardBannerAd() Called.", null);
         ViewUtils.postToMainThread(new AdRequestTask(8, this, standardBannerAdRequestParams));
     }
 
     // Always reports a show failure for the given zone.
     @Override
-    public final void showBanner(AdNetworkStandardShowParams adNetworkStandardShowParams) {
+    public final void showAd(AdNetworkStandardShowParams adNetworkStandardShowParams) {
         // Stored before onShowFailed below is reached.
         showCallback = adNetworkStandardShowParams.getAdNetworksShowCallback();
-        Logger2.log(Log.DEBUG, Logger2.formatTag("UnityAdsStandardBanner"), "showStandardBannerAd() Called.", null);
+        Logger2.log(Log.DEBUG, Logger2.tag("UnityAdsStandardBanner"), "showStandardBannerAd() Called.", null);
         // The returned response is not inspected.
         adNetworkStandardShowParams.getAdResponse();
         StringBuilder sb = new StringBuilder("The Ad Response Is Not Instance of ");
         String sb2 = S_2.g(AdNetworkEnum.UNITY_ADS, sb);
-        Logger2.log(Log.DEBUG, Logger2.formatTag("UnityAdsStandardBanner"), sb2, null);
+        Logger2.log(Log.DEBUG, Logger2.tag("UnityAdsStandardBanner"), sb2, null);
         AdErrorResult errorResult = new AdErrorResult(adNetworkStandardShowParams.getAdNetworkZoneId(), AdNetworkEnum.UNITY_ADS,
                 S_2.g(AdNetworkEnum.UNITY_ADS, new StringBuilder("The Ad Response Is Not Instance of ")));
-        onShowFailed(errorResult);
+        onShowError(errorResult);
     }
 }

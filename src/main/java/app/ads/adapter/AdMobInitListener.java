@@ -13,6 +13,6 @@ public final class AdMobInitListener implements OnInitializationCompleteListener
         // This is logged on every completion and says success regardless of individual adapter
         // states in the map.
         String description = String.format("initialized successfully: %s", p.getAdapterStatusMap());
-        Logger2.log(Log.DEBUG, Logger2.createTag("AdMobImp"), description, null);
+        Logger2.log(Log.DEBUG, Logger2.tag("AdMobImp"), description, null);
     }
 }

@@ -36,7 +36,7 @@ public final class AdMobInterstitialLoadCallback extends InterstitialAdLoadCallb
     public final void onAdLoaded(InterstitialAd ad) {
         super.onAdLoaded(ad);
 
-        Logger2.log(Log.DEBUG, Logger2.createTag("AdMobInterstitial"), "onInterstitialLoaded", null);
+        Logger2.log(Log.DEBUG, Logger2.tag("AdMobInterstitial"), "onInterstitialLoaded", null);
 
         // A fresh response is made for each load, keyed by the request's zone id, with only
         // interstitialAd set.
@@ -56,7 +56,7 @@ public final class AdMobInterstitialLoadCallback extends InterstitialAdLoadCallb
         // reason.
         AdErrorResult adErrorResult = new AdErrorResult(params.getAdNetworkZoneId(), AdNetworkEnum.AD_MOB, loadError.getCode(), loadError.getMessage());
 
-        loader.onLoadError(adErrorResult);
+        loader.onRequestFailed(adErrorResult);
     }
 
     /******************************************** End ***************************************************/

@@ -36,7 +36,7 @@ public final class AdMobRewardedLoadCallback extends RewardedAdLoadCallback {
     public final void onAdLoaded(RewardedAd ad) {
         super.onAdLoaded(ad);
 
-        Logger2.log(Log.DEBUG, Logger2.createTag("AdMobRewardedVideo"), "onRewardedVideoAdLoaded", null);
+        Logger2.log(Log.DEBUG, Logger2.tag("AdMobRewardedVideo"), "onRewardedVideoAdLoaded", null);
 
         // A fresh response is made for each load, keyed by the request's zone id, with only
         // rewardedAd set.
@@ -55,7 +55,7 @@ public final class AdMobRewardedLoadCallback extends RewardedAdLoadCallback {
         // The error result keeps AdMob's numeric code and message, the same pair written to the
         // log.
         AdErrorResult adErrorResult = new AdErrorResult(params.getAdNetworkZoneId(), AdNetworkEnum.AD_MOB, loadAdError.getCode(), loadAdError.getMessage());
-        loader.onLoadError(adErrorResult);
+        loader.onRequestFailed(adErrorResult);
     }
 
     /******************************************** End ***************************************************/

@@ -43,15 +43,15 @@ public final class TapsellAdMobAdapter extends AdNetwork {
     public TapsellAdMobAdapter(Context context) {
         super();
         networkType = 1;
-        setNetwork(AdNetworkEnum.TAPSELL);
+        setAdNetworkEnum(AdNetworkEnum.TAPSELL);
 
         // Tapsell is called only when its class is present; otherwise only an error is logged and
         // the SDK stays uninitialized.
-        if (!ClassUtils.classExists("ir.tapsell.sdk.Tapsell")) {
+        if (!ClassUtils.isClassAvailable("ir.tapsell.sdk.Tapsell")) {
             Logger2.logError("TapsellImp", "tapsell imp error");
         } else {
             String tapsellId = DataProvider.getInstance().adNetworksInfo.tapsellId;
-            Logger2.log(Log.DEBUG, Logger2.createTag("TapsellImp"), "initialize", null);
+            Logger2.log(Log.DEBUG, Logger2.tag("TapsellImp"), "initialize", null);
             // Consent is given before initialization, so the SDK starts with it already set.
             Tapsell.setGDPRConsent(true);
             // The SDK gets the application context rather than the given one; the cast assumes it
@@ -71,14 +71,14 @@ public final class TapsellAdMobAdapter extends AdNetwork {
         // Tapsell.
         switch (networkType) {
             case 0:
-                Logger2.log(Log.DEBUG, Logger2.createTag("AdMobImp"), "checkClassExistInRequest", null);
-                if (!ClassUtils.classExists("com.google.android.gms.ads.MobileAds")) {
+                Logger2.log(Log.DEBUG, Logger2.tag("AdMobImp"), "checkClassExistInRequest", null);
+                if (!ClassUtils.isClassAvailable("com.google.android.gms.ads.MobileAds")) {
                     Logger2.logError("AdMobImp", "admob imp error");
                     return false;
                 }
                 return true;
             default:
-                if (!ClassUtils.classExists("ir.tapsell.sdk.Tapsell")) {
+                if (!ClassUtils.isClassAvailable("ir.tapsell.sdk.Tapsell")) {
                     Logger2.logError("TapsellImp", "tapsell imp error");
                     return false;
                 }
@@ -92,15 +92,15 @@ public final class TapsellAdMobAdapter extends AdNetwork {
         // activity.
         switch (networkType) {
             case 0:
-                Logger2.log(Log.DEBUG, Logger2.createTag("AdMobImp"), "checkClassExistInShowing", null);
-                if (!ClassUtils.classExists("com.google.android.gms.ads.MobileAds")) {
+                Logger2.log(Log.DEBUG, Logger2.tag("AdMobImp"), "checkClassExistInShowing", null);
+                if (!ClassUtils.isClassAvailable("com.google.android.gms.ads.MobileAds")) {
                     Logger2.logError("AdMobImp", "admob imp error");
                     WebServices.sendErrorReport(activity, "admob imp error");
                     return false;
                 }
                 return true;
             default:
-                if (!ClassUtils.classExists("ir.tapsell.sdk.Tapsell")) {
+                if (!ClassUtils.isClassAvailable("ir.tapsell.sdk.Tapsell")) {
                     Logger2.logError("TapsellImp", "tapsell imp error");
                     WebServices.sendErrorReport(activity, "tapsell imp error");
                     return false;
@@ -117,10 +117,10 @@ public final class TapsellAdMobAdapter extends AdNetwork {
                 // zone model before the shared show path runs; if none is stored, show proceeds
                 // without it.
                 if (adType.equals(AdTypeEnum.REWARDED_VIDEO) || adType.equals(AdTypeEnum.INTERSTITIAL)) {
-                    ir.tapsell.plus.adNetworks.tapsell.i_2 tapsellAd =
-                            (ir.tapsell.plus.adNetworks.tapsell.i_2) adapters.get(parameter.getZoneLocalId());
+                    ir.tapsell.plus.adNetworks.tapsell.TapsellRewardedVideoAd tapsellAd =
+                            (ir.tapsell.plus.adNetworks.tapsell.TapsellRewardedVideoAd) adapters.get(parameter.getZoneLocalId());
                     if (tapsellAd != null) {
-                        tapsellAd.f = parameter.zoneModel;
+                        tapsellAd.zoneModel = parameter.zoneModel;
                     }
                 }
                 super.show(activity, parameter, zoneId, adType, callback);
@@ -145,7 +145,7 @@ public final class TapsellAdMobAdapter extends AdNetwork {
             default:
                 // Tapsell interstitials and rewarded videos use the same adapter type with the
                 // same argument.
-                addAdapter(zoneId, new ir.tapsell.plus.adNetworks.tapsell.c(1));
+                addAdapter(zoneId, new ir.tapsell.plus.adNetworks.tapsell.TapsellRewardedVideoAd(1));
                 return;
         }
     }
@@ -160,7 +160,7 @@ public final class TapsellAdMobAdapter extends AdNetwork {
                 return;
             }
             default:
-                addAdapter(zoneId, new ir.tapsell.plus.adNetworks.tapsell.a_2());
+                addAdapter(zoneId, new ir.tapsell.plus.adNetworks.tapsell.TapsellNativeAd());
                 return;
         }
     }
@@ -170,7 +170,7 @@ public final class TapsellAdMobAdapter extends AdNetwork {
         // Only Tapsell has a native video loader; for AdMob this call adds nothing.
         switch (networkType) {
             case 1:
-                addAdapter(zoneId, new ir.tapsell.plus.adNetworks.tapsell.b_2());
+                addAdapter(zoneId, new ir.tapsell.plus.adNetworks.tapsell.TapsellNativeVideoAd());
                 return;
             default:
                 return;
@@ -187,7 +187,7 @@ public final class TapsellAdMobAdapter extends AdNetwork {
                 return;
             }
             default:
-                addAdapter(zoneId, new ir.tapsell.plus.adNetworks.tapsell.c(1));
+                addAdapter(zoneId, new ir.tapsell.plus.adNetworks.tapsell.TapsellRewardedVideoAd(1));
                 return;
         }
     }
@@ -202,7 +202,7 @@ public final class TapsellAdMobAdapter extends AdNetwork {
                 return;
             }
             default:
-                addAdapter(zoneId, new ir.tapsell.plus.adNetworks.tapsell.e());
+                addAdapter(zoneId, new ir.tapsell.plus.adNetworks.tapsell.TapsellStandardBannerAd());
                 return;
         }
     }

@@ -45,6 +45,11 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.textfield.TextInputEditText;
 
 import config.ApiConstants;
+import ir.tapsell.plus.AdRequestCallback;
+import ir.tapsell.plus.AdShowListener;
+import ir.tapsell.plus.TapsellPlus;
+import ir.tapsell.plus.TapsellPlusBannerType;
+import ir.tapsell.plus.model.TapsellPlusAdModel;
 import dialog.DialogClickListener;
 import model.AdModel;
 import model.ImageGalleryModel;
@@ -173,6 +178,20 @@ public class FileDetailsActivity extends AppCompatActivity {
         }
         if (appController.bannerAdUnitId != null) {
             showBannerAd();
+        }
+        // The Tapsell Plus standard banner: its card shows once the zone fills.
+        View standardBannerCard = findViewById(R.id.cardViewStandardBanner);
+        standardBannerCard.setVisibility(View.GONE);
+        if ("1".equals(appController.tapsellStandardBannerStatus)) {
+            TapsellPlus.requestStandardBannerAd(this, appController.tapsellStandardBanner, TapsellPlusBannerType.BANNER_320x50, new AdRequestCallback() {
+                @Override
+                public void response(TapsellPlusAdModel tapsellPlusAdModel) {
+                    super.response(tapsellPlusAdModel);
+                    standardBannerCard.setVisibility(View.VISIBLE);
+                    TapsellPlus.showStandardBannerAd(FileDetailsActivity.this, tapsellPlusAdModel.getResponseId(),
+                            findViewById(R.id.tapsellPlusStandardBanner), new AdShowListener());
+                }
+            });
         }
     }
 

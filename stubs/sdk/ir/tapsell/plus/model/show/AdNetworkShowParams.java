@@ -3,6 +3,7 @@ package ir.tapsell.plus.model.show;
 import android.app.Activity;
 
 import app.adnetwork.AdShowCallback;
+import ir.tapsell.plus.model.SdkPlatform;
 import network.AdNetworkResponse;
 
 /** Stand-in for Tapsell Plus SDK internals (not served by any registry; R8-renamed in the tree): what an adapter is asked to show: activity, zone id, the filled response, the show callback. */
@@ -33,5 +34,10 @@ public class AdNetworkShowParams {
 
     public AdShowCallback getAdNetworksShowCallback() {
         return showCallback;
+    }
+
+    /** Shows go through the Android facade. */
+    public SdkPlatform getSdkPlatform() {
+        return SdkPlatform.Android;
     }
 }

@@ -1,6 +1,6 @@
 package ir.tapsell.plus.adNetworks.tapsell;
 
-import app.adnetwork.AdErrorResult;
+import network.AdErrorResult;
 
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.request.StandardBannerAdRequestParams;
@@ -47,7 +47,7 @@ public final class BannerTask implements Runnable{
                 AdNetworkStandardShowParams showParams  = (AdNetworkStandardShowParams) extra;
                 // With no view to attach, the show fails and nothing is added.
                 if (view == null) {
-                    owner.onAdFailed(new AdErrorResult(showParams.getAdNetworkZoneId(),
+                    owner.onShowError(new AdErrorResult(showParams.getAdNetworkZoneId(),
                             AdNetworkEnum.TAPSELL, "Banner is not Ready!"));
                     return;
                 }
@@ -56,11 +56,11 @@ public final class BannerTask implements Runnable{
                 if (showParams.getAdContainer().getChildCount() == 0) {
                     showParams.getAdContainer().addView(tapsellNativeAdResponse.bannerView);
                     showParams.getAdNetworkZoneId();
-                    owner.onBannerAttached();
+                    owner.onAdShown();
                     // showBannerOnMainThread checks this flag and skips its work once it is true.
-                    owner.bannerAttached = true;
+                    owner.shown = true;
                 } else {
-                    owner.onAdFailed(new AdErrorResult(showParams.getAdNetworkZoneId(),
+                    owner.onShowError(new AdErrorResult(showParams.getAdNetworkZoneId(),
                             AdNetworkEnum.TAPSELL, "adContainer should not have child!"));
                 }
                 break;

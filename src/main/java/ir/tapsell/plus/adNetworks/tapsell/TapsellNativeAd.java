@@ -2,15 +2,15 @@ package ir.tapsell.plus.adNetworks.tapsell;
 
 import app.adapter.AdapterTask;
 
-import app.adnetwork.AdErrorResult;
-import app.adnetwork.AdResponse;
+import network.AdErrorResult;
+import network.AdNetworkResponse;
 import app.adnetwork.AdShowCallback;
 
 import app.appset.AdRequestCallback2;
 
 import app.executor.ViewUtils;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import app.waterfall.WaterfallManager;
 
@@ -30,15 +30,15 @@ import ir.tapsell.sdk.nativeads.TapsellNativeBannerManager;
  * Adapter for Tapsell native banners. On Android the ad is shown through a task posted to the main
  * thread. On Unity the banner's fields are copied into a plain model.
  */
-public final class TapsellNativeAd extends app.nativead.NativeAdAdapter {
+public final class TapsellNativeAd extends nativead.BaseNativeAdAdapter {
 
     @Override
-    public final void handleAdEvent(AdResponse ad) {
+    public final void handleAdEvent(AdNetworkResponse ad) {
 
     }
 
     @Override
-    public final void requestNativeAd2(GeneralAdRequestParams adRequestParams, AdRequestCallback2 adRequestCallback) {
+    public final void requestAd(GeneralAdRequestParams adRequestParams, AdRequestCallback2 adRequestCallback) {
         // Stored before the request starts, so the callback is already in place when
         // TapsellNativeAd$1 handles the result.
         requestCallback = adRequestCallback;
@@ -67,12 +67,12 @@ public final class TapsellNativeAd extends app.nativead.NativeAdAdapter {
         } else {
             return true;
         }
-        onAdFailed(adErrorResult);
+        onShowError(adErrorResult);
         return false;
     }
 
     @Override
-    public final void showNativeAdOnAndroid2(AdNetworkNativeShowParams showParams) {
+    public final void showAd(AdNetworkNativeShowParams showParams) {
         showCallback = showParams.getAdNetworksShowCallback();
         Logger2.log(3, Logger2.tag("TapsellNative"), "showNativeAdOnAndroid() Called.", null);
         // View work is posted to the main thread, and only after the response has passed
@@ -103,9 +103,9 @@ public final class TapsellNativeAd extends app.nativead.NativeAdAdapter {
                 String zoneId = showParameter.getZoneModel().getZoneId();
                 // Order matters: report the show, mark the request FINISHED, clear it, and only
                 // then notify the listener.
-                WaterfallManager.reportShown((WaterfallManager) showHandler.manager, zoneLocalId, zoneId);
+                WaterfallManager.markWin((WaterfallManager) showHandler.manager, zoneLocalId, zoneId);
                 WaterfallManager.setRequestState(showParameter.getZoneLocalId(), RequestStateEnum.FINISHED);
-                WaterfallManager.clearRequest(showParameter.getZoneLocalId());
+                WaterfallManager.getInstance().waterfalls.remove(showParameter.getZoneLocalId());
                 TapsellPlusNativeAdModel tapsellPlusNativeAdModel = new TapsellPlusNativeAdModel(showParameter.getZoneLocalId(),
                         showParameter.getZoneId(), tapsellNativeAdModel);
                 showParameter.getAdShowListener().onOpened(tapsellPlusNativeAdModel);

@@ -1,6 +1,6 @@
 package ir.tapsell.plus.adNetworks.tapsell;
 
-import app.adnetwork.AdResponse;
+import network.AdNetworkResponse;
 
 import ir.tapsell.plus.model.ZoneModel;
 import ir.tapsell.sdk.bannerads.TapsellBannerView;
@@ -11,7 +11,7 @@ import ir.tapsell.sdk.nativeads.TapsellNativeBanner;
  * One response type shared by the native, video, rewarded and banner adapters. Each adapter reads
  * only its own fields, and the fields are public and mutable.
  */
-public final class TapsellNativeAdResponse extends AdResponse {
+public final class TapsellNativeAdResponse extends AdNetworkResponse {
     public TapsellNativeBanner nativeBanner;
     public TapsellBannerView bannerView;
     public ZoneModel zoneModel;

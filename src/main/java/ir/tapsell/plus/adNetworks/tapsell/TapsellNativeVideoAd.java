@@ -1,10 +1,10 @@
 package ir.tapsell.plus.adNetworks.tapsell;
 
-import app.adnetwork.AdErrorResult;
+import network.AdErrorResult;
 
 import app.appset.AdRequestCallback2;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import ir.tapsell.plus.TapsellPlusVideoAdHolder;
 import ir.tapsell.plus.model.AdNetworkEnum;
@@ -22,7 +22,7 @@ import java.util.HashMap;
  */
 public final class TapsellNativeVideoAd extends app.nativevideo.NativeVideoAdAdapter {
     @Override
-    public final void requestNativeVideoAd(GeneralAdRequestParams adRequestParams, AdRequestCallback2 adRequestCallback) {
+    public final void requestAd(GeneralAdRequestParams adRequestParams, AdRequestCallback2 adRequestCallback) {
         requestCallback = adRequestCallback;
         // An empty HashMap is passed as the extras argument.
         TapsellNativeManager.getNativeVideoAd(adRequestParams.getActivity(), adRequestParams.getAdNetworkZoneId(),
@@ -30,7 +30,7 @@ public final class TapsellNativeVideoAd extends app.nativevideo.NativeVideoAdAda
     }
 
     @Override
-    public final void showNativeVideoAd(AdNetworkShowParams adNetworkShowParams) {
+    public final void showAd(AdNetworkShowParams adNetworkShowParams) {
         // Unity, Flutter and ReactNative only store the show callback. Any platform not listed
         // does nothing.
         switch (adNetworkShowParams.getSdkPlatform()) {
@@ -90,6 +90,6 @@ public final class TapsellNativeVideoAd extends app.nativevideo.NativeVideoAdAda
      * Wraps the message in a TAPSELL AdErrorResult for the given zone and passes it to onAdFailed.
      */
     public final void reportError(String zoneId, String message) {
-        onAdFailed(new AdErrorResult(zoneId, AdNetworkEnum.TAPSELL, message));
+        onShowError(new AdErrorResult(zoneId, AdNetworkEnum.TAPSELL, message));
     }
 }

@@ -1,10 +1,10 @@
 package ir.tapsell.plus.adNetworks.tapsell;
 
-import app.adnetwork.AdErrorResult;
+import network.AdErrorResult;
 
 import app.appset.AdRequestCallback2;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import com.google.android.gms.internal.ads.S_2;
 
@@ -22,9 +22,9 @@ import ir.tapsell.sdk.models.SdkPlatformEnum;
  * Adapter for Tapsell rewarded video. The request uses the streamed cache type, and show options
  * come from the zone's OptionModel.
  */
-public final class TapsellRewardedVideoAd extends app.rewarded.RewardedVideoAdAdapter {
+public final class TapsellRewardedVideoAd extends app.fullscreen.BaseFullScreenAdAdapter {
     @Override
-    public final void requestRewardedVideoAd2(GeneralAdRequestParams adRequestParams, AdRequestCallback2 adRequestCallback) {
+    public final void requestAd(GeneralAdRequestParams adRequestParams, AdRequestCallback2 adRequestCallback) {
         requestCallback = adRequestCallback;
         Logger2.log(3, Logger2.tag("TapsellRewardedVideo"), "requestRewardedVideoAd() Called.", null);
         TapsellAdRequestOptions tapsellAdRequestOptions = new TapsellAdRequestOptions(TapsellAdRequestOptions.CACHE_TYPE_STREAMED);
@@ -35,14 +35,14 @@ public final class TapsellRewardedVideoAd extends app.rewarded.RewardedVideoAdAd
     }
 
     @Override
-    public final void showRewardedVideoAd2(AdNetworkShowParams adNetworkShowParams) {
-        super.showRewardedVideoAd2(adNetworkShowParams);
+    public final void showAd(AdNetworkShowParams adNetworkShowParams) {
+        super.showAd(adNetworkShowParams);
         Logger2.log(3, Logger2.tag("TapsellRewardedVideo"), "showRewardedVideoAd() Called.", null);
         // A response of the wrong type logs, fails and returns before any show options are built.
         if (!(adNetworkShowParams.getAdResponse() instanceof TapsellNativeAdResponse)) {
             String logTxt = S_2.g(AdNetworkEnum.TAPSELL, new StringBuilder("The Ad Response Is Not Instance of "));
             Logger2.log(3, Logger2.tag("TapsellRewardedVideo"), logTxt, null);
-            onAdFailed(new AdErrorResult(adNetworkShowParams.getAdNetworkZoneId(),
+            onShowError(new AdErrorResult(adNetworkShowParams.getAdNetworkZoneId(),
                     AdNetworkEnum.TAPSELL, S_2.g(AdNetworkEnum.TAPSELL, new StringBuilder("The Ad Response Is Not Instance of "))));
             return;
         }

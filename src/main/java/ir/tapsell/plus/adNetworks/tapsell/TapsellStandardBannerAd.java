@@ -2,14 +2,14 @@ package ir.tapsell.plus.adNetworks.tapsell;
 
 import app.adapter.ShowAdTask;
 
-import app.adnetwork.AdErrorResult;
-import app.adnetwork.AdResponse;
+import network.AdErrorResult;
+import network.AdNetworkResponse;
 
 import app.appset.AdRequestCallback2;
 
 import app.executor.ViewUtils;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import android.view.ViewGroup;
 
@@ -31,18 +31,18 @@ public final class TapsellStandardBannerAd extends app.banner.BaseBannerAdapter{
      * then posts the view wrapped in two ShowAdTasks.
      */
     public static void showBannerOnMainThread(TapsellStandardBannerAd owner,TapsellBannerView bannerView) {
-        if (!owner.bannerAttached) {
+        if (!owner.shown) {
             ShowAdTask sharedTask = new ShowAdTask(bannerView,15);
             if (ViewUtils.mainHandler == null) {
-                ViewUtils.initMainHandler();
+                ViewUtils.ensureMainHandler();
             }
             ViewUtils.mainHandler.post(new ShowAdTask(sharedTask, 16));
         }
     }
     @Override
-    public final void requestStandardBannerAd2(StandardBannerAdRequestParams adRequestParams, AdRequestCallback2 adRequestCallback) {
+    public final void requestAd(StandardBannerAdRequestParams adRequestParams, AdRequestCallback2 adRequestCallback) {
         // The superclass handles the request first.
-        super.requestStandardBannerAd2(adRequestParams, adRequestCallback);
+        super.requestAd(adRequestParams, adRequestCallback);
         Logger2.log(3, Logger2.tag("TapsellStandardBanner"), "requestStandardBannerAd() Called.", null);
         TapsellBannerType tapsellBannerType = null;
         // Only these four sizes map to a Tapsell type. Any other size leaves the type null.
@@ -63,15 +63,15 @@ public final class TapsellStandardBannerAd extends app.banner.BaseBannerAdapter{
         // An unsupported size reports through onAdError, not onAdFailed, and nothing is posted.
         if (tapsellBannerType == null) {
             String tapsellBannerErrorMessage = "This Banner Size is not Valid for Tapsell!";
-            Logger2.error("TapsellStandardBanner", tapsellBannerErrorMessage);
-            onAdError(new AdErrorResult(adRequestParams.getAdNetworkZoneId(), AdNetworkEnum.TAPSELL, tapsellBannerErrorMessage));
+            Logger2.logError("TapsellStandardBanner", tapsellBannerErrorMessage);
+            onRequestFailed(new AdErrorResult(adRequestParams.getAdNetworkZoneId(), AdNetworkEnum.TAPSELL, tapsellBannerErrorMessage));
             return;
         }
         // Type 0 loads a banner. The Tapsell banner type travels as the task's extra.
         ViewUtils.postToMainThread(new BannerTask(TapsellStandardBannerAd.this,adRequestParams,tapsellBannerType,0));
     }
     @Override
-    public final void showStandardBannerAd2(AdNetworkStandardShowParams adNetworkStandardShowParams) {
+    public final void showAd(AdNetworkStandardShowParams adNetworkStandardShowParams) {
         showCallback = adNetworkStandardShowParams.getAdNetworksShowCallback();
         Logger2.log(3, Logger2.tag("TapsellStandardBanner"), "showStandardBannerAd() Called.", null);
         // The response type and bannerView are checked here before posting. BannerTask checks the
@@ -79,14 +79,14 @@ public final class TapsellStandardBannerAd extends app.banner.BaseBannerAdapter{
         if (!(adNetworkStandardShowParams.getAdResponse() instanceof TapsellNativeAdResponse)) {
             String logTxt = S_2.g(AdNetworkEnum.TAPSELL, new StringBuilder("The Ad Response Is Not Instance of "));
             Logger2.log(3, Logger2.tag("TapsellStandardBanner"), logTxt, null);
-            onAdFailed(new AdErrorResult(adNetworkStandardShowParams.getAdNetworkZoneId(),
+            onShowError(new AdErrorResult(adNetworkStandardShowParams.getAdNetworkZoneId(),
                     AdNetworkEnum.TAPSELL, S_2.g(AdNetworkEnum.TAPSELL, new StringBuilder("The Ad Response Is Not Instance of "))));
         } else {
             TapsellNativeAdResponse tapsellNativeAdResponse = (TapsellNativeAdResponse) adNetworkStandardShowParams.getAdResponse();
             if (tapsellNativeAdResponse.bannerView == null) {
                 String logTxt = "The Ad Is Null to Show!";
                 Logger2.log(3, Logger2.tag("TapsellStandardBanner"), logTxt, null);
-                onAdFailed(new AdErrorResult(adNetworkStandardShowParams.getAdNetworkZoneId(),
+                onShowError(new AdErrorResult(adNetworkStandardShowParams.getAdNetworkZoneId(),
                         AdNetworkEnum.TAPSELL, logTxt));
             } else {
                 // Type 1 attaches the already loaded view to the show container.
@@ -95,7 +95,7 @@ public final class TapsellStandardBannerAd extends app.banner.BaseBannerAdapter{
         }
     }
     @Override
-    public final void destroyBannerAd(AdResponse adResponse, ViewGroup adContainer) {
+    public final void destroyBannerAd(AdNetworkResponse adResponse, ViewGroup adContainer) {
         super.destroyBannerAd(adResponse,adContainer);
         // Only Tapsell responses are destroyed here. Other responses are left to the superclass
         // call above.
