@@ -86,7 +86,7 @@ public final class MintegralInterstitialAd extends BaseFullScreenAdAdapter
     public final void loadAd(GeneralAdRequestParams generalAdRequestParams)
     {
         interstitialHandler = new MBInterstitialVideoHandler(generalAdRequestParams.getActivity(), generalAdRequestParams.getAdNetworkZoneId(), (String) generalAdRequestParams.getExtraParams().get("unitId"));
-        interstitialHandler.setInterstitialVideoListener(new InterstitialVideoAdListener());
+        interstitialHandler.setInterstitialVideoListener(new InterstitialVideoAdListener(this, generalAdRequestParams));
         interstitialHandler.load();
     }
 

@@ -86,7 +86,7 @@ public final class MintegralRewardedVideoAd extends BaseFullScreenAdAdapter
     public final void loadAd(GeneralAdRequestParams generalAdRequestParams)
     {
         rewardedHandler = new MBRewardVideoHandler(generalAdRequestParams.getActivity(), generalAdRequestParams.getAdNetworkZoneId(), (String) generalAdRequestParams.getExtraParams().get("unitId"));
-        rewardedHandler.setRewardVideoListener(new RewardVideoAdListener());
+        rewardedHandler.setRewardVideoListener(new RewardVideoAdListener(this, generalAdRequestParams));
         rewardedHandler.load();
     }
 

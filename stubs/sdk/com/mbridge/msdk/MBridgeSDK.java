@@ -8,7 +8,7 @@ import com.mbridge.msdk.out.SDKInitStatusListener;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Stand-in for the Mintegral SDK (not served by any registry): the SDK entry; it keeps the app's ids and consent and contacts no server. */
+/** Stand-in for the Mintegral SDK (not served by any registry): the SDK entry; it keeps the app's ids and consent, contacts no server, and reports initialization done. */
 public class MBridgeSDK {
     public Map<String, String> configuration;
     public int consentStatus;
@@ -26,5 +26,6 @@ public class MBridgeSDK {
 
     public void init(Map<String, String> configuration, Application application, SDKInitStatusListener listener) {
         this.configuration = configuration;
+        listener.onInitSuccess();
     }
 }

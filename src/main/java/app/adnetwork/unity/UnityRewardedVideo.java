@@ -23,7 +23,7 @@ public final class UnityRewardedVideo extends BaseFullScreenAdAdapter {
     public final void requestAd(GeneralAdRequestParams generalAdRequestParams, AdRequestCallback2 adRequestCallback2) {
         super.requestAd(generalAdRequestParams, adRequestCallback2);
         Logger2.logInfo("UnityRewardedVideo", "requestRewardedVideoAd() Called.");
-        UnityAds.load(generalAdRequestParams.getAdNetworkZoneId(), new UnityLoadListener());
+        UnityAds.load(generalAdRequestParams.getAdNetworkZoneId(), new UnityLoadListener(this, generalAdRequestParams));
     }
 
     // Always reports a show failure for the given zone.

@@ -39,7 +39,7 @@ public final class UnityStandardBanner extends BaseBannerAdapter {
         }
         // The zone id is used as the Unity placement id.
         BannerView bannerView = new BannerView(adRequest.getActivity(), adRequest.getAdNetworkZoneId(), unityBannerSize);
-        UnityBannerListener listener = new UnityBannerListener();
+        UnityBannerListener listener = new UnityBannerListener(this, adRequest);
         bannerView.setListener(listener);
         bannerView.load();
     }

@@ -1,5 +1,8 @@
 package com.mbridge.msdk.out;
 
-/** Stand-in for the Mintegral SDK (not served by any registry): banner listener (the tree's implementation overrides nothing). */
+/** Stand-in for the Mintegral SDK (not served by any registry): the result of a banner load. */
 public interface BannerAdListener {
+    void onLoaded();
+
+    void onLoadFailed(String message);
 }

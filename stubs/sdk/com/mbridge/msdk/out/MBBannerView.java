@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-/** Stand-in for the Mintegral SDK (not served by any registry): the banner view; load shows a placeholder TextView "Ad". */
+/** Stand-in for the Mintegral SDK (not served by any registry): the banner view; load shows a placeholder TextView "Ad" and tells the listener. */
 public class MBBannerView extends FrameLayout {
     private BannerAdListener listener;
 
@@ -31,5 +31,6 @@ public class MBBannerView extends FrameLayout {
             placeholder.setText("Ad");
             addView(placeholder);
         }
+        listener.onLoaded();
     }
 }

@@ -1,8 +1,10 @@
 package com.mbridge.msdk.out;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
-/** Stand-in for the Mintegral SDK (not served by any registry): a rewarded video; load makes a placeholder ad ready, show uses it up. */
+/** Stand-in for the Mintegral SDK (not served by any registry): a rewarded video; load makes a placeholder ad ready, show uses it up (opened, then closed with its reward); the listener hears on the main looper. */
 public class MBRewardVideoHandler {
     private RewardVideoListener listener;
     private boolean ready;
@@ -16,6 +18,7 @@ public class MBRewardVideoHandler {
 
     public void load() {
         ready = true;
+        new Handler(Looper.getMainLooper()).post(listener::onLoaded);
     }
 
     public boolean isReady() {
@@ -24,5 +27,9 @@ public class MBRewardVideoHandler {
 
     public void show() {
         ready = false;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            listener.onShown();
+            listener.onClosed(true);
+        });
     }
 }

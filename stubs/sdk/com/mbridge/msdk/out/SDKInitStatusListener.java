@@ -1,5 +1,8 @@
 package com.mbridge.msdk.out;
 
-/** Stand-in for the Mintegral SDK (not served by any registry): init status listener (the tree's implementation overrides nothing). */
+/** Stand-in for the Mintegral SDK (not served by any registry): the result of initialization. */
 public interface SDKInitStatusListener {
+    void onInitSuccess();
+
+    void onInitFailed(String message);
 }

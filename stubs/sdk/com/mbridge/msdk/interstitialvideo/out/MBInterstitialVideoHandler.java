@@ -1,8 +1,10 @@
 package com.mbridge.msdk.interstitialvideo.out;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
-/** Stand-in for the Mintegral SDK (not served by any registry): an interstitial video; load makes a placeholder ad ready, show uses it up. */
+/** Stand-in for the Mintegral SDK (not served by any registry): an interstitial video; load makes a placeholder ad ready, show uses it up (opened, then closed); the listener hears on the main looper. */
 public class MBInterstitialVideoHandler {
     private InterstitialVideoListener listener;
     private boolean ready;
@@ -16,6 +18,7 @@ public class MBInterstitialVideoHandler {
 
     public void load() {
         ready = true;
+        new Handler(Looper.getMainLooper()).post(listener::onLoaded);
     }
 
     public boolean isReady() {
@@ -24,5 +27,9 @@ public class MBInterstitialVideoHandler {
 
     public void show() {
         ready = false;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            listener.onShown();
+            listener.onClosed();
+        });
     }
 }
