@@ -2,8 +2,7 @@
 # Android build steps Maven has no plugin for (run in generate-sources):
 #  1. unzips each AAR and puts its classes on the class path (test AARs on the test class path);
 #  2. compiles res/ (the app's first, then each AAR's, made readable for aapt1) with Debian's aapt into
-#     the app's R, the libraries' R classes and target/android/resources.ap_ for Robolectric;
-#  3. copies the Kotlin files not on the pom's exclude list to target/generated-sources/kt.
+#     the app's R, the libraries' R classes and target/android/resources.ap_ for Robolectric.
 set -euo pipefail
 base=$1 t=$2
 tools=$(dirname "$0")
@@ -14,13 +13,13 @@ for scope in main test; do
   mkdir -p "$out"
   for a in "$t"/aars/$scope/*.aar; do
     [ -e "$a" ] || continue
-    d=$t/aar/$scope/$(basename "$a" .aar)
-    if [ ! -d "$d" ]; then
-      mkdir -p "$d" && unzip -qo "$a" -d "$d"
+    n=$(basename "$a" .aar) d=$t/aar/$scope/$(basename "$a" .aar)
+    [ -d "$d" ] || { mkdir -p "$d" && unzip -qo "$a" -d "$d"; }
+    if [ ! -f "$out/META-INF/aar-$n" ]; then
       for j in "$d"/classes.jar "$d"/libs/*.jar; do
         if [ -f "$j" ]; then unzip -qo "$j" -d "$out"; fi
       done
-      rm -f "$out/META-INF/MANIFEST.MF"
+      rm -f "$out/META-INF/MANIFEST.MF" && mkdir -p "$out/META-INF" && touch "$out/META-INF/aar-$n"
     fi
   done
 done
@@ -42,8 +41,3 @@ aapt package -f -m --auto-add-overlay --no-version-vectors -M "$base/src/main/An
   -F "$t/android/resources.ap_"
 python3 "$tools/android_res.py" rclass "$t/android/R.txt" "$gen" "$t"/aar/main/*/
 
-kt=$t/generated-sources/kt
-rm -rf "$kt" && mkdir -p "$kt"
-(cd "$base/src/main/java" && find . -name '*.kt') | sed 's|^\./||' | while read -r f; do
-  grep -q "<exclude>$f</exclude>" "$base/pom.xml" || { mkdir -p "$kt/$(dirname "$f")"; cp "$base/src/main/java/$f" "$kt/$f"; }
-done
