@@ -112,9 +112,10 @@ public class EditProfileImageActivity extends AppCompatActivity {
 		btn_edit = findViewById(R.id.btn_edit);
 		
 		userId = ((AppController) this.getApplication()).userId;
-		// A null user id opens MainActivity.
+		// A null user id opens MainActivity instead of the picker.
 		if (userId == null) {
 			startActivity(new Intent(this, MainActivity.class));
+			return;
 		}
 		
 		oldImageName = ((AppController) this.getApplication()).userImage;
