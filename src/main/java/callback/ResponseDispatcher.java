@@ -37,6 +37,8 @@ public final class ResponseDispatcher implements Response.Listener<JSONObject> {
     @Override
     public void onResponse(JSONObject response) {
         SubCategoryFragment f = this.fragment;
+        // Hidden first: the files or posts request below shows it again while it loads.
+        f.progressBarFragmentSubCategory.setVisibility(View.INVISIBLE);
         try {
             JSONArray categories = response.getJSONObject("data").getJSONArray("categories");
             for (int i = 0; i < categories.length(); i++) {
@@ -62,6 +64,5 @@ public final class ResponseDispatcher implements Response.Listener<JSONObject> {
             Log.d("MyTag", "Volley Catch Error: " + e);
             ErrorLogger.logCatchError("Volley Catch Error: ", e, f.getActivity(), Toast.LENGTH_LONG);
         }
-        f.progressBarFragmentSubCategory.setVisibility(View.INVISIBLE);
     }
 }
