@@ -1,14 +1,11 @@
 package app.support;
 
 import android.Manifest;
-import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.os.Environment;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
-import android.webkit.MimeTypeMap;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -90,14 +87,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 ).getAbsolutePath();
                 File file = new File(absolutePath);
                 if (file.exists()) {
-                    // The MIME type comes from the file extension; getMimeTypeFromExtension
-                    // returns null for an unknown extension.
-                    String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(
-                            MimeTypeMap.getFileExtensionFromUrl(absolutePath)
-                    );
-                    Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setDataAndType(Uri.fromFile(file), mimeType);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    ((DownloadCompleteReceiver) this.target).activity.installApkNew();
                 } else {
                     Log.d("MyTag", "Handle the case where the file does not exist !" + absolutePath);
                 }

@@ -359,13 +359,15 @@ public final class TaskRunner implements Runnable {
                 break;
             case 10:
                 // Polls the download once a second on the calling thread. It stops when the status
-                // column reads 8 or when the query returns no row.
+                // column reads 8 (successful) or 16 (failed), or when the query returns no row.
                 while (true) {
                     DownloadManager.Query query = new DownloadManager.Query();
                     query.setFilterById(((FileDetailsActivity) target).downloadId);
                     Cursor cursor = ((FileDetailsActivity) target).downloadManager.query(query);
                     if (cursor.moveToFirst()) {
-                        if (cursor.getInt(cursor.getColumnIndex("status")) == 8) {
+                        int status = cursor.getInt(cursor.getColumnIndex("status"));
+                        if (status == 8 || status == 16) {
+                            cursor.close();
                             break;
                         }
                         int downloaded = cursor.getInt(cursor.getColumnIndex("bytes_so_far"));
@@ -386,6 +388,7 @@ public final class TaskRunner implements Runnable {
                         }
                     }
                     else {
+                        cursor.close();
                         break;
                     }
                 }
