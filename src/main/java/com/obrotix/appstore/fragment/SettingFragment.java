@@ -108,9 +108,9 @@ public class SettingFragment extends Fragment {
      * 0 and "rv_post_small_image_card" to 1, matching the order of rvTypeOptions.
      */
     public void rvType() {
-        String theRvType = prefs.getString("rv_type", "rv_post_big_image_card");
-        String theRvTypeTitle = prefs.getString("rv_type_title", getString(R.string.grid_card));
-        //Set the selected rv Type on start application, default grid_card
+        String theRvType = prefs.getString("rv_type", "rv_post_small_image_card");
+        String theRvTypeTitle = prefs.getString("rv_type_title", getString(R.string.list_card));
+        //Set the selected rv Type on start application, default list_card as the lists render
         tv_rv_type.setText(theRvTypeTitle);
 
         //Get RvType for alertDialog
