@@ -45,7 +45,6 @@ public final class AccountErrorListener implements Response.ErrorListener {
         args.putString("messageButton", messageButton);
         noItemFragment.setArguments(args);
         FragmentManager fragmentManager = accountFragment.getParentFragmentManager();
-        // Without addToBackStack, Back does not return to the account screen.
-        fragmentManager.beginTransaction().replace(R.id.mainFragmentContainer, noItemFragment).commit();
+        fragmentManager.beginTransaction().replace(R.id.mainFragmentContainer, noItemFragment).addToBackStack(null).commit();
     }
 }

@@ -57,6 +57,7 @@ public final class CategoryResponseListener implements Response.Listener<JSONObj
 
 				f.getParentFragmentManager().beginTransaction()
 						.replace(R.id.mainFragmentContainer, noItemFragment)
+						.addToBackStack(null)
 						.commit();
 			}
 

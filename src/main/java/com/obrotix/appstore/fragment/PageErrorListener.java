@@ -43,7 +43,6 @@ public final class PageErrorListener implements Response.ErrorListener {
         bundle.putString("messageDescription", messageDescription);
         bundle.putString("messageButton", messageButton);
         fragment.setArguments(bundle);
-        // This replacement is not added to the back stack.
-        page.getParentFragmentManager().beginTransaction().replace(R.id.mainFragmentContainer, fragment).commit();
+        page.getParentFragmentManager().beginTransaction().replace(R.id.mainFragmentContainer, fragment).addToBackStack(null).commit();
     }
 }
