@@ -24,7 +24,7 @@ public final class SettingLanguageListener implements View.OnClickListener {
     public final void onClick(View v) {
         final SettingFragment settingFragment = this.settingFragment;
         // Language selection is only available when enabled in the app configuration
-        if (((AppController) settingFragment.getActivity().getApplication()).switchLanguage.equals("1")) {
+        if ("1".equals(((AppController) settingFragment.getActivity().getApplication()).switchLanguage)) {
             // The title is stored on the settings fragment as well as passed in the arguments.
             settingFragment.theTitle = "" + settingFragment.getString(R.string.language);
 

@@ -205,5 +205,10 @@ public class SettingFragmentTest extends StoreTest {
         click(settings.getView().findViewById(R.id.search_select_language_linear_container));
         assertEquals("Language selection is not available", ShadowToast.getTextOfLatestToast());
         assertSame(settings, shown(main));
+        // A main screen recreated without the settings has no switch value: it tells the same.
+        ((AppController) main.getApplication()).switchLanguage = null;
+        click(settings.getView().findViewById(R.id.search_select_language_linear_container));
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertSame(settings, shown(main));
     }
 }
