@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -47,6 +48,16 @@ public class FileDetailsActivityTest extends StoreTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A tap on the rating bar at the given star, as a finger gives it (the bar laid out first). */
+    private static void tapStar(RatingBar bar, int star) {
+        bar.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        bar.layout(0, 0, 500, bar.getMeasuredHeight());
+        float x = bar.getPaddingLeft() + (500 - bar.getPaddingLeft() - bar.getPaddingRight()) * (star - 0.25f) / 5;
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, bar.getHeight() / 2f, 0));
+        }
     }
 
     private static AppController signIn(String userId) {
@@ -138,7 +149,7 @@ public class FileDetailsActivityTest extends StoreTest {
     public void bookmarksFollowTheServerAndNeedASignIn() throws Exception {
         FileDetailsActivity signedOut = open("1");
         shadowOf(signedOut).clickMenuItem(R.id.menu_add_bookmark);
-        assertEquals(signedOut.getString(R.string.login_required_message_for_bookmark), ShadowToast.getTextOfLatestToast());
+        assertEquals("Log in first", ShadowToast.getTextOfLatestToast());
 
         signIn("3");
         FileDetailsActivity file = open("1");
@@ -205,7 +216,8 @@ public class FileDetailsActivityTest extends StoreTest {
             click(file.btn_add_review);
             assertEquals(c[3], ShadowToast.getTextOfLatestToast());
         }
-        file.ratingBar.setRating(3);
+        tapStar(file.ratingBar, 3);
+        assertEquals(3f, file.ratingBar.getRating(), 0f);
         assertTrue(file.btn_add_review.performClick());
         assertFalse(file.btn_add_review.isEnabled());
         AlertDialog dialog = waitForDialog();
