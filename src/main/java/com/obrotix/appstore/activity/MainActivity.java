@@ -23,6 +23,7 @@ import com.obrotix.appstore.fragment.CategoryFragment;
 import com.obrotix.appstore.fragment.GameFragment;
 import com.obrotix.appstore.fragment.HomeFragment;
 import com.obrotix.appstore.fragment.LoginFragment;
+import com.obrotix.appstore.fragment.NoItemFragment;
 import com.obrotix.appstore.fragment.PageFragment;
 import com.obrotix.appstore.fragment.RegisterFragment;
 import com.obrotix.appstore.fragment.ResultFragment;
@@ -129,6 +130,11 @@ public class MainActivity extends AppCompatActivity {
         // when this returns.
         if (fragmentManager.getBackStackEntryCount() > 0) {
             Log.i("MyTag", "Popping backstack");
+            // A message screen is not on the back stack, so the pop would leave it in the container.
+            Fragment shown = fragmentManager.findFragmentById(R.id.mainFragmentContainer);
+            if (shown instanceof NoItemFragment) {
+                fragmentManager.beginTransaction().remove(shown).commitNow();
+            }
             fragmentManager.popBackStackImmediate();
         } else {
             Log.i("MyTag", "Nothing on backstack, calling super");

@@ -45,6 +45,7 @@ public final class AccountErrorListener implements Response.ErrorListener {
         args.putString("messageButton", messageButton);
         noItemFragment.setArguments(args);
         FragmentManager fragmentManager = accountFragment.getParentFragmentManager();
-        fragmentManager.beginTransaction().replace(R.id.mainFragmentContainer, noItemFragment).addToBackStack(null).commit();
+        // Without addToBackStack, Back does not return to the account screen.
+        fragmentManager.beginTransaction().replace(R.id.mainFragmentContainer, noItemFragment).commit();
     }
 }

@@ -5,6 +5,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.obrotix.appstore.R;
 
@@ -27,9 +28,12 @@ public final class BackButtonListener implements View.OnClickListener {
         // check the backstack
         if (noItem.getParentFragmentManager().getBackStackEntryCount() > 0) {
             Log.i("MyTag", "Popping backstack");
-            // Pops right away, so the screen that was on the stack shows again before this method
-            // returns.
-            noItem.getParentFragmentManager().popBackStackImmediate();
+            // The message came in without a back-stack entry, so the pop would leave it in the
+            // container: it goes first. Pops right away, so the screen that was on the stack shows
+            // again before this method returns.
+            FragmentManager fragmentManager = noItem.getParentFragmentManager();
+            fragmentManager.beginTransaction().remove(noItem).commitNow();
+            fragmentManager.popBackStackImmediate();
         } else {
             Log.i("MyTag", "Nothing on backstack, calling super");
 

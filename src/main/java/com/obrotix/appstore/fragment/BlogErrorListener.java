@@ -52,10 +52,10 @@ public final class BlogErrorListener implements Response.ErrorListener {
 		args.putString("messageButton", messageButton);
 		noItemFragment.setArguments(args);
 
-		// Unlike the sub-category listeners, no paging flag is reset here.
+		// Not added to the back stack, so Back does not bring the blog screen back. Unlike the
+		// sub-category listeners, no paging flag is reset here.
 		f.getParentFragmentManager().beginTransaction()
 				.replace(R.id.mainFragmentContainer, noItemFragment)
-				.addToBackStack(null)
 				.commit();
 	}
 }

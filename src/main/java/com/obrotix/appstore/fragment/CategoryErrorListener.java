@@ -52,9 +52,9 @@ public final class CategoryErrorListener implements Response.ErrorListener {
 		args.putString("messageButton", messageButton);
 		noItemFragment.setArguments(args);
 
+		// Not added to the back stack, so Back does not return to the category screen.
 		f.getParentFragmentManager().beginTransaction()
 				.replace(R.id.mainFragmentContainer, noItemFragment)
-				.addToBackStack(null)
 				.commit();
 	}
 }

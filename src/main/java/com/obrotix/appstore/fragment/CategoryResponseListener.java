@@ -57,7 +57,6 @@ public final class CategoryResponseListener implements Response.Listener<JSONObj
 
 				f.getParentFragmentManager().beginTransaction()
 						.replace(R.id.mainFragmentContainer, noItemFragment)
-						.addToBackStack(null)
 						.commit();
 			}
 

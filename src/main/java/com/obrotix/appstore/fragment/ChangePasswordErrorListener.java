@@ -59,9 +59,9 @@ public final class ChangePasswordErrorListener implements Response.ErrorListener
 		args.putString("messageButton", messageButton);
 		noItemFragment.setArguments(args);
 
+		// Not added to the back stack, so Back does not return to the change-password form.
 		f.getParentFragmentManager().beginTransaction()
 				.replace(R.id.mainFragmentContainer, noItemFragment)
-				.addToBackStack(null)
 				.commit();
 
 	}

@@ -59,7 +59,7 @@ public final class HomePostsResponseListener implements Response.Listener<JSONOb
                         fragmentNoItem.setArguments(args);
                         FragmentManager fragmentManager = fragment.getParentFragmentManager();
                         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                        fragmentTransaction.replace(R.id.mainFragmentContainer, fragmentNoItem).addToBackStack(null).commit();
+                        fragmentTransaction.replace(R.id.mainFragmentContainer, fragmentNoItem).commit();
                     }
                     // If an item fails to parse mid-loop, the items before it stay in the list and
                     // have already been shown.

@@ -47,6 +47,6 @@ public final class LanguagesErrorListener implements Response.ErrorListener {
         fragmentNoItem.setArguments(args);
         FragmentManager fragmentManager = fragment.getParentFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.replace(R.id.mainFragmentContainer, fragmentNoItem).addToBackStack(null).commit();
+        fragmentTransaction.replace(R.id.mainFragmentContainer, fragmentNoItem).commit();
     }
 }

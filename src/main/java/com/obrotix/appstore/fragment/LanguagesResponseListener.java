@@ -60,7 +60,7 @@ public final class LanguagesResponseListener implements Response.Listener<JSONOb
                     fragmentNoItem.setArguments(args);
                     FragmentManager fragmentManager = fragment.getParentFragmentManager();
                     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                    fragmentTransaction.replace(R.id.mainFragmentContainer, fragmentNoItem).addToBackStack(null).commit();
+                    fragmentTransaction.replace(R.id.mainFragmentContainer, fragmentNoItem).commit();
             }
 
             //loop to iterate for each item in the arraylist

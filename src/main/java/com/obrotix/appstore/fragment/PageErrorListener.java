@@ -43,6 +43,7 @@ public final class PageErrorListener implements Response.ErrorListener {
         bundle.putString("messageDescription", messageDescription);
         bundle.putString("messageButton", messageButton);
         fragment.setArguments(bundle);
-        page.getParentFragmentManager().beginTransaction().replace(R.id.mainFragmentContainer, fragment).addToBackStack(null).commit();
+        // This replacement is not added to the back stack.
+        page.getParentFragmentManager().beginTransaction().replace(R.id.mainFragmentContainer, fragment).commit();
     }
 }

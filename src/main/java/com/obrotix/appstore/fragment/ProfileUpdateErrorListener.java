@@ -52,9 +52,9 @@ public final class ProfileUpdateErrorListener implements Response.ErrorListener 
 
         mFragment.setArguments(mBundle);
 
+        // There is no addToBackStack, so pressing back does not return to the edit form.
         fragment.getParentFragmentManager().beginTransaction()
                 .replace(R.id.mainFragmentContainer, mFragment)
-                .addToBackStack(null)
                 .commit();
     }
 }

@@ -15,7 +15,7 @@ import com.obrotix.appstore.R;
 
 /**
  * On a failed result request, hides the spinner and shows the no-connection screen under the
- * result title.
+ * result title. No back-stack entry is added.
  */
 public final class ResultErrorFallbackListener implements Response.ErrorListener {
     public final ResultFragment resultFragment;
@@ -45,7 +45,7 @@ public final class ResultErrorFallbackListener implements Response.ErrorListener
         args.putString("messageButton", messageButton);
         noItemFragment.setArguments(args);
         FragmentManager fragmentManager = resultFragment.getParentFragmentManager();
-        fragmentManager.beginTransaction().replace(R.id.mainFragmentContainer, noItemFragment).addToBackStack(null).commit();
+        fragmentManager.beginTransaction().replace(R.id.mainFragmentContainer, noItemFragment).commit();
         // Set after the swap so later scroll events can still trigger another page request.
         resultFragment.itShouldLoadMore = true;
     }

@@ -46,7 +46,7 @@ public final class ResultErrorListener implements Response.ErrorListener {
         args.putString("messageButton", messageButton);
         noItemFragment.setArguments(args);
         FragmentManager fragmentManager = resultFragment.getParentFragmentManager();
-        fragmentManager.beginTransaction().replace(R.id.mainFragmentContainer, noItemFragment).addToBackStack(null).commit();
+        fragmentManager.beginTransaction().replace(R.id.mainFragmentContainer, noItemFragment).commit();
         // Re-arms paging, as the success path does, so a failed request does not leave scrolling
         // unable to ask again.
         resultFragment.itShouldLoadMore = true;

@@ -56,7 +56,7 @@ public final class ResultSuccessListener implements Response.Listener<JSONObject
                 args.putString("messageButton", messageButton);
                 noItemFragment.setArguments(args);
                 FragmentManager fragmentManager = resultFragment.getParentFragmentManager();
-                fragmentManager.beginTransaction().replace(R.id.mainFragmentContainer, noItemFragment).addToBackStack(null).commit();
+                fragmentManager.beginTransaction().replace(R.id.mainFragmentContainer, noItemFragment).commit();
             }
 
             for (int fileIndex = 0; fileIndex < jArrayFiles.length(); fileIndex++) {

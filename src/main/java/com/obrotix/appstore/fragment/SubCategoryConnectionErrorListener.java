@@ -38,8 +38,9 @@ public final class SubCategoryConnectionErrorListener implements Response.ErrorL
         bundle.putString("messageDescription", noInternetConnectionMessageDescription);
         bundle.putString("messageButton", buttonTryAgain);
         messageFragment.setArguments(bundle);
+        // The replace is not added to the back stack, so Back does not return to the failed
+        // screen.
         subCategoryFragment.getParentFragmentManager().beginTransaction().replace(R.id.mainFragmentContainer, messageFragment)
-                .addToBackStack(null)
                 .commit();
         // Turns paging back on, so a later scroll can start another request after the failure.
         subCategoryFragment.itShouldLoadMore = true;

@@ -52,9 +52,9 @@ public final class SubCategoryErrorHandler implements Response.ErrorListener {
 		args.putString("messageButton", messageButton);
 		noItemFragment.setArguments(args);
 
+		// The replace is not added to the back stack, so Back does not return here.
 		parent.getParentFragmentManager().beginTransaction()
 				.replace(R.id.mainFragmentContainer, noItemFragment)
-				.addToBackStack(null)
 				.commit();
 
 		// Set back to true so the scroll listener can request another page.

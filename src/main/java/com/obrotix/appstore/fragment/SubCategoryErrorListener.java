@@ -51,9 +51,9 @@ public final class SubCategoryErrorListener implements Response.ErrorListener {
 		args.putString("messageButton", messageButton);
 		noItemFragment.setArguments(args);
 
+		// No addToBackStack here, so Back does not undo this swap.
 		fragment.getParentFragmentManager().beginTransaction()
 				.replace(R.id.mainFragmentContainer, noItemFragment)
-				.addToBackStack(null)
 				.commit();
 
 		// Set back to true so the scroll listener may ask for another page. Only the scroll

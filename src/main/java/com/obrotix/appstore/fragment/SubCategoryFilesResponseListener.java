@@ -52,8 +52,8 @@ public final class SubCategoryFilesResponseListener implements Response.Listener
                 bundle.putString("messageDescription", noArticleMessageDescription);
                 bundle.putString("messageButton", buttonGoBackHome);
                 messageFragment.setArguments(bundle);
+                // Replaces the screen without a back-stack entry.
                 subCategoryFragment.getParentFragmentManager().beginTransaction().replace(R.id.mainFragmentContainer, messageFragment)
-                        .addToBackStack(null)
                         .commit();
             }
             // Runs even after the no-data swap. With zero files it does nothing.

@@ -38,8 +38,8 @@ public final class SubCategoryOfflineErrorListener implements Response.ErrorList
         bundle.putString("messageDescription", noInternetConnectionMessageDescription);
         bundle.putString("messageButton", buttonTryAgain);
         messageFragment.setArguments(bundle);
+        // Not added to the back stack, so Back skips the failed screen.
         subCategoryFragment.getParentFragmentManager().beginTransaction().replace(R.id.mainFragmentContainer, messageFragment)
-                .addToBackStack(null)
                 .commit();
         // Re-enabled after the swap, so paging is not left blocked by this failure.
         subCategoryFragment.itShouldLoadMore = true;

@@ -65,9 +65,9 @@ public final class SubCategoryPostsListener implements Response.Listener<JSONObj
 				args.putString("messageButton", messageButton);
 				noItemFragment.setArguments(args);
 
+				// No addToBackStack, so Back does not return to the empty sub-category screen.
 				f.getParentFragmentManager().beginTransaction()
 						.replace(R.id.mainFragmentContainer, noItemFragment)
-						.addToBackStack(null)
 						.commit();
 			}
 

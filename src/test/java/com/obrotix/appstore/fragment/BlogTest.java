@@ -87,26 +87,25 @@ public class BlogTest extends StoreTest {
         assertEquals("3", args.getString("typeId"));
     }
 
-    /** Home opens from the message screen's button when there is nothing to go back to. */
-    private void openHome() {
+    /** The Blog tab with its posts failing: the message screen, whose button opens Home (nothing to go back to). */
+    private View blogMessageButton() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        NoItemFragment message = new NoItemFragment();
-        Bundle args = new Bundle();
-        args.putString("theTitle", "Home");
-        args.putString("messageImage", "img_no_data_found");
-        message.setArguments(args);
-        main.getSupportFragmentManager().beginTransaction().replace(R.id.mainFragmentContainer, message).commitNow();
-        click(message.getView().findViewById(R.id.btn_retry_no_item_fragment));
+        server.failPath("api/posts", 500);
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_blog);
+        waitUntil(() -> current() instanceof NoItemFragment);
+        assertEquals(main.getString(R.string.no_internet_connection), current().getArguments().getString("messageTitle"));
+        server.reset();
+        return current().getView().findViewById(R.id.btn_retry_no_item_fragment);
     }
 
     @Test
     public void homeShowsEverySlideAppCategoriesAndPosts() throws Exception {
-        openHome();
+        click(blogMessageButton());
         HomeFragment home = (HomeFragment) current();
         waitUntil(() -> home.latestPostModelList.size() == 4 && home.categoryModelList.size() == 2
                 && home.topSliderLayout.getVisibility() == View.VISIBLE);
 
-        assertEquals("Home", main.getTitle().toString());
+        assertEquals(1, ((ViewGroup) main.findViewById(R.id.mainFragmentContainer)).getChildCount());
         assertEquals("Quick Notes", home.topSliderLayout.getCurrentSlider().getDescription());
         assertEquals("Tools", home.categoryModelList.get(0).title);
         assertEquals(View.INVISIBLE, home.frameLayout.getVisibility());
@@ -118,14 +117,10 @@ public class BlogTest extends StoreTest {
 
     @Test
     public void noPostsOrAFailedListShowTheMessageScreen() {
+        View button = blogMessageButton();
         while (server.table("posts").length() > 0) server.table("posts").remove(0);
-        openHome();
+        click(button);
         waitUntil(() -> current() instanceof NoItemFragment);
         assertEquals(main.getString(R.string.message_posts_empty), current().getArguments().getString("messageDescription"));
-
-        server.failPath("api/posts", 500);
-        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_blog);
-        waitUntil(() -> current() instanceof NoItemFragment);
-        assertEquals(main.getString(R.string.no_internet_connection), current().getArguments().getString("messageTitle"));
     }
 }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
@@ -172,9 +173,10 @@ public class BrowseTest extends StoreTest {
         // Apps is checked: no app matches "run" (a game does)
         waitUntil(() -> shown(main) instanceof NoItemFragment);
         assertMessage(main, R.string.no_data_available);
-
-        shadowOf(main).clickMenuItem(R.id.nav_search);
+        // The message's button leaves it for the search screen, and nothing asks again.
+        click(main.findViewById(R.id.btn_retry_no_item_fragment));
         search = shown(main);
+        assertEquals(1, ((ViewGroup) main.findViewById(R.id.mainFragmentContainer)).getChildCount());
         search.tf_keyboard.setText("run");
         search.r_btn_games.performClick();
         click(search.btn_search);

@@ -5,10 +5,11 @@ import static com.obrotix.appstore.activity.MainActivityTest.fromSplash;
 import static com.obrotix.appstore.activity.MainActivityTest.shown;
 import static com.obrotix.appstore.fragment.SettingFragmentTest.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -65,41 +66,27 @@ public class PageFragmentTest extends StoreTest {
     }
 
     @Test
-    public void theMessageScreenButtonGoesBackToTheScreenThatFailed() throws Exception {
+    public void theMessageScreenButtonAndBackGoBackToTheScreenBeforeTheFailedOne() throws Exception {
         MainActivity main = fromSplash();
-        server.failPath("api/pages", 500);
-        choose(main, R.id.nav_page);
-        waitUntil(() -> shown(main) instanceof NoItemFragment);
-        Fragment message = shown(main);
-        assertEquals(R.drawable.img_no_internet_satellite, shadowOf(((ImageView) message.getView()
-                .findViewById(R.id.iv_message_image_no_item_fragment)).getDrawable()).getCreatedFromResId());
-        assertEquals(main.getString(R.string.message_no_internet_line_1), ((TextView) message.getView()
-                .findViewById(R.id.tv_message_title_no_item_fragment)).getText().toString());
-        assertEquals(main.getString(R.string.text_try_again), ((TextView) message.getView()
-                .findViewById(R.id.btn_retry_no_item_fragment)).getText().toString());
-
-        server.reset();
-        click(message.getView().findViewById(R.id.btn_retry_no_item_fragment));
-        Fragment pages = shown(main);
-        assertEquals(PageFragment.class, pages.getClass());
-        assertEquals(2, rows(pages, R.id.recyclerViewPage).getChildCount());
-        assertEquals(1, ((ViewGroup) main.findViewById(R.id.mainFragmentContainer)).getChildCount());
-    }
-
-    @Test
-    public void theMessageScreenButtonWithNothingToGoBackToOpensHome() throws Exception {
-        MainActivity main = fromSplash();
-        Fragment message = new NoItemFragment();
-        Bundle args = new Bundle();
-        args.putString("theTitle", "Apps");
-        args.putString("messageImage", "img_no_data_found");
-        message.setArguments(args);
-        main.getSupportFragmentManager().beginTransaction().replace(R.id.mainFragmentContainer, message).commit();
-        click(shown(main).getView().findViewById(R.id.btn_retry_no_item_fragment));
-
-        Fragment home = shown(main);
-        assertEquals(HomeFragment.class, home.getClass());
-        assertEquals("Apps", home.getArguments().getString("theTitle"));
-        assertEquals(1, main.getSupportFragmentManager().getBackStackEntryCount());
+        server.failPath("api/languages", 500);
+        Fragment settings = choose(main, R.id.nav_setting);
+        ViewGroup container = main.findViewById(R.id.mainFragmentContainer);
+        for (int way = 0; way < 2; way++) {
+            click(shown(main).getView().findViewById(R.id.search_select_language_linear_container));
+            waitUntil(() -> shown(main) instanceof NoItemFragment);
+            View message = shown(main).getView();
+            assertEquals(R.drawable.img_no_internet_satellite, shadowOf(((ImageView) message
+                    .findViewById(R.id.iv_message_image_no_item_fragment)).getDrawable()).getCreatedFromResId());
+            assertEquals(main.getString(R.string.message_internet_error_title), ((TextView) message
+                    .findViewById(R.id.tv_message_title_no_item_fragment)).getText().toString());
+            if (way == 0) {
+                click(message.findViewById(R.id.btn_retry_no_item_fragment));
+            } else {
+                main.onBackPressed();
+            }
+            assertSame(settings, shown(main));
+            assertEquals(1, container.getChildCount());
+            assertEquals(0, main.getSupportFragmentManager().getBackStackEntryCount());
+        }
     }
 }
