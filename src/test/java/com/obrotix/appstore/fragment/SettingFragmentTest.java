@@ -88,6 +88,10 @@ public class SettingFragmentTest extends StoreTest {
         assertEquals("Apps, games and a blog", text(settings, R.id.tvSettingAppDescription));
         assertEquals("Version 2.0.0", text(settings, R.id.tvSettingAppVersion));
         assertEquals("support@example.com", text(settings, R.id.tvSettingEmail));
+        // The page rows that settings only looks up are not shown: the Pages screen opens those pages.
+        for (int row : new int[] {R.id.tvSettingTerms, R.id.tvSettingPrivacy, R.id.tvSettingAbout, R.id.tvSettingAdvertisements}) {
+            assertEquals(View.GONE, settings.getView().findViewById(row).getVisibility());
+        }
 
         click(settings.getView().findViewById(R.id.linearLayoutSettingEmail));
         Intent mail = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
@@ -143,6 +147,7 @@ public class SettingFragmentTest extends StoreTest {
     @Test
     public void aLanguageChosenIsSavedAndTheAppRestartsInIt() throws Exception {
         MainActivity main = fromSplash();
+        assertEquals(View.LAYOUT_DIRECTION_LTR, main.getWindow().getDecorView().getLayoutDirection());
         click(choose(main, R.id.nav_setting).getView().findViewById(R.id.search_select_language_linear_container));
         Fragment languages = shown(main);
         assertEquals("Language", main.getTitle().toString());
@@ -188,6 +193,7 @@ public class SettingFragmentTest extends StoreTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, restart).setup().get();
         waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
         MainActivity restarted = startedBy(splash);
+        assertEquals(View.LAYOUT_DIRECTION_RTL, restarted.getWindow().getDecorView().getLayoutDirection());
         assertEquals("rtl", SplashActivity.lang_direction);
         assertEquals("فروشگاه برنامه", ((AppController) restarted.getApplication()).appName);
         assertEquals("fa", restarted.getResources().getConfiguration().getLocales().get(0).getLanguage());
