@@ -148,6 +148,8 @@ public class AccountTest extends StoreTest {
         assertTrue(ShadowToast.getTextOfLatestToast().contains("Wrong email or password."));
         assertNull(prefs().getString("user_id", null));
 
+        // Started activities are one stack: Main's permission request would pass for the splash's start of Main.
+        shadowOf(main).clearNextStartedActivities();
         login.tf_password.setText("user1234");
         click(login.btn_login);
         waitUntil(() -> prefs().getString("user_id", null) != null);
