@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import stubserver.StubServer;
 
@@ -38,6 +39,8 @@ public class AppHost {
     public void run() throws Exception {
         StubServer.start(8089);
         Context context = RuntimeEnvironment.getApplication();
+        // As on a device, there is a primary external storage (Environment.isExternalStorageManager reads it).
+        ShadowEnvironment.addExternalDir("emulated");
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity splash = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();

@@ -9,13 +9,17 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.obrotix.appstore.activity.SplashActivity;
+import com.obrotix.appstore.app.AppController;
 
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.StubServer;
 
@@ -30,6 +34,8 @@ public abstract class StoreTest {
         server.reset();
         SplashActivity.lang_locale = "en";
         SplashActivity.lang_direction = "ltr";
+        // As on a device, there is a primary external storage (Environment.isExternalStorageManager reads it).
+        ShadowEnvironment.addExternalDir("emulated");
     }
 
     /** Runs the main looper until the condition holds: answers come from Volley's threads. */
@@ -47,6 +53,16 @@ public abstract class StoreTest {
             }
         }
         assertTrue("timed out waiting", done);
+    }
+
+    /** Runs the main looper until every request sent so far has had its answer delivered. */
+    public static void waitForAnswers() {
+        Set<?> inFlight = ReflectionHelpers.getField(AppController.getInstance().requestQueue, "mCurrentRequests");
+        waitUntil(() -> {
+            synchronized (inFlight) {
+                return inFlight.isEmpty();
+            }
+        });
     }
 
     /** Clicks the view and runs what the click posted (dialog buttons post their handler). */

@@ -23,7 +23,7 @@ public final class AddBookmarkListener implements Response.Listener<JSONObject> 
             activity.isBookmarked = "1";
             activity.invalidateOptionsMenu();
         } catch (JSONException e) {
-            throw new RuntimeException(e);
+            e.printStackTrace();
         }
         activity.progressBar.setVisibility(4);
     }

@@ -112,9 +112,10 @@ public class EditProfileImageActivity extends AppCompatActivity {
 		btn_edit = findViewById(R.id.btn_edit);
 		
 		userId = ((AppController) this.getApplication()).userId;
-		// A null user id opens MainActivity instead of the picker.
+		// A null user id opens MainActivity instead of the picker, and closes this screen.
 		if (userId == null) {
 			startActivity(new Intent(this, MainActivity.class));
+			finish();
 			return;
 		}
 		

@@ -27,9 +27,8 @@ public final class FileDetailsBookmarkListener implements Response.ErrorListener
             fileDetailsActivity.isBookmarked = jSONObject.getJSONObject("data").getString("is_bookmarked");
             fileDetailsActivity.invalidateOptionsMenu();
         } catch (JSONException e) {
-            // A malformed response is rethrown unchecked rather than logged, so it propagates out
-            // of the callback.
-            throw new RuntimeException(e);
+            // A malformed response is only logged, and isBookmarked and the menu stay as they are.
+            e.printStackTrace();
         }
     }
 

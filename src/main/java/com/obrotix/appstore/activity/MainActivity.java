@@ -3,7 +3,11 @@ package com.obrotix.appstore.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
+import android.provider.Settings;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -168,8 +172,16 @@ public class MainActivity extends AppCompatActivity {
             loadInterstitialAd();
         }
 
-        // Request code 1 is what onRequestPermissionsResult will receive for this request.
-        ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.MANAGE_EXTERNAL_STORAGE}, 1);
+        // From Android 11 all-files access is granted on the system's settings screen, not by a
+        // runtime request, so that screen opens until it is granted. Before that, request code 1
+        // is what onRequestPermissionsResult will receive for this request.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            if (!Environment.isExternalStorageManager()) {
+                startActivity(new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, Uri.parse("package:" + getPackageName())));
+            }
+        } else {
+            ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.MANAGE_EXTERNAL_STORAGE}, 1);
+        }
 
         // Language
         if (SplashActivity.lang_locale != null) {
@@ -298,7 +310,10 @@ public class MainActivity extends AppCompatActivity {
             if ("1".equals(appController.interstitialAdStatus)) {
                 if (appController.interstitialAdUnitId != null) {
                     if (mInterstitialAd != null) {
+                        // An interstitial shows once: the next visit shows a newly loaded one.
                         mInterstitialAd.show(this);
+                        mInterstitialAd = null;
+                        loadInterstitialAd();
                     } else {
                         Log.d("MyTag", "The interstitial ad wasn't ready yet.");
                     }

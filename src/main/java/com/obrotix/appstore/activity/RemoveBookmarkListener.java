@@ -23,7 +23,7 @@ public final class RemoveBookmarkListener implements Response.Listener<JSONObjec
             activity.isBookmarked = "0";
             activity.invalidateOptionsMenu();
         } catch (JSONException e) {
-            throw new RuntimeException(e);
+            e.printStackTrace();
         }
         activity.progressBar.setVisibility(4);
     }

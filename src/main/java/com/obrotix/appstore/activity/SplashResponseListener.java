@@ -94,8 +94,8 @@ public final class SplashResponseListener implements Response.Listener<JSONObjec
             // before the failure.
             e.printStackTrace();
             Toast.makeText(splashActivity.getApplicationContext(), splashActivity.getString(R.string.response_error), Toast.LENGTH_LONG).show();
+            splashActivity.progressBar.setVisibility(8);
             splashActivity.btn_try_again_splash_activity.setVisibility(0);
-            // Unlike the network error listeners, this path does not hide the progress bar.
             splashActivity.btn_try_again_splash_activity.setOnClickListener(new ClickActionListener(this, 6));
             StringBuilder sb2 = new StringBuilder();
             sb2.append("Volley Catch Error: ");

@@ -1,5 +1,6 @@
 package com.obrotix.appstore.activity;
 
+import com.android.volley.ParseError;
 import com.android.volley.Response;
 
 import android.util.Log;
@@ -64,10 +65,11 @@ public final class SplashVersionResponseListener implements Response.Listener<JS
                 activity.maintenanceModeCheck();
             }
         } catch (JSONException e) {
-            // No retry button is shown on this path, so the splash screen stays where it is.
             e.printStackTrace();
             Log.d("MyTag", "Volley Catch Error: " + e);
             Log.d("MyTag", "Volley Catch Error: " + response);
+            // An answer that can't be read fails as a request error does: the retry button shows.
+            new SplashVolleyErrorListener(activity).onErrorResponse(new ParseError(e));
         }
 
     }

@@ -30,6 +30,11 @@ public final class AccountErrorListener implements Response.ErrorListener {
         final AccountFragment accountFragment = this.accountFragment;
         accountFragment.progressBar.setVisibility(View.INVISIBLE);
 
+        // Once the user has left this screen there is nothing to replace.
+        if (!accountFragment.isAdded()) {
+            return;
+        }
+
         String messageTitle = accountFragment.getString(R.string.no_connection);
         String messageDescription = accountFragment.getString(R.string.please_check_your_connection);
         String messageButton = accountFragment.getString(R.string.open_settings);
@@ -46,6 +51,6 @@ public final class AccountErrorListener implements Response.ErrorListener {
         noItemFragment.setArguments(args);
         FragmentManager fragmentManager = accountFragment.getParentFragmentManager();
         // Without addToBackStack, Back does not return to the account screen.
-        fragmentManager.beginTransaction().replace(R.id.mainFragmentContainer, noItemFragment).commit();
+        fragmentManager.beginTransaction().replace(R.id.mainFragmentContainer, noItemFragment).commitAllowingStateLoss();
     }
 }

@@ -31,6 +31,11 @@ public final class BlogErrorListener implements Response.ErrorListener {
 		final BlogFragment f = this.fragment;
 		f.progressBarFragmentHome.setVisibility(View.INVISIBLE);
 		f.frameLayout.setVisibility(View.INVISIBLE);
+		// Once the user has left this screen there is nothing to replace.
+		if (!f.isAdded()) {
+			return;
+		}
+
 		//====================================================================================================
 		// StartFragment NoItemFragment with no_internet_connection message.
 		//====================================================================================================
@@ -56,6 +61,6 @@ public final class BlogErrorListener implements Response.ErrorListener {
 		// sub-category listeners, no paging flag is reset here.
 		f.getParentFragmentManager().beginTransaction()
 				.replace(R.id.mainFragmentContainer, noItemFragment)
-				.commit();
+				.commitAllowingStateLoss();
 	}
 }

@@ -32,6 +32,11 @@ public final class CategoryErrorListener implements Response.ErrorListener {
 		final CategoryFragment f = this.fragment;
 		f.progressBarFragmentCategory.setVisibility(View.INVISIBLE);
 
+		// Once the user has left this screen there is nothing to replace.
+		if (!f.isAdded()) {
+			return;
+		}
+
 		//********************************************************************************************************
 		// StartFragment NoItemFragment with no_internet_connection message.
 		//********************************************************************************************************
@@ -55,6 +60,6 @@ public final class CategoryErrorListener implements Response.ErrorListener {
 		// Not added to the back stack, so Back does not return to the category screen.
 		f.getParentFragmentManager().beginTransaction()
 				.replace(R.id.mainFragmentContainer, noItemFragment)
-				.commit();
+				.commitAllowingStateLoss();
 	}
 }

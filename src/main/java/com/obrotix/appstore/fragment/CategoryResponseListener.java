@@ -36,7 +36,7 @@ public final class CategoryResponseListener implements Response.Listener<JSONObj
 			JSONArray sub_array = dataObject.getJSONArray("categories");
 			// The empty case only swaps the screen. The loop then adds nothing, and the progress
 			// bar is still hidden below.
-			if (sub_array.length() == 0) {
+			if (sub_array.length() == 0 && f.isAdded()) {
 				//====================================================================================================
 				// StartFragment NoItemFragment with no_data_found message.
 				//====================================================================================================
@@ -57,7 +57,7 @@ public final class CategoryResponseListener implements Response.Listener<JSONObj
 
 				f.getParentFragmentManager().beginTransaction()
 						.replace(R.id.mainFragmentContainer, noItemFragment)
-						.commit();
+						.commitAllowingStateLoss();
 			}
 
 			for (int i = 0; i < sub_array.length(); i++) {

@@ -38,6 +38,11 @@ public final class ChangePasswordErrorListener implements Response.ErrorListener
 		f.btn_change.setText(R.string.btn_change);
 		f.progressBar.setVisibility(View.INVISIBLE);
 
+		// Once the user has left this screen there is nothing to replace.
+		if (!f.isAdded()) {
+			return;
+		}
+
 		//********************************************************************************************************
 		// StartFragment NoItemFragment with no_internet_connection message.
 		//********************************************************************************************************
@@ -62,7 +67,7 @@ public final class ChangePasswordErrorListener implements Response.ErrorListener
 		// Not added to the back stack, so Back does not return to the change-password form.
 		f.getParentFragmentManager().beginTransaction()
 				.replace(R.id.mainFragmentContainer, noItemFragment)
-				.commit();
+				.commitAllowingStateLoss();
 
 	}
 }

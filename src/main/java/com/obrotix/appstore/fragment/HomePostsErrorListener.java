@@ -27,15 +27,18 @@ public final class HomePostsErrorListener implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-        // Logging happens first, so it is recorded even if the fragment calls below throw.
-        // getString and getParentFragmentManager throw IllegalStateException once the fragment is
-        // detached.
+        // Logging happens first, so it is recorded even when the screen was already left.
         ErrorLogger.logError(error, ErrorLogger.buildErrorMessage("Volley Error 1: ", error, "MyTag", "Volley Error 2: "), "MyTag");
         HomeFragment fragment = this.homeFragment;
 
         //hide progress bar
         fragment.progressBarFragmentHome.setVisibility(View.INVISIBLE);
         fragment.frameLayout.setVisibility(View.INVISIBLE);
+
+        // Once the user has left this screen there is nothing to replace.
+        if (!fragment.isAdded()) {
+            return;
+        }
 
         String noItemsMessageTitle = fragment.getString(R.string.message_internet_error_title);
         String noItemsMessageDescription = fragment.getString(R.string.message_internet_error_description);
@@ -50,6 +53,6 @@ public final class HomePostsErrorListener implements Response.ErrorListener {
         fragmentNoItem.setArguments(args);
         FragmentManager fragmentManager = fragment.getParentFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.replace(R.id.mainFragmentContainer, fragmentNoItem).commit();
+        fragmentTransaction.replace(R.id.mainFragmentContainer, fragmentNoItem).commitAllowingStateLoss();
     }
 }

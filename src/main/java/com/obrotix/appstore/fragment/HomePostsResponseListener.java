@@ -45,7 +45,7 @@ public final class HomePostsResponseListener implements Response.Listener<JSONOb
                     JSONArray jsonArray = jsonObject1.getJSONArray(posts);
 
                     //show the no items fragment when the list is empty
-                    if (jsonArray.length() == 0){
+                    if (jsonArray.length() == 0 && fragment.isAdded()){
                         String noItemsMessageTitle = fragment.getString(R.string.app_name);
                         String noItemsMessageDescription = fragment.getString(R.string.message_posts_empty);
                         String noItemsMessageButton = fragment.getString(R.string.action_retry);
@@ -59,7 +59,7 @@ public final class HomePostsResponseListener implements Response.Listener<JSONOb
                         fragmentNoItem.setArguments(args);
                         FragmentManager fragmentManager = fragment.getParentFragmentManager();
                         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                        fragmentTransaction.replace(R.id.mainFragmentContainer, fragmentNoItem).commit();
+                        fragmentTransaction.replace(R.id.mainFragmentContainer, fragmentNoItem).commitAllowingStateLoss();
                     }
                     // If an item fails to parse mid-loop, the items before it stay in the list and
                     // have already been shown.

@@ -27,12 +27,17 @@ public final class LanguagesErrorListener implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-        // Logging happens before any fragment call, since getString throws IllegalStateException
-        // once the fragment is detached.
+        // Logging happens before any fragment call, so it is recorded even when the screen was
+        // already left.
         ErrorLogger.logError(error, ErrorLogger.buildErrorMessage("Volley Error 1: ", error, "MyTag", "Volley Error 2: "), "MyTag");
         LanguageFragment fragment = this.languageFragment;
         //hide progress bar
         fragment.progressBar.setVisibility(View.INVISIBLE);
+
+        // Once the user has left this screen there is nothing to replace.
+        if (!fragment.isAdded()) {
+            return;
+        }
 
         String noItemsMessageTitle = fragment.getString(R.string.message_internet_error_title);
         String noItemsMessageDescription = fragment.getString(R.string.message_internet_error_description);
@@ -47,6 +52,6 @@ public final class LanguagesErrorListener implements Response.ErrorListener {
         fragmentNoItem.setArguments(args);
         FragmentManager fragmentManager = fragment.getParentFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.replace(R.id.mainFragmentContainer, fragmentNoItem).commit();
+        fragmentTransaction.replace(R.id.mainFragmentContainer, fragmentNoItem).commitAllowingStateLoss();
     }
 }

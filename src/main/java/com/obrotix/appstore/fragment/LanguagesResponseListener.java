@@ -45,7 +45,7 @@ public final class LanguagesResponseListener implements Response.Listener<JSONOb
             JSONArray jsonArray = jsonObject1.getJSONArray(languages);
             // An empty array swaps in NoItemFragment with the same empty-posts texts the home
             // screen uses. The loop below runs zero times.
-            if (jsonArray.length() == 0){
+            if (jsonArray.length() == 0 && fragment.isAdded()){
 
                     String noItemsMessageTitle = fragment.getString(R.string.app_name);
                     String noItemsMessageDescription = fragment.getString(R.string.message_posts_empty);
@@ -60,7 +60,7 @@ public final class LanguagesResponseListener implements Response.Listener<JSONOb
                     fragmentNoItem.setArguments(args);
                     FragmentManager fragmentManager = fragment.getParentFragmentManager();
                     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                    fragmentTransaction.replace(R.id.mainFragmentContainer, fragmentNoItem).commit();
+                    fragmentTransaction.replace(R.id.mainFragmentContainer, fragmentNoItem).commitAllowingStateLoss();
             }
 
             //loop to iterate for each item in the arraylist

@@ -29,6 +29,11 @@ public final class PageErrorListener implements Response.ErrorListener {
         // 4 is View.INVISIBLE and 8 is View.GONE.
         page.progressBar.setVisibility(4);
         page.materialCardViewPage.setVisibility(8);
+        // Once the user has left this screen there is nothing to replace.
+        if (!page.isAdded()) {
+            return;
+        }
+
         String messageTitle = page.getString(R.string.message_no_internet_line_1);
         String messageDescription = page.getString(R.string.message_no_internet_line_2);
         String messageButton = page.getString(R.string.text_try_again);
@@ -44,6 +49,6 @@ public final class PageErrorListener implements Response.ErrorListener {
         bundle.putString("messageButton", messageButton);
         fragment.setArguments(bundle);
         // This replacement is not added to the back stack.
-        page.getParentFragmentManager().beginTransaction().replace(R.id.mainFragmentContainer, fragment).commit();
+        page.getParentFragmentManager().beginTransaction().replace(R.id.mainFragmentContainer, fragment).commitAllowingStateLoss();
     }
 }

@@ -35,6 +35,11 @@ public final class ProfileUpdateErrorListener implements Response.ErrorListener 
         fragment.btn_edit.setText(R.string.signup_button);
         fragment.progressBar.setVisibility(View.INVISIBLE);
 
+        // Once the user has left this screen there is nothing to replace.
+        if (!fragment.isAdded()) {
+            return;
+        }
+
         // No Internet Connection
         String noInternetTitle = fragment.getString(R.string.title_no_internet_connection);
         String noInternetMessage = fragment.getString(R.string.message_no_internet_connection);
@@ -55,6 +60,6 @@ public final class ProfileUpdateErrorListener implements Response.ErrorListener 
         // There is no addToBackStack, so pressing back does not return to the edit form.
         fragment.getParentFragmentManager().beginTransaction()
                 .replace(R.id.mainFragmentContainer, mFragment)
-                .commit();
+                .commitAllowingStateLoss();
     }
 }

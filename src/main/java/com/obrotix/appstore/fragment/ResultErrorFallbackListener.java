@@ -31,6 +31,11 @@ public final class ResultErrorFallbackListener implements Response.ErrorListener
         final ResultFragment resultFragment = this.resultFragment;
         resultFragment.progressBarFragmentResult.setVisibility(View.INVISIBLE);
 
+        // Once the user has left this screen there is nothing to replace.
+        if (!resultFragment.isAdded()) {
+            return;
+        }
+
         String messageTitle = resultFragment.getString(R.string.no_connection);
         String messageDescription = resultFragment.getString(R.string.please_check_your_connection);
         String messageButton = resultFragment.getString(R.string.open_settings);
@@ -45,7 +50,7 @@ public final class ResultErrorFallbackListener implements Response.ErrorListener
         args.putString("messageButton", messageButton);
         noItemFragment.setArguments(args);
         FragmentManager fragmentManager = resultFragment.getParentFragmentManager();
-        fragmentManager.beginTransaction().replace(R.id.mainFragmentContainer, noItemFragment).commit();
+        fragmentManager.beginTransaction().replace(R.id.mainFragmentContainer, noItemFragment).commitAllowingStateLoss();
         // Set after the swap so later scroll events can still trigger another page request.
         resultFragment.itShouldLoadMore = true;
     }

@@ -31,6 +31,11 @@ public final class ResultErrorListener implements Response.ErrorListener {
         final ResultFragment resultFragment = this.resultFragment;
         resultFragment.progressBarFragmentResult.setVisibility(View.INVISIBLE);
 
+        // Once the user has left this screen there is nothing to replace.
+        if (!resultFragment.isAdded()) {
+            return;
+        }
+
         String messageTitle = resultFragment.getString(R.string.no_connection);
         String messageDescription = resultFragment.getString(R.string.please_check_your_connection);
         String messageButton = resultFragment.getString(R.string.open_settings);
@@ -46,7 +51,7 @@ public final class ResultErrorListener implements Response.ErrorListener {
         args.putString("messageButton", messageButton);
         noItemFragment.setArguments(args);
         FragmentManager fragmentManager = resultFragment.getParentFragmentManager();
-        fragmentManager.beginTransaction().replace(R.id.mainFragmentContainer, noItemFragment).commit();
+        fragmentManager.beginTransaction().replace(R.id.mainFragmentContainer, noItemFragment).commitAllowingStateLoss();
         // Re-arms paging, as the success path does, so a failed request does not leave scrolling
         // unable to ask again.
         resultFragment.itShouldLoadMore = true;

@@ -42,8 +42,8 @@ public final class ResultSuccessListener implements Response.Listener<JSONObject
             // that same name.
             JSONArray jArrayFiles = jObjData.getJSONArray(resultFragment.theFileType);
 
-            // Any empty page, first or later, replaces the result screen.
-            if (jArrayFiles.length() == 0) {
+            // Any empty page, first or later, replaces the result screen while it is shown.
+            if (jArrayFiles.length() == 0 && resultFragment.isAdded()) {
                 String messageTitle = resultFragment.getString(R.string.no_data_available);
                 String messageDescription = resultFragment.getString(R.string.no_items_to_show_now);
                 String messageButton = resultFragment.getString(R.string.go_to_homepage);
@@ -56,7 +56,7 @@ public final class ResultSuccessListener implements Response.Listener<JSONObject
                 args.putString("messageButton", messageButton);
                 noItemFragment.setArguments(args);
                 FragmentManager fragmentManager = resultFragment.getParentFragmentManager();
-                fragmentManager.beginTransaction().replace(R.id.mainFragmentContainer, noItemFragment).commit();
+                fragmentManager.beginTransaction().replace(R.id.mainFragmentContainer, noItemFragment).commitAllowingStateLoss();
             }
 
             for (int fileIndex = 0; fileIndex < jArrayFiles.length(); fileIndex++) {

@@ -27,6 +27,11 @@ public final class SubCategoryConnectionErrorListener implements Response.ErrorL
         SubCategoryFragment subCategoryFragment = fragment;
         subCategoryFragment.progressBarFragmentSubCategory.setVisibility(View.INVISIBLE);
 
+        // Once the user has left this screen there is nothing to replace.
+        if (!subCategoryFragment.isAdded()) {
+            return;
+        }
+
         String noInternetConnectionMessageTitle = subCategoryFragment.getString(2131886428);
         String noInternetConnectionMessageDescription = subCategoryFragment.getString(2131886429);
         String buttonTryAgain = subCategoryFragment.getString(2131886499);
@@ -41,7 +46,7 @@ public final class SubCategoryConnectionErrorListener implements Response.ErrorL
         // The replace is not added to the back stack, so Back does not return to the failed
         // screen.
         subCategoryFragment.getParentFragmentManager().beginTransaction().replace(R.id.mainFragmentContainer, messageFragment)
-                .commit();
+                .commitAllowingStateLoss();
         // Turns paging back on, so a later scroll can start another request after the failure.
         subCategoryFragment.itShouldLoadMore = true;
     }

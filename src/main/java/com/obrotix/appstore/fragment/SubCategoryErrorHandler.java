@@ -32,6 +32,11 @@ public final class SubCategoryErrorHandler implements Response.ErrorListener {
 		final SubCategoryFragment parent = this.fragment;
 		parent.progressBarFragmentSubCategory.setVisibility(View.INVISIBLE);
 
+		// Once the user has left this screen there is nothing to replace.
+		if (!parent.isAdded()) {
+			return;
+		}
+
 		//********************************************************************************************************
 		// StartFragment NoItemFragment with no_internet_connection message.
 		//********************************************************************************************************
@@ -55,7 +60,7 @@ public final class SubCategoryErrorHandler implements Response.ErrorListener {
 		// The replace is not added to the back stack, so Back does not return here.
 		parent.getParentFragmentManager().beginTransaction()
 				.replace(R.id.mainFragmentContainer, noItemFragment)
-				.commit();
+				.commitAllowingStateLoss();
 
 		// Set back to true so the scroll listener can request another page.
 		parent.itShouldLoadMore = true;

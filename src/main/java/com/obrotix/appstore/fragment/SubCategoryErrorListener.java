@@ -31,6 +31,11 @@ public final class SubCategoryErrorListener implements Response.ErrorListener {
 
 		fragment.progressBarFragmentSubCategory.setVisibility(View.INVISIBLE);
 
+		// Once the user has left this screen there is nothing to replace.
+		if (!fragment.isAdded()) {
+			return;
+		}
+
 		//********************************************************************************************************
 		// StartFragment NoItemFragment with no_internet_connection message.
 		//********************************************************************************************************
@@ -54,7 +59,7 @@ public final class SubCategoryErrorListener implements Response.ErrorListener {
 		// No addToBackStack here, so Back does not undo this swap.
 		fragment.getParentFragmentManager().beginTransaction()
 				.replace(R.id.mainFragmentContainer, noItemFragment)
-				.commit();
+				.commitAllowingStateLoss();
 
 		// Set back to true so the scroll listener may ask for another page. Only the scroll
 		// listener reads it.

@@ -39,8 +39,8 @@ public final class SubCategoryFilesResponseListener implements Response.Listener
                 subCategoryFragment.containFile = true;
             }
             // The no-data screen depends on containSubCategory as it stands when this reply
-            // arrives. It appears only when both flags are false.
-            if (!subCategoryFragment.containSubCategory & !subCategoryFragment.containFile) {
+            // arrives. It appears only when both flags are false and the screen was not left.
+            if (!subCategoryFragment.containSubCategory & !subCategoryFragment.containFile && subCategoryFragment.isAdded()) {
                 String noArticleMessageTitle = subCategoryFragment.getString(2131886425);
                 String noArticleMessageDescription = subCategoryFragment.getString(2131886426);
                 String buttonGoBackHome = subCategoryFragment.getString(2131886384);
@@ -54,7 +54,7 @@ public final class SubCategoryFilesResponseListener implements Response.Listener
                 messageFragment.setArguments(bundle);
                 // Replaces the screen without a back-stack entry.
                 subCategoryFragment.getParentFragmentManager().beginTransaction().replace(R.id.mainFragmentContainer, messageFragment)
-                        .commit();
+                        .commitAllowingStateLoss();
             }
             // Runs even after the no-data swap. With zero files it does nothing.
             for (int i = 0; i < jSONArray.length(); i++) {

@@ -27,6 +27,11 @@ public final class SubCategoryOfflineErrorListener implements Response.ErrorList
         SubCategoryFragment subCategoryFragment = fragment;
         subCategoryFragment.progressBarFragmentSubCategory.setVisibility(View.INVISIBLE);
 
+        // Once the user has left this screen there is nothing to replace.
+        if (!subCategoryFragment.isAdded()) {
+            return;
+        }
+
         String noInternetConnectionMessageTitle = subCategoryFragment.getString(2131886428);
         String noInternetConnectionMessageDescription = subCategoryFragment.getString(2131886429);
         String buttonTryAgain = subCategoryFragment.getString(2131886499);
@@ -40,7 +45,7 @@ public final class SubCategoryOfflineErrorListener implements Response.ErrorList
         messageFragment.setArguments(bundle);
         // Not added to the back stack, so Back skips the failed screen.
         subCategoryFragment.getParentFragmentManager().beginTransaction().replace(R.id.mainFragmentContainer, messageFragment)
-                .commit();
+                .commitAllowingStateLoss();
         // Re-enabled after the swap, so paging is not left blocked by this failure.
         subCategoryFragment.itShouldLoadMore = true;
     }

@@ -46,7 +46,7 @@ public final class SubCategoryPostsListener implements Response.Listener<JSONObj
 			}
 			// Non-short-circuit & on two booleans gives the same result as &&. When this branch
 			// runs, the posts array is empty, so the loop below adds nothing.
-			if (!f.containSubCategory & !f.containPost) {
+			if (!f.containSubCategory & !f.containPost && f.isAdded()) {
 				//====================================================================================================
 				// StartFragment NoItemFragment with no_data_found message.
 				//====================================================================================================
@@ -68,7 +68,7 @@ public final class SubCategoryPostsListener implements Response.Listener<JSONObj
 				// No addToBackStack, so Back does not return to the empty sub-category screen.
 				f.getParentFragmentManager().beginTransaction()
 						.replace(R.id.mainFragmentContainer, noItemFragment)
-						.commit();
+						.commitAllowingStateLoss();
 			}
 
 			for (int i = 0; i < sub_array.length(); i++) {

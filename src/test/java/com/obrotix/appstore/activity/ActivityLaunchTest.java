@@ -9,6 +9,7 @@ import android.net.Uri;
 import org.robolectric.RuntimeEnvironment;
 
 import com.obrotix.appstore.StoreTest;
+import com.obrotix.appstore.app.AppController;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -65,6 +66,7 @@ public class ActivityLaunchTest extends StoreTest {
 
     @Test
     public void editProfileImage() {
+        ((AppController) RuntimeEnvironment.getApplication()).userId = "3";
         launch(EditProfileImageActivity.class, new Intent());
     }
 }

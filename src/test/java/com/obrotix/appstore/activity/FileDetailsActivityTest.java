@@ -172,6 +172,22 @@ public class FileDetailsActivityTest extends StoreTest {
     }
 
     @Test
+    public void bookmarkAnswersWithoutDataChangeNothing() {
+        for (String path : new String[] {"api/bookmarks/check", "api/bookmarks/add", "api/bookmarks/remove"}) {
+            server.failPath(path, 200);
+        }
+        signIn("3");
+        FileDetailsActivity file = open("1");
+        shadowOf(file).clickMenuItem(R.id.menu_add_bookmark);
+        shadowOf(file).clickMenuItem(R.id.menu_remove_bookmark);
+        waitForAnswers();
+
+        assertNull(file.isBookmarked);
+        assertTrue(file.menuToolbarAddToBookmark.isVisible());
+        assertEquals(View.INVISIBLE, file.progressBar.getVisibility());
+    }
+
+    @Test
     public void theReviewsListOpensFromTheCountAndToleratesAnEmptyRating() throws Exception {
         FileDetailsActivity file = open("1");
         server.table("reviews").getJSONObject(1).put("rating", "");

@@ -7,9 +7,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AppOpsManager;
+import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.Menu;
 import android.widget.TextView;
 
@@ -74,6 +78,20 @@ public class MainActivityTest extends StoreTest {
         assertEquals(type, tab.getClass());
         assertEquals(title, tab.getArguments().getString("theTitle"));
         assertEquals(title, main.getTitle().toString());
+    }
+
+    @Test
+    public void mainAsksForAllFilesAccessOnTheSystemScreenUntilItIsGranted() {
+        MainActivity granted = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertNull(shadowOf(granted).getNextStartedActivity());
+
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ERRORED);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent access = shadowOf(main).getNextStartedActivity();
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, access.getAction());
+        assertEquals("package:com.obrotix.appstore", access.getDataString());
     }
 
     @Test

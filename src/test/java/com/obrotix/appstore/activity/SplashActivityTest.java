@@ -122,5 +122,13 @@ public class SplashActivityTest extends StoreTest {
         waitUntil(() -> retried.btn_try_again_splash_activity.getVisibility() == View.VISIBLE
                 && shadowOf(retried).peekNextStartedActivity() == null);
         assertEquals(splash.getString(R.string.response_error), ShadowToast.getTextOfLatestToast());
+
+        server.reset();
+        server.failPath("api/version/latest", 200);
+        click(retried.btn_try_again_splash_activity);
+        SplashActivity unreadVersion = controller.get();
+        waitUntil(() -> unreadVersion.btn_try_again_splash_activity.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, unreadVersion.progressBar.getVisibility());
+        assertNull(shadowOf(unreadVersion).peekNextStartedActivity());
     }
 }

@@ -115,6 +115,31 @@ public class BlogTest extends StoreTest {
         assertEquals("1", shadowOf(main).getNextStartedActivity().getStringExtra("postId"));
     }
 
+    /** Selects the bottom tab and runs its fragment's start at once, before any answer comes back. */
+    private void select(int tab) {
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(tab);
+        main.getSupportFragmentManager().executePendingTransactions();
+    }
+
+    @Test
+    public void leavingBlogOrHomeBeforeTheirPostsFailKeepsTheNextTab() {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        server.failPath("api/posts", 500);
+        select(R.id.navigation_blog);
+        select(R.id.navigation_games);
+        waitForAnswers();
+        assertTrue(current() instanceof GameFragment);
+
+        View button = blogMessageButton();
+        server.failPath("api/posts", 500);
+        button.performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.mainFragmentContainer) instanceof HomeFragment);
+        select(R.id.navigation_games);
+        waitForAnswers();
+        assertTrue(current() instanceof GameFragment);
+    }
+
     @Test
     public void noPostsOrAFailedListShowTheMessageScreen() {
         View button = blogMessageButton();

@@ -26,6 +26,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import config.ApiConstants;
@@ -253,6 +254,19 @@ public class BrowseTest extends StoreTest {
         server.table("files").getJSONObject(2).put("category_id", "1");
         show(main, subCategory("2", "1"));
         waitUntil(() -> shown(main) instanceof NoItemFragment);
+        assertMessage(main, R.string.no_files_title);
+    }
+
+    @Test
+    public void anEmptyListThatComesWhileTheAppIsAwayShowsItsMessageOnReturn() throws Exception {
+        server.table("files").getJSONObject(2).put("category_id", "1");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        show(main, subCategory("2", "1"));
+        controller.pause().stop();
+        waitForAnswers();
+
+        controller.start().resume();
         assertMessage(main, R.string.no_files_title);
     }
 }

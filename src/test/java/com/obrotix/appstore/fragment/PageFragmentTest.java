@@ -9,6 +9,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.appbar.MaterialToolbar;
 import com.obrotix.appstore.R;
 import com.obrotix.appstore.StoreTest;
 import com.obrotix.appstore.activity.MainActivity;
@@ -63,6 +65,19 @@ public class PageFragmentTest extends StoreTest {
             main.onBackPressed();
             assertEquals(pages, shown(main));
         }
+    }
+
+    @Test
+    public void leavingPagesBeforeTheirListFailsKeepsTheNextScreen() throws Exception {
+        MainActivity main = fromSplash();
+        server.failPath("api/pages", 500);
+        Menu menu = ((MaterialToolbar) main.findViewById(R.id.toolbarMain)).getMenu();
+        for (int item : new int[] {R.id.nav_page, R.id.nav_search}) {
+            menu.performIdentifierAction(item, 0);
+            main.getSupportFragmentManager().executePendingTransactions();
+        }
+        waitForAnswers();
+        assertEquals(SearchFragment.class, shown(main).getClass());
     }
 
     @Test
