@@ -55,6 +55,8 @@ public final class DeferredTask implements Runnable {
     public final Object target;
     public final Object argument;
     public final Object extra;
+    // Told the outcome of a kind 2 task: null once the event is stored, else the error.
+    public TransportCallback callback;
 
     /**
      * Always builds a kind 2 task that schedules event for transportContext.
@@ -64,6 +66,7 @@ public final class DeferredTask implements Runnable {
         this.target = taskDispatcher;
         this.argument = transportContext;
         this.extra = event;
+        this.callback = transportCallback;
     }
 
     @Override
@@ -91,8 +94,8 @@ public final class DeferredTask implements Runnable {
                 requestRegistry.pending.remove((String) this.extra);
                 return;
             case 2:
-                // An unregistered backend only logs a warning, and the event is dropped without
-                // being stored. Any other exception is logged and not rethrown.
+                // An unregistered backend logs a warning, and the event is dropped without being
+                // stored. That error, or any other exception, is logged and handed to the callback.
                 TransportContext transportContext = (TransportContext) this.argument;
                 String backendName = transportContext.backendName;
                 Event event = (Event) this.extra;
@@ -104,7 +107,7 @@ public final class DeferredTask implements Runnable {
                     if (backend == null) {
                         String str2 = "Transport backend '" + backendName + "' is not registered";
                         logger.warning(str2);
-                        new IllegalArgumentException(str2);
+                        callback.onSchedule(new IllegalArgumentException(str2));
                         return;
                     }
                     // The event is decorated before it is persisted, so the stored copy is the
@@ -113,9 +116,11 @@ public final class DeferredTask implements Runnable {
                     SyncGuard syncGuard = taskDispatcher.callbacks;
                     PersistTask persistTask = new PersistTask(taskDispatcher, 1, transportContext, decoratedEvent);
                     ((SqliteEventStore) syncGuard).runCriticalSection(persistTask);
+                    callback.onSchedule(null);
                     return;
                 } catch (Exception e) {
                     logger.warning("Error scheduling event " + e.getMessage());
+                    callback.onSchedule(e);
                     return;
                 }
             case 3:

@@ -25,7 +25,7 @@ import signin.ComponentHolder;
  */
 public final class DataProvider {
 
-    public static DataProvider instance;
+    public static volatile DataProvider instance;
     public UserInfoBody userInfo;
     public int networkType;
     public String networkOperatorName;

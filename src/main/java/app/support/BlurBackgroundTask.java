@@ -57,6 +57,10 @@ public final class BlurBackgroundTask extends zzb {
                     // The blur writes into the output allocation; copyTo moves those pixels back
                     // into blurredBitmap.
                     output.copyTo(blurredBitmap);
+                    input.destroy();
+                    output.destroy();
+                    blur.destroy();
+                    renderScript.destroy();
                     bitmapDrawable = new BitmapDrawable(context.getResources(), blurredBitmap);
                 } catch (RuntimeException e) {
                     bitmapDrawable = new BitmapDrawable(context.getResources(), bitmap);

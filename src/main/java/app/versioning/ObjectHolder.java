@@ -127,7 +127,7 @@ public final class ObjectHolder implements
      */
     public static ObjectHolder fromString(String str) {
         EnumMap<ConsentType, ConsentSource> consentMap = new EnumMap<>(ConsentType.class);
-        if (str.length() >= ConsentType.values().length && str.charAt(0) == '1') {
+        if (str.length() > ConsentType.values().length && str.charAt(0) == '1') {
             int i = 1;
             for (ConsentType consentType : ConsentType.values()) {
                 consentMap.put(consentType, ConsentSource.fromCode(str.charAt(i)));

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 
 import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityEventCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.core.view.accessibility.AccessibilityRecordCompat;
 import android.support.v4.view.PagerAdapter;
@@ -27,7 +28,7 @@ public final class SliderAccessibilityDelegate extends AccessibilityDelegateComp
             View decorView, AccessibilityEvent accessibilityEvent) {
         super.onInitializeAccessibilityEvent(decorView, accessibilityEvent);
         accessibilityEvent.setClassName(ViewPagerEx.class.getName());
-        final AccessibilityRecordCompat recordCompat = AccessibilityRecordCompat.obtain();
+        final AccessibilityRecordCompat recordCompat = AccessibilityEventCompat.asRecord(accessibilityEvent);
         final ViewPagerEx pager = this.pager;
         final PagerAdapter pagerAdapter = pager.getAdapter();
         // The pager counts as scrollable only with more than one adapter item, and a null adapter

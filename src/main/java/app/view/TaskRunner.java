@@ -373,8 +373,9 @@ public final class TaskRunner implements Runnable {
                         int downloaded = cursor.getInt(cursor.getColumnIndex("bytes_so_far"));
                         int total = cursor.getInt(cursor.getColumnIndex("total_size"));
                         // 100L widens the math to long before multiplying, so large byte counts
-                        // don't overflow int. For example, 512 of 2048 bytes gives 25.
-                        int progress = (int) (downloaded * 100L / total);
+                        // don't overflow int. For example, 512 of 2048 bytes gives 25. While the
+                        // size is unknown (-1 or 0) the progress stays 0.
+                        int progress = total > 0 ? (int) (downloaded * 100L / total) : 0;
 
                         ((FileDetailsActivity) target).runOnUiThread(new DownloadProgressRunnable(this, progress));
 
@@ -407,8 +408,8 @@ public final class TaskRunner implements Runnable {
                 break;
             case 13: {
                 Nc nc = (Nc) target;
-                // This loop never exits. ReferenceQueue.remove blocks until a reference is queued,
-                // and an interrupt only sets the interrupt flag again before the next remove.
+                // ReferenceQueue.remove blocks until a reference is queued. An interrupt ends the
+                // loop, with the interrupt flag set again for the thread's owner.
                 while (true) {
                     try {
                         com.bumptech.glide.load.engine.b_2 ref =
@@ -416,6 +417,7 @@ public final class TaskRunner implements Runnable {
                         nc.d(ref);
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             }

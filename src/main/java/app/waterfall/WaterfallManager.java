@@ -352,7 +352,7 @@ public final class WaterfallManager {
             // swallowed so the failure notification always goes out.
             if (Logger2.debugEnabled) {
                 try {
-                    final Map map = (Map) waterfalls.get(adRequestParameters.getZoneId());
+                    final Map map = getEntry(adRequestParameters.getZoneLocalId()).trackers;
                     String trackerMapJson = new JsonSerializer().serialize(map);
                     if (trackerMapJson != null && !trackerMapJson.isEmpty()) {
                         errorMessage = "All Ad Networks Returned Error! - " + trackerMapJson;
@@ -361,7 +361,7 @@ public final class WaterfallManager {
                 }
             }
             notifyFailure(adRequestParameters, errorMessage);
-            waterfalls.remove(adRequestParameters.getZoneId());
+            waterfalls.remove(adRequestParameters.getZoneLocalId());
         }
     }
 

@@ -127,11 +127,12 @@ public final class MintegralStandardBanner extends BaseBannerAdapter
         {
             MBBannerView mBBannerView = new MBBannerView(standardBannerAdRequestParams.getActivity());
             BannerSize bannerSize = BannerSizeMapper.toBannerSize(standardBannerAdRequestParams.getTapsellPlusBannerType());
-            // A type with no Mintegral size is only logged. The view is then neither initialised
-            // nor loaded.
+            // A type with no Mintegral size is logged and fails the request. The view is then
+            // neither initialised nor loaded.
             if (bannerSize == null)
             {
                 Logger2.logError("MintegralStandardBanner", "This Banner Size is not Valid for Mintegral!");
+                onRequestFailed(new AdErrorResult(standardBannerAdRequestParams.getAdNetworkZoneId(), AdNetworkEnum.MINTEGRAL, "This Banner Size is not Valid for Mintegral!"));
             }
             else
             {

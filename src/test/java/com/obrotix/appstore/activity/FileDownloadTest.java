@@ -177,6 +177,12 @@ public class FileDownloadTest extends StoreTest {
         assertEquals("Update", file.btn_download.getText().toString());
         ShadowDownloadManager.ShadowRequest download = startDownload(file);
         waitUntil(() -> DownloadService.poller != null);
+        download.setBytesSoFar(512);
+        download.setStatus(DownloadManager.STATUS_RUNNING);
+        int polls = DownloadService.cursors.size();
+        waitUntil(() -> DownloadService.cursors.size() > polls + 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Downloading 0%", file.btn_download.getText().toString());
         download.setStatus(DownloadManager.STATUS_FAILED);
 
         assertPollerStopped();
