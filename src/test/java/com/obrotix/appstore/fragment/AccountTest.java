@@ -148,7 +148,7 @@ public class AccountTest extends StoreTest {
         assertTrue(ShadowToast.getTextOfLatestToast().contains("Wrong email or password."));
         assertNull(prefs().getString("user_id", null));
 
-        // Started activities are one stack: Main's permission request would pass for the splash's start of Main.
+        // Started activities are one stack: one that Main started would pass for the splash's start of Main.
         shadowOf(main).clearNextStartedActivities();
         login.tf_password.setText("user1234");
         click(login.btn_login);
