@@ -18,7 +18,7 @@ import com.obrotix.appstore.activity.ImageGalleryActivity;
 import com.obrotix.appstore.activity.PostDetailsActivity;
 import com.obrotix.appstore.activity.PostDetailsListener;
 import com.obrotix.appstore.activity.SplashErrorListener;
-import com.obrotix.appstore.activity.SplashErrorListenerAlt;
+import com.obrotix.appstore.activity.SplashTapsellConfigErrorListener;
 import com.obrotix.appstore.activity.SplashErrorListenerSecond;
 import com.obrotix.appstore.activity.SplashFallbackErrorListener;
 import com.obrotix.appstore.activity.SplashResponseListener;
@@ -114,7 +114,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 ((SplashErrorListener) this.target).splashActivity.recreate();
                 break;
             case 10:
-                ((SplashErrorListenerAlt) this.target).splashActivity.recreate();
+                ((SplashTapsellConfigErrorListener) this.target).splashActivity.recreate();
                 break;
             case 11:
                 ((SplashUserResponseListener) this.target).splashActivity.recreate();

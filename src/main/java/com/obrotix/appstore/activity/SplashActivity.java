@@ -144,7 +144,7 @@ public class SplashActivity extends AppCompatActivity {
         }
         // SentryManager, built with 11, receives the Tapsell Plus configuration response.
         SentryManager responseListener = new SentryManager(this, 11);
-        SplashErrorListenerAlt errorListener = new SplashErrorListenerAlt(this);
+        SplashTapsellConfigErrorListener errorListener = new SplashTapsellConfigErrorListener(this);
         JsonObjectRequest apiJsonRequest = new JsonObjectRequest(ApiConstants.TAPSELL_CONFIG_URL, jsonObject, responseListener, errorListener);
         AppController.getInstance().addToRequestQueue(apiJsonRequest);
     }

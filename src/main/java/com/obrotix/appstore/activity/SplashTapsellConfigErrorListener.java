@@ -15,10 +15,10 @@ import util.ErrorLogger;
 /**
  * Same handling as SplashErrorListener. Only the action code given to the retry button differs.
  */
-public final class SplashErrorListenerAlt implements Response.ErrorListener {
+public final class SplashTapsellConfigErrorListener implements Response.ErrorListener {
     public final SplashActivity splashActivity;
 
-    public SplashErrorListenerAlt(SplashActivity splashActivity) {
+    public SplashTapsellConfigErrorListener(SplashActivity splashActivity) {
         this.splashActivity = splashActivity;
     }
 
