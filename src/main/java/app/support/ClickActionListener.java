@@ -19,7 +19,7 @@ import com.obrotix.appstore.activity.PostDetailsActivity;
 import com.obrotix.appstore.activity.PostDetailsListener;
 import com.obrotix.appstore.activity.SplashErrorListener;
 import com.obrotix.appstore.activity.SplashTapsellConfigErrorListener;
-import com.obrotix.appstore.activity.SplashErrorListenerSecond;
+import com.obrotix.appstore.activity.SplashUserErrorListener;
 import com.obrotix.appstore.activity.SplashFallbackErrorListener;
 import com.obrotix.appstore.activity.SplashResponseListener;
 import com.obrotix.appstore.activity.SplashUserResponseListener;
@@ -120,7 +120,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 ((SplashUserResponseListener) this.target).splashActivity.recreate();
                 break;
             case 12:
-                ((SplashErrorListenerSecond) this.target).splashActivity.recreate();
+                ((SplashUserErrorListener) this.target).splashActivity.recreate();
                 break;
             case 13:
                 Reflect.call(this.target, MaterialCalendar.class, "toggleVisibleSelector", new Class<?>[0]);

@@ -70,7 +70,7 @@ public class SplashActivity extends AppCompatActivity {
 
     /**
      * onCreate calls this only when a user id is stored. Success goes to
-     * SplashUserResponseListener and failure to SplashErrorListenerSecond.
+     * SplashUserResponseListener and failure to SplashUserErrorListener.
      */
     private void volleyGetUserDetails(String userId) {
         // progressBar must already be bound when this runs, because it is passed in here.
@@ -85,8 +85,8 @@ public class SplashActivity extends AppCompatActivity {
             e.printStackTrace();
         }
         SplashUserResponseListener responseListener = new SplashUserResponseListener(this);
-        SplashErrorListenerSecond errorListenerSecond = new SplashErrorListenerSecond(this);
-        JsonObjectRequest apiJsonRequest = new JsonObjectRequest(ApiConstants.USER_DETAILS_URL, jsonObject, responseListener, errorListenerSecond);
+        SplashUserErrorListener errorListener = new SplashUserErrorListener(this);
+        JsonObjectRequest apiJsonRequest = new JsonObjectRequest(ApiConstants.USER_DETAILS_URL, jsonObject, responseListener, errorListener);
         AppController.getInstance().addToRequestQueue(apiJsonRequest);
     }
 

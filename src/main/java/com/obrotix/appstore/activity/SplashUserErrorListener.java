@@ -15,10 +15,10 @@ import util.ErrorLogger;
 /**
  * A third copy of the splash error handling, differing only in its retry action code.
  */
-public final class SplashErrorListenerSecond implements Response.ErrorListener {
+public final class SplashUserErrorListener implements Response.ErrorListener {
     public final SplashActivity splashActivity;
 
-    public SplashErrorListenerSecond(SplashActivity splashActivity) {
+    public SplashUserErrorListener(SplashActivity splashActivity) {
         this.splashActivity = splashActivity;
     }
 
