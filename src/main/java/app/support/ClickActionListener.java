@@ -17,7 +17,7 @@ import com.obrotix.appstore.activity.EditProfileImageActivity;
 import com.obrotix.appstore.activity.ImageGalleryActivity;
 import com.obrotix.appstore.activity.PostDetailsActivity;
 import com.obrotix.appstore.activity.PostDetailsListener;
-import com.obrotix.appstore.activity.SplashErrorListener;
+import com.obrotix.appstore.activity.SplashAdMobConfigErrorListener;
 import com.obrotix.appstore.activity.SplashTapsellConfigErrorListener;
 import com.obrotix.appstore.activity.SplashUserErrorListener;
 import com.obrotix.appstore.activity.SplashFallbackErrorListener;
@@ -111,7 +111,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 ((SplashFallbackErrorListener) this.target).activity.recreate();
                 break;
             case 9:
-                ((SplashErrorListener) this.target).splashActivity.recreate();
+                ((SplashAdMobConfigErrorListener) this.target).splashActivity.recreate();
                 break;
             case 10:
                 ((SplashTapsellConfigErrorListener) this.target).splashActivity.recreate();

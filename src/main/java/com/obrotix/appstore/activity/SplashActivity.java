@@ -127,7 +127,7 @@ public class SplashActivity extends AppCompatActivity {
             e.printStackTrace();
         }
         AdConfigResponseListener responseListener = new AdConfigResponseListener(this);
-        SplashErrorListener errorListener = new SplashErrorListener(this);
+        SplashAdMobConfigErrorListener errorListener = new SplashAdMobConfigErrorListener(this);
         JsonObjectRequest apiJsonRequest = new JsonObjectRequest(ApiConstants.ADMOB_CONFIG_URL, jsonObject, responseListener, errorListener);
         AppController.getInstance().addToRequestQueue(apiJsonRequest);
     }

@@ -13,7 +13,7 @@ import app.support.ClickActionListener;
 import util.ErrorLogger;
 
 /**
- * Same handling as SplashErrorListener. Only the action code given to the retry button differs.
+ * Same handling as SplashAdMobConfigErrorListener. Only the action code given to the retry button differs.
  */
 public final class SplashTapsellConfigErrorListener implements Response.ErrorListener {
     public final SplashActivity splashActivity;

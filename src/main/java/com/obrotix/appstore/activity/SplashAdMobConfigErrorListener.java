@@ -16,10 +16,10 @@ import util.ErrorLogger;
  * Handles a failed splash request: hides the progress bar, shows the error toast and reveals the
  * retry button.
  */
-public final class SplashErrorListener implements Response.ErrorListener {
+public final class SplashAdMobConfigErrorListener implements Response.ErrorListener {
     public final SplashActivity splashActivity;
 
-    public SplashErrorListener(SplashActivity splashActivity) {
+    public SplashAdMobConfigErrorListener(SplashActivity splashActivity) {
         this.splashActivity = splashActivity;
     }
 
