@@ -20,7 +20,7 @@ import com.obrotix.appstore.activity.PostDetailsListener;
 import com.obrotix.appstore.activity.SplashAdMobConfigErrorListener;
 import com.obrotix.appstore.activity.SplashTapsellConfigErrorListener;
 import com.obrotix.appstore.activity.SplashUserErrorListener;
-import com.obrotix.appstore.activity.SplashFallbackErrorListener;
+import com.obrotix.appstore.activity.SplashSettingsErrorListener;
 import com.obrotix.appstore.activity.SplashResponseListener;
 import com.obrotix.appstore.activity.SplashUserResponseListener;
 import com.obrotix.appstore.activity.SplashVolleyErrorListener;
@@ -108,7 +108,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 ((SplashVolleyErrorListener) this.target).activity.recreate();
                 break;
             case 8:
-                ((SplashFallbackErrorListener) this.target).activity.recreate();
+                ((SplashSettingsErrorListener) this.target).activity.recreate();
                 break;
             case 9:
                 ((SplashAdMobConfigErrorListener) this.target).splashActivity.recreate();

@@ -106,8 +106,8 @@ public class SplashActivity extends AppCompatActivity {
             e.printStackTrace();
         }
         SplashResponseListener responseListener = new SplashResponseListener(this);
-        SplashFallbackErrorListener fallbackErrorListener = new SplashFallbackErrorListener(this);
-        JsonObjectRequest apiJsonRequest = new JsonObjectRequest(ApiConstants.SETTINGS_URL, jsonObject, responseListener, fallbackErrorListener);
+        SplashSettingsErrorListener errorListener = new SplashSettingsErrorListener(this);
+        JsonObjectRequest apiJsonRequest = new JsonObjectRequest(ApiConstants.SETTINGS_URL, jsonObject, responseListener, errorListener);
         // Only the settings request gets this retry policy. The other splash requests keep whatever
         // JsonObjectRequest sets by default.
         apiJsonRequest.setRetryPolicy(new DefaultRetryPolicy(60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));

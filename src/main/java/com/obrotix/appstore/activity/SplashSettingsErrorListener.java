@@ -11,10 +11,10 @@ import app.support.ClickActionListener;
 
 import com.obrotix.appstore.R;
 
-public final class SplashFallbackErrorListener implements Response.ErrorListener {
+public final class SplashSettingsErrorListener implements Response.ErrorListener {
     public final SplashActivity activity;
 
-    public SplashFallbackErrorListener(SplashActivity splashActivity) {
+    public SplashSettingsErrorListener(SplashActivity splashActivity) {
         this.activity = splashActivity;
     }
 
