@@ -23,7 +23,7 @@ import com.obrotix.appstore.activity.SplashUserErrorListener;
 import com.obrotix.appstore.activity.SplashSettingsErrorListener;
 import com.obrotix.appstore.activity.SplashResponseListener;
 import com.obrotix.appstore.activity.SplashUserResponseListener;
-import com.obrotix.appstore.activity.SplashVolleyErrorListener;
+import com.obrotix.appstore.activity.SplashVersionErrorListener;
 import com.google.android.gms.ads.internal.overlay.zzm;
 import com.google.android.material.datepicker.MaterialCalendar;
 import com.google.android.material.navigation.NavigationBarItemView;
@@ -105,7 +105,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 ((SplashResponseListener) this.target).activity.recreate();
                 break;
             case 7:
-                ((SplashVolleyErrorListener) this.target).activity.recreate();
+                ((SplashVersionErrorListener) this.target).activity.recreate();
                 break;
             case 8:
                 ((SplashSettingsErrorListener) this.target).activity.recreate();

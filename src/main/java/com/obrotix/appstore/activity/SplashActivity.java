@@ -233,8 +233,8 @@ public class SplashActivity extends AppCompatActivity {
             e.printStackTrace();
         }
         SplashVersionResponseListener responseListener = new SplashVersionResponseListener(this);
-        SplashVolleyErrorListener volleyErrorListener = new SplashVolleyErrorListener(this);
-        JsonObjectRequest apiJsonRequest = new JsonObjectRequest(ApiConstants.LATEST_VERSION_URL, jsonObject, responseListener, volleyErrorListener);
+        SplashVersionErrorListener errorListener = new SplashVersionErrorListener(this);
+        JsonObjectRequest apiJsonRequest = new JsonObjectRequest(ApiConstants.LATEST_VERSION_URL, jsonObject, responseListener, errorListener);
         AppController.getInstance().addToRequestQueue(apiJsonRequest);
 
 

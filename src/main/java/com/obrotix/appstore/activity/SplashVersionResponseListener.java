@@ -69,7 +69,7 @@ public final class SplashVersionResponseListener implements Response.Listener<JS
             Log.d("MyTag", "Volley Catch Error: " + e);
             Log.d("MyTag", "Volley Catch Error: " + response);
             // An answer that can't be read fails as a request error does: the retry button shows.
-            new SplashVolleyErrorListener(activity).onErrorResponse(new ParseError(e));
+            new SplashVersionErrorListener(activity).onErrorResponse(new ParseError(e));
         }
 
     }

@@ -11,11 +11,11 @@ import app.support.ClickActionListener;
 
 import com.obrotix.appstore.R;
 
-public final class SplashVolleyErrorListener implements Response.ErrorListener {
+public final class SplashVersionErrorListener implements Response.ErrorListener {
     public final SplashActivity activity;
 
-    public SplashVolleyErrorListener(SplashActivity activit) {
-        this.activity = activit;
+    public SplashVersionErrorListener(SplashActivity splashActivity) {
+        this.activity = splashActivity;
     }
 
     @Override
