@@ -21,7 +21,7 @@ import com.obrotix.appstore.activity.SplashAdMobConfigErrorListener;
 import com.obrotix.appstore.activity.SplashTapsellConfigErrorListener;
 import com.obrotix.appstore.activity.SplashUserErrorListener;
 import com.obrotix.appstore.activity.SplashSettingsErrorListener;
-import com.obrotix.appstore.activity.SplashResponseListener;
+import com.obrotix.appstore.activity.SplashSettingsResponseListener;
 import com.obrotix.appstore.activity.SplashUserResponseListener;
 import com.obrotix.appstore.activity.SplashVersionErrorListener;
 import com.google.android.gms.ads.internal.overlay.zzm;
@@ -102,7 +102,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 ((PostDetailsListener) this.target).activity.showComments();
                 break;
             case 6:
-                ((SplashResponseListener) this.target).activity.recreate();
+                ((SplashSettingsResponseListener) this.target).activity.recreate();
                 break;
             case 7:
                 ((SplashVersionErrorListener) this.target).activity.recreate();

@@ -105,7 +105,7 @@ public class SplashActivity extends AppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        SplashResponseListener responseListener = new SplashResponseListener(this);
+        SplashSettingsResponseListener responseListener = new SplashSettingsResponseListener(this);
         SplashSettingsErrorListener errorListener = new SplashSettingsErrorListener(this);
         JsonObjectRequest apiJsonRequest = new JsonObjectRequest(ApiConstants.SETTINGS_URL, jsonObject, responseListener, errorListener);
         // Only the settings request gets this retry policy. The other splash requests keep whatever

@@ -18,10 +18,10 @@ import org.json.JSONObject;
 /**
  * Parses the settings response, stores selected values on AppController, then continues startup.
  */
-public final class SplashResponseListener implements Response.Listener<JSONObject> {
+public final class SplashSettingsResponseListener implements Response.Listener<JSONObject> {
     public final SplashActivity activity;
 
-    public SplashResponseListener(SplashActivity splashActivity) {
+    public SplashSettingsResponseListener(SplashActivity splashActivity) {
         this.activity = splashActivity;
     }
 
