@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.obrotix.appstore.activity.BannerAdListener2;
+import com.obrotix.appstore.activity.AdMobBannerListener;
 
 import app.adapter.DispatchAdapter;
 import app.ads.adapter.AdMobAdResponse;
@@ -83,7 +83,7 @@ public final class AdTask implements Runnable {
                 AdView adView = new AdView(params.getActivity());
                 adView.setAdSize(new AdSize(Integer.parseInt(size[0]), Integer.parseInt(size[1])));
                 adView.setAdUnitId(params.getAdNetworkZoneId());
-                adView.setAdListener(new BannerAdListener2(loader, params, adView, 2));
+                adView.setAdListener(new AdMobBannerListener(loader, params, adView, 2));
                 adView.loadAd(loader.adRequest);
                 break;
             }

@@ -386,7 +386,7 @@ public class FileDetailsActivity extends AppCompatActivity {
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(((AppController) getApplication()).bannerAdUnitId);
         bannerAdView.addView(adView);
-        adView.setAdListener(new BannerAdListener2(this, adContainer, bannerAdView, 0));
+        adView.setAdListener(new AdMobBannerListener(this, adContainer, bannerAdView, 0));
 
         if ("1".equals(((AppController) getApplication()).bannerAdStatus)) {
             adContainer.setVisibility(View.VISIBLE);

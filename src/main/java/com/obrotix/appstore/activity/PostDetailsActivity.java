@@ -350,10 +350,10 @@ public class PostDetailsActivity extends AppCompatActivity {
         RelativeLayout adParams = (RelativeLayout) headerLayout;
         adParams.addView(adView);
 
-        adView.setAdListener(new BannerAdListener2(this, adContainer, headerLayout, 1));
+        adView.setAdListener(new AdMobBannerListener(this, adContainer, headerLayout, 1));
 
         // bannerAdStatus must be non-null whenever a unit id is set. Containers are shown at once
-        // only when it is "1"; otherwise they are left as they are for BannerAdListener2.
+        // only when it is "1"; otherwise they are left as they are for AdMobBannerListener.
         if (((AppController) getApplication()).bannerAdStatus.equals("1")) {
             adContainer.setVisibility(View.VISIBLE); // show container holder
             headerLayout.setVisibility(View.VISIBLE); // show view layout

@@ -22,7 +22,7 @@ import network.AdErrorResult;
  * Modes 0 and 1 handle the app's own banners on the file and post details screens;
  * any other mode reports the standard banner result back to the banner loader.
  */
-public final class BannerAdListener2 extends AdListener {
+public final class AdMobBannerListener extends AdListener {
     /**
      * mode decides which types owner, extra and view must hold. A mismatched pairing fails with a
      * ClassCastException inside an ad callback.
@@ -40,7 +40,7 @@ public final class BannerAdListener2 extends AdListener {
     public final Object extra;
     public final View view;
 
-    public BannerAdListener2(Object fileDetailsActivity, Object frameLayout, View view, int i) {
+    public AdMobBannerListener(Object fileDetailsActivity, Object frameLayout, View view, int i) {
         this.mode = i;
         this.owner = fileDetailsActivity;
         this.extra = frameLayout;
