@@ -423,7 +423,7 @@ public class PostDetailsActivity extends AppCompatActivity {
         }
 
         AddCommentListener response = new AddCommentListener(this);
-        PostDetailsErrorListener error = new PostDetailsErrorListener(this);
+        AddCommentErrorListener error = new AddCommentErrorListener(this);
 
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(ApiConstants.KEY_setAddComment, getSetCmt, response, error);
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(40000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));

@@ -5,10 +5,10 @@ import com.android.volley.VolleyError;
 
 import util.ErrorLogger;
 
-public final class PostDetailsErrorListener implements Response.ErrorListener {
+public final class AddCommentErrorListener implements Response.ErrorListener {
     public final PostDetailsActivity activity;
 
-    public PostDetailsErrorListener(PostDetailsActivity postDetailsActivity) {
+    public AddCommentErrorListener(PostDetailsActivity postDetailsActivity) {
         this.activity = postDetailsActivity;
     }
 
