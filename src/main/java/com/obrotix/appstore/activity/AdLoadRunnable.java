@@ -8,9 +8,9 @@ import com.google.android.gms.ads.AdView;
 public final class AdLoadRunnable implements Runnable {
     public final FrameLayout container;
     public final AdView adView;
-    public AdLoadRunnable(FrameLayout container2, AdView adView2) {
-        container = container2;
-        adView = adView2;
+    public AdLoadRunnable(FrameLayout container, AdView adView) {
+        this.container = container;
+        this.adView = adView;
     }
     @Override
     public final void run() {

@@ -10,8 +10,8 @@ import org.json.JSONObject;
 
 public final class AddBookmarkListener implements Response.Listener<JSONObject> {
     public final FileDetailsActivity activity;
-    public AddBookmarkListener(FileDetailsActivity activity2) {
-        activity = activity2;
+    public AddBookmarkListener(FileDetailsActivity activity) {
+        this.activity = activity;
     }
     @Override
     public final void onResponse(JSONObject response) {

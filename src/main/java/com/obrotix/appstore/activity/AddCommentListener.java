@@ -15,8 +15,8 @@ import dialog.DialogClickListener;
 
 public final class AddCommentListener implements Response.Listener<JSONObject> {
     public final PostDetailsActivity activity;
-    public AddCommentListener(PostDetailsActivity activity2) {
-        activity = activity2;
+    public AddCommentListener(PostDetailsActivity activity) {
+        this.activity = activity;
     }
 
     @Override // Response.Listener<JSONObject>

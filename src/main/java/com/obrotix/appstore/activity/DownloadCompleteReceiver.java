@@ -12,8 +12,8 @@ import app.support.ClickActionListener;
 
 public final class DownloadCompleteReceiver extends BroadcastReceiver {
     public final FileDetailsActivity activity;
-    public DownloadCompleteReceiver(FileDetailsActivity activity2) {
-        activity = activity2;
+    public DownloadCompleteReceiver(FileDetailsActivity activity) {
+        this.activity = activity;
     }
 
     @Override // android.content.BroadcastReceiver

@@ -5,9 +5,9 @@ import app.view.TaskRunner;
 public final class DownloadProgressRunnable implements Runnable {
     public final TaskRunner callback;
     public final int progress;
-    public DownloadProgressRunnable(TaskRunner callback2, int i) {
-        callback = callback2;
-        progress = i;
+    public DownloadProgressRunnable(TaskRunner callback, int progress) {
+        this.callback = callback;
+        this.progress = progress;
     }
     @Override
     public final void run() {

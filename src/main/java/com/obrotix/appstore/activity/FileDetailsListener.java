@@ -28,8 +28,8 @@ import config.ApiConstants;
 
 public final class FileDetailsListener implements Response.Listener<JSONObject> {
     public final FileDetailsActivity activity;
-    public FileDetailsListener(FileDetailsActivity activity2) {
-        activity = activity2;
+    public FileDetailsListener(FileDetailsActivity activity) {
+        this.activity = activity;
     }
 
     @Override // Response.Listener<JSONObject>

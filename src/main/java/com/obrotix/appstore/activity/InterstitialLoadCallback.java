@@ -8,8 +8,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final MainActivity activity;
-    public InterstitialLoadCallback(MainActivity activity2) {
-        activity = activity2;
+    public InterstitialLoadCallback(MainActivity activity) {
+        this.activity = activity;
     }
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {

@@ -8,8 +8,8 @@ import com.google.android.material.navigation.NavigationBarView;
 
 public final class MainNavigationListener implements NavigationBarView.OnItemSelectedListener {
     public final MainActivity activity;
-    public MainNavigationListener(MainActivity activity2) {
-        activity = activity2;
+    public MainNavigationListener(MainActivity activity) {
+        this.activity = activity;
     }
     @Override // NavigationBarView.OnItemSelectedListener
     public final boolean onNavigationItemSelected(MenuItem menuItem) {

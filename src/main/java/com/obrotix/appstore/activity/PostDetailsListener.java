@@ -20,8 +20,8 @@ import app.support.ClickActionListener;
 
 public final class PostDetailsListener implements Response.Listener<JSONObject> {
     public final PostDetailsActivity activity;
-    public PostDetailsListener(PostDetailsActivity activity2) {
-        activity = activity2;
+    public PostDetailsListener(PostDetailsActivity activity) {
+        this.activity = activity;
     }
 
     @Override // Response.Listener<JSONObject>

@@ -10,8 +10,8 @@ import org.json.JSONObject;
 
 public final class RemoveBookmarkListener implements Response.Listener<JSONObject> {
     public final FileDetailsActivity activity;
-    public RemoveBookmarkListener(FileDetailsActivity activity2) {
-        activity = activity2;
+    public RemoveBookmarkListener(FileDetailsActivity activity) {
+        this.activity = activity;
     }
     @Override
     public final void onResponse(JSONObject response) {

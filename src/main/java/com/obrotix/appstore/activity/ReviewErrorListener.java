@@ -7,8 +7,8 @@ import util.ErrorLogger;
 
 public final class ReviewErrorListener implements Response.ErrorListener {
     public final FileDetailsActivity activity;
-    public ReviewErrorListener(FileDetailsActivity activity2) {
-        activity = activity2;
+    public ReviewErrorListener(FileDetailsActivity activity) {
+        this.activity = activity;
     }
 
     @Override // Response.ErrorListener

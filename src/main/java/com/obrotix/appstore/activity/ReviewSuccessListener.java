@@ -15,8 +15,8 @@ import dialog.DialogClickListener;
 
 public final class ReviewSuccessListener implements Response.Listener<JSONObject> {
     public final FileDetailsActivity activity;
-    public ReviewSuccessListener(FileDetailsActivity activity2) {
-        activity = activity2;
+    public ReviewSuccessListener(FileDetailsActivity activity) {
+        this.activity = activity;
     }
 
     @Override // Response.Listener<JSONObject>
