@@ -40,10 +40,10 @@ public final class AdMobBannerListener extends AdListener {
     public final Object extra;
     public final View view;
 
-    public AdMobBannerListener(Object fileDetailsActivity, Object frameLayout, View view, int i) {
-        this.mode = i;
-        this.owner = fileDetailsActivity;
-        this.extra = frameLayout;
+    public AdMobBannerListener(Object owner, Object extra, View view, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+        this.extra = extra;
         this.view = view;
     }
 
@@ -167,9 +167,9 @@ public final class AdMobBannerListener extends AdListener {
                 } else {
                     // Otherwise the loaded AdView is wrapped with the zone id and handed to the
                     // owner's onLoaded().
-                    AdMobAdResponse adMobAdMobStandardBannerLoader = new AdMobAdResponse(standardBannerAdRequestParams.getAdNetworkZoneId());
-                    adMobAdMobStandardBannerLoader.adView = (AdView) this.view;
-                    adMobStandardBannerLoader.onLoaded(adMobAdMobStandardBannerLoader);
+                    AdMobAdResponse adMobAdResponse = new AdMobAdResponse(standardBannerAdRequestParams.getAdNetworkZoneId());
+                    adMobAdResponse.adView = (AdView) this.view;
+                    adMobStandardBannerLoader.onLoaded(adMobAdResponse);
                     break;
                 }
         }
