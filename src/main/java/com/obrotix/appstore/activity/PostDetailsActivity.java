@@ -137,10 +137,10 @@ public class PostDetailsActivity extends AppCompatActivity {
         if ("0".equals(total_comments)) {
             Toast.makeText(getApplicationContext(), getString(R.string.no_comments), Toast.LENGTH_LONG).show();
         } else {
-            Intent getInstance = new Intent(PostDetailsActivity.this, CommentActivity.class);
-            getInstance.putExtra("postId", postId);
-            getInstance.putExtra("theTitle", title);
-            startActivity(getInstance);
+            Intent intent = new Intent(PostDetailsActivity.this, CommentActivity.class);
+            intent.putExtra("postId", postId);
+            intent.putExtra("theTitle", title);
+            startActivity(intent);
         }
     }
 
@@ -347,8 +347,8 @@ public class PostDetailsActivity extends AppCompatActivity {
         AdView adView = new AdView(this);
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(((AppController) getApplication()).bannerAdUnitId);
-        RelativeLayout adParams = (RelativeLayout) headerLayout;
-        adParams.addView(adView);
+        RelativeLayout headerRelativeLayout = (RelativeLayout) headerLayout;
+        headerRelativeLayout.addView(adView);
 
         adView.setAdListener(new AdMobBannerListener(this, adContainer, headerLayout, 1));
 

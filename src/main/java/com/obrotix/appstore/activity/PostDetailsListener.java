@@ -65,9 +65,9 @@ public final class PostDetailsListener implements Response.Listener<JSONObject> 
 
             activity.textViewPostDetailsViews.setText(activity.views);
             String postContentsContents = Html.fromHtml(activity.post_contents).toString();
-            WebSettings outdatedSettings = activity.webViewPostContents.getSettings();
+            WebSettings webSettings = activity.webViewPostContents.getSettings();
 
-            outdatedSettings.setDefaultFontSize(Integer.valueOf(activity.text_size).intValue());
+            webSettings.setDefaultFontSize(Integer.valueOf(activity.text_size).intValue());
 
             String mimeType = "text/html; charset=UTF-8";
             String encoding = "utf-8";
