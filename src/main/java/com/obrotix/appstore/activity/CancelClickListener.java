@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 
 public final class CancelClickListener implements DialogInterface.OnClickListener {
     public final int buttonIndex;
-    public CancelClickListener(int i) {
-        buttonIndex = i;
+    public CancelClickListener(int buttonIndex) {
+        this.buttonIndex = buttonIndex;
     }
     @Override
     public final void onClick(DialogInterface dialog, int which) {

@@ -21,8 +21,8 @@ public final class FileDetailsAdsListener implements Response.ErrorListener, Res
     public final int mode;
     public final FileDetailsActivity activity;
 
-    public FileDetailsAdsListener(FileDetailsActivity fileDetailsActivity, int i) {
-        this.mode = i;
+    public FileDetailsAdsListener(FileDetailsActivity fileDetailsActivity, int mode) {
+        this.mode = mode;
         this.activity = fileDetailsActivity;
     }
 

@@ -10,8 +10,8 @@ public final class FileDetailsButtonClickListener implements View.OnClickListene
     public final int mode;
     public final FileDetailsListener host;
 
-    public FileDetailsButtonClickListener(FileDetailsListener fileDetailsListener, int i) {
-        this.mode = i;
+    public FileDetailsButtonClickListener(FileDetailsListener fileDetailsListener, int mode) {
+        this.mode = mode;
         this.host = fileDetailsListener;
     }
 

@@ -16,8 +16,8 @@ public final class FileDetailsErrorListener implements Response.ErrorListener {
     public final int mode;
     public final FileDetailsActivity activity;
 
-    public FileDetailsErrorListener(FileDetailsActivity fileDetailsActivity, int i) {
-        this.mode = i;
+    public FileDetailsErrorListener(FileDetailsActivity fileDetailsActivity, int mode) {
+        this.mode = mode;
         this.activity = fileDetailsActivity;
     }
 

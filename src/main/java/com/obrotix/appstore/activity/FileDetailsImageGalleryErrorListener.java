@@ -12,8 +12,8 @@ public final class FileDetailsImageGalleryErrorListener implements Response.Erro
     public final int mode;
     public final FileDetailsActivity activity;
 
-    public FileDetailsImageGalleryErrorListener(FileDetailsActivity fileDetailsActivity, int i) {
-        this.mode = i;
+    public FileDetailsImageGalleryErrorListener(FileDetailsActivity fileDetailsActivity, int mode) {
+        this.mode = mode;
         this.activity = fileDetailsActivity;
     }
 
