@@ -1,5 +1,6 @@
 package com.obrotix.appstore.activity;
 
+import com.obrotix.appstore.R;
 import com.android.volley.Response;
 
 import android.widget.Toast;
@@ -19,7 +20,7 @@ public final class AddBookmarkListener implements Response.Listener<JSONObject> 
         try {
             JSONObject jOnj_data = response.getJSONObject("data");
             activity.menuToolbarAddToBookmark.setEnabled(true);
-            Toast.makeText(activity.getApplicationContext(), activity.getString(2131886489), 1).show();
+            Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.bookmark_added), Toast.LENGTH_LONG).show();
             activity.isBookmarked = "1";
             activity.invalidateOptionsMenu();
         } catch (JSONException e) {

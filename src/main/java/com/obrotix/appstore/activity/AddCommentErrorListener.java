@@ -1,5 +1,6 @@
 package com.obrotix.appstore.activity;
 
+import com.obrotix.appstore.R;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -18,7 +19,7 @@ public final class AddCommentErrorListener implements Response.ErrorListener {
         ErrorLogger.logError(volleyError, ErrorLogger.buildErrorMessage("VolleyError 1: ", volleyError, str, "VolleyError 2: "), str);
         PostDetailsActivity postDetailsActivity = this.activity;
         postDetailsActivity.btn_add_comment.setEnabled(true);
-        postDetailsActivity.btn_add_comment.setText(2131886328);
+        postDetailsActivity.btn_add_comment.setText(R.string.add_comment);
         postDetailsActivity.progressBarPostDetails.setVisibility(4);
         postDetailsActivity.frameLayout.setVisibility(4);
     }

@@ -31,28 +31,28 @@ public final class AddCommentListener implements Response.Listener<JSONObject> {
             new MaterialAlertDialogBuilder(
                     activity,
                     R.style.MaterialAlertDialog_Material3
-            ).setTitle(2131886328).setMessage(2131886527).setPositiveButton(
+            ).setTitle(R.string.add_comment).setMessage(R.string.comment_submitted).setPositiveButton(
                     activity.getBaseContext().getResources().getString(
-                            2131886481,
+                            R.string.show_comments,
                             activity.total_comments
                     ),
                     new DialogClickListener(
                             this,
                             4
                     )
-            ).setNegativeButton(2131886352, new CancelClickListener(5)).setCancelable(false).show();
+            ).setNegativeButton(R.string.close, new CancelClickListener(5)).setCancelable(false).show();
         } catch (JSONException e) {
             e.printStackTrace();
             Toast.makeText(
                     activity,
                     String.valueOf(response),
-                    1
+                    Toast.LENGTH_LONG
             ).show();
             Log.d("MyTag", "Volley Catch Error 1: " + e);
             Log.d("MyTag", "Volley Catch Error 2: " + response);
         }
         activity.btn_add_comment.setEnabled(true);
-        activity.btn_add_comment.setText(2131886328);
+        activity.btn_add_comment.setText(R.string.add_comment);
         activity.progressBarPostDetails.setVisibility(4);
         activity.frameLayout.setVisibility(4);
     }

@@ -1,5 +1,6 @@
 package com.obrotix.appstore.activity;
 
+import com.obrotix.appstore.R;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -25,10 +26,10 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
             Log.d("MyTag", "Download completed !");
 
             activity.btn_download.setEnabled(true);
-            activity.btn_download.setText(2131886364);
+            activity.btn_download.setText(R.string.install);
             activity.progressBarDownload.setVisibility(View.INVISIBLE);
 
-            Toast.makeText(activity.getApplicationContext(), activity.getString(2131886366, activity.title), Toast.LENGTH_LONG).show();
+            Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.download_completed, activity.title), Toast.LENGTH_LONG).show();
 
             activity.btn_download.setOnClickListener(new ClickActionListener(this,2));
             if (activity.install_after_downloading.equals("0")) { activity.downloadCompletedAlert(); } else {

@@ -1,5 +1,6 @@
 package com.obrotix.appstore.activity;
 
+import com.obrotix.appstore.R;
 import app.view.TaskRunner;
 
 public final class DownloadProgressRunnable implements Runnable {
@@ -12,7 +13,7 @@ public final class DownloadProgressRunnable implements Runnable {
     @Override
     public final void run() {
         FileDetailsActivity owner = (FileDetailsActivity) callback.target;
-        owner.btn_download.setText(owner.getString(2131886367) + " " + progress + "%");
+        owner.btn_download.setText(owner.getString(R.string.downloading) + " " + progress + "%");
         owner.progressBarDownload.setProgress(progress);
     }
 }

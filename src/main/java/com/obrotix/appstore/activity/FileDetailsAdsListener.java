@@ -52,8 +52,7 @@ public final class FileDetailsAdsListener implements Response.ErrorListener, Res
         } catch (JSONException e) {
             e.printStackTrace();
             Log.d("MyTag", "Volley Catch Error: " + e);
-            // 1 is Toast.LENGTH_LONG.
-            Toast.makeText(fileDetailsActivity, "Volley Catch Error: " + e, 1).show();
+            Toast.makeText(fileDetailsActivity, "Volley Catch Error: " + e, Toast.LENGTH_LONG).show();
         }
         // 4 is View.INVISIBLE. This runs after success and after a parse failure.
         fileDetailsActivity.progressBar.setVisibility(4);
@@ -66,7 +65,7 @@ public final class FileDetailsAdsListener implements Response.ErrorListener, Res
         switch (this.mode) {
             case 0:
                 FileDetailsActivity fileDetailsActivity = this.activity;
-                Toast.makeText(fileDetailsActivity.getApplicationContext(), "Volley Error: " + volleyError.getMessage(), 1).show();
+                Toast.makeText(fileDetailsActivity.getApplicationContext(), "Volley Error: " + volleyError.getMessage(), Toast.LENGTH_LONG).show();
                 Log.d("MyTag", "Volley Error 1: " + volleyError);
                 ErrorLogger.logError(volleyError, new StringBuilder("Volley Error 2: "), "MyTag");
                 break;

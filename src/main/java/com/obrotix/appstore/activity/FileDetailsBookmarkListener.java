@@ -36,7 +36,7 @@ public final class FileDetailsBookmarkListener implements Response.ErrorListener
     public void onErrorResponse(VolleyError volleyError) {
         // A failure does not change isBookmarked or the menu.
         FileDetailsActivity fileDetailsActivity = this.activity;
-        Toast.makeText(fileDetailsActivity.getApplicationContext(), "Volley Error: " + volleyError.getMessage(), 1).show();
+        Toast.makeText(fileDetailsActivity.getApplicationContext(), "Volley Error: " + volleyError.getMessage(), Toast.LENGTH_LONG).show();
         Log.d("MyTag", "Volley Error 1: " + volleyError);
         ErrorLogger.logError(volleyError, new StringBuilder("Volley Error 2: "), "MyTag");
     }

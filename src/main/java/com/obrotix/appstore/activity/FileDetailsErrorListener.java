@@ -26,7 +26,7 @@ public final class FileDetailsErrorListener implements Response.ErrorListener {
         switch (this.mode) {
             case 0:
                 FileDetailsActivity fileDetailsActivity = this.activity;
-                Toast.makeText(fileDetailsActivity.getApplicationContext(), "Volley Error: " + volleyError.getMessage(), 1).show();
+                Toast.makeText(fileDetailsActivity.getApplicationContext(), "Volley Error: " + volleyError.getMessage(), Toast.LENGTH_LONG).show();
                 Log.d("MyTag", "Volley Error 1: " + volleyError);
                 ErrorLogger.logError(volleyError, new StringBuilder("Volley Error 2: "), "MyTag");
                 break;
@@ -36,7 +36,7 @@ public final class FileDetailsErrorListener implements Response.ErrorListener {
                 break;
             default:
                 FileDetailsActivity fileDetailsActivity2 = this.activity;
-                Toast.makeText(fileDetailsActivity2.getApplicationContext(), "Volley Error: " + volleyError.getMessage(), 1).show();
+                Toast.makeText(fileDetailsActivity2.getApplicationContext(), "Volley Error: " + volleyError.getMessage(), Toast.LENGTH_LONG).show();
                 Log.d("MyTag", "Volley Error 1: " + volleyError);
                 // Unlike modes 0 and 1, this path logs directly and skips ErrorLogger.
                 Log.d("MyTag", "Volley Error 2: " + volleyError.getMessage());

@@ -56,7 +56,7 @@ public final class FileDetailsImagesListener implements Response.Listener<JSONOb
     public void onErrorResponse(VolleyError volleyError) {
         // Network failures toast and log but leave the progress bar visible.
         FileDetailsActivity fileDetailsActivity = this.activity;
-        Toast.makeText(fileDetailsActivity.getApplicationContext(), "Volley Error: " + volleyError.getMessage(), 1).show();
+        Toast.makeText(fileDetailsActivity.getApplicationContext(), "Volley Error: " + volleyError.getMessage(), Toast.LENGTH_LONG).show();
         Log.d("MyTag", "Volley Error 1: " + volleyError);
         ErrorLogger.logError(volleyError, new StringBuilder("Volley Error 2: "), "MyTag");
     }

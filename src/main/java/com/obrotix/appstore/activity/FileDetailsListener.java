@@ -42,11 +42,11 @@ public final class FileDetailsListener implements Response.Listener<JSONObject> 
             activity.total_reviews = jOnj_data.getString("totalReviews");
             activity.stars_average = jOnj_data.getString("starsAverage");
 
-            activity.tv_show_reviews.setText(activity.getBaseContext().getResources().getString(2131886482, activity.total_reviews));
+            activity.tv_show_reviews.setText(activity.getBaseContext().getResources().getString(R.string.show_reviews, activity.total_reviews));
             activity.tv_show_reviews.setOnClickListener(new FileDetailsButtonClickListener(this,0));
 
-            activity.tv_total_users_reviews.setText(activity.getBaseContext().getResources().getString(2131886508, activity.total_reviews));
-            activity.tv_stars_average2.setText(activity.getBaseContext().getResources().getString(2131886519, activity.stars_average));
+            activity.tv_total_users_reviews.setText(activity.getBaseContext().getResources().getString(R.string.total_users_reviews, activity.total_reviews));
+            activity.tv_stars_average2.setText(activity.getBaseContext().getResources().getString(R.string.stars_average, activity.stars_average));
 
             activity.user_id = jOnj_file_details.getString("user_id");
 
@@ -56,8 +56,8 @@ public final class FileDetailsListener implements Response.Listener<JSONObject> 
             activity.category_title = jOnj_file_details.getString("category_title");
 
             activity.category_type_title = jOnj_file_details.getString("category_type_title");
-            if (activity.category_type_title.equals("Apps")) { activity.tv_category_type_title.setText(activity.getResources().getString(2131886339)); }
-            if (activity.category_type_title.equals("Games")) { activity.tv_category_type_title.setText(activity.getResources().getString(2131886381)); }
+            if (activity.category_type_title.equals("Apps")) { activity.tv_category_type_title.setText(activity.getResources().getString(R.string.category_type_apps)); }
+            if (activity.category_type_title.equals("Games")) { activity.tv_category_type_title.setText(activity.getResources().getString(R.string.category_type_games)); }
 
             activity.file_role_id = jOnj_file_details.getString("role_id");
 
@@ -100,16 +100,16 @@ public final class FileDetailsListener implements Response.Listener<JSONObject> 
             Log.d("MyTag", "check: " + activity.checkIfAppIsInstalled(activity.package_name));
 
             if (activity.checkIfAppIsInstalled(activity.package_name) == 0) {
-                if (activity.install_after_downloading.equals("0")) { activity.btn_download.setText(2131886362); } else { activity.btn_download.setText(2131886363); }
+                if (activity.install_after_downloading.equals("0")) { activity.btn_download.setText(R.string.download); } else { activity.btn_download.setText(R.string.download_and_install); }
 
                 activity.btn_download.setEnabled(true);
                 activity.btn_download.setOnClickListener(new FileDetailsButtonClickListener(this,1));
             } else if (activity.checkIfAppIsInstalled(activity.package_name) >= Long.parseLong(activity.version_code)) {
-                activity.btn_download.setText(2131886433);
+                activity.btn_download.setText(R.string.open);
                 activity.btn_download.setEnabled(true);
                 activity.btn_download.setOnClickListener(new FileDetailsButtonClickListener(this,2));
             } else if (activity.checkIfAppIsInstalled(activity.package_name) < Long.parseLong(activity.version_code)) {
-                activity.btn_download.setText(2131886500);
+                activity.btn_download.setText(R.string.update_app);
                 activity.btn_download.setEnabled(true);
                 activity.btn_download.setOnClickListener(new FileDetailsButtonClickListener(this,3));
             }
@@ -126,20 +126,20 @@ public final class FileDetailsListener implements Response.Listener<JSONObject> 
 
             activity.tv_version_name.setText(activity.version_name);
 
-            if (activity.download_type.equals("1")) { activity.tv_download_type.setText(activity.getResources().getString(2131886379)); }
-            if (activity.download_type.equals("2")) { activity.tv_download_type.setText(activity.getResources().getString(2131886437)); }
-            if (activity.download_type.equals("3")) { activity.tv_download_type.setText(activity.getResources().getString(2131886389)); }
+            if (activity.download_type.equals("1")) { activity.tv_download_type.setText(activity.getResources().getString(R.string.download_type_1)); }
+            if (activity.download_type.equals("2")) { activity.tv_download_type.setText(activity.getResources().getString(R.string.download_type_2)); }
+            if (activity.download_type.equals("3")) { activity.tv_download_type.setText(activity.getResources().getString(R.string.download_type_3)); }
 
-            if (activity.file_role_id.equals("0")) { activity.tv_user_role.setText(activity.getResources().getString(2131886385)); }
-            if (activity.file_role_id.equals("10")) { activity.tv_user_role.setText(activity.getResources().getString(2131886336)); }
+            if (activity.file_role_id.equals("0")) { activity.tv_user_role.setText(activity.getResources().getString(R.string.txt_role_user)); }
+            if (activity.file_role_id.equals("10")) { activity.tv_user_role.setText(activity.getResources().getString(R.string.txt_role_publisher)); }
             if (activity.file_role_id.equals("11")) {
-                activity.tv_user_role.setText(activity.getResources().getString(2131886511));
+                activity.tv_user_role.setText(activity.getResources().getString(R.string.txt_role_administrator));
 
                 Drawable btnDrawableS = ContextCompat.getDrawable(activity, R.drawable.btn_button_diamond_colored);
                 activity.btn_download.setIcon(btnDrawableS);
             }
 
-            activity.tv_users_reviews.setText((activity.total_reviews + " " + activity.getResources().getString(2131886506)));
+            activity.tv_users_reviews.setText((activity.total_reviews + " " + activity.getResources().getString(R.string.reviews)));
             activity.tv_stars_average.setText((activity.stars_average + " / 5"));
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

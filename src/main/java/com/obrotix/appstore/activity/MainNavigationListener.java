@@ -16,13 +16,13 @@ public final class MainNavigationListener implements NavigationBarView.OnItemSel
         int itemId = menuItem.getItemId();
 
         if (itemId == R.id.navigation_games) {
-            this.activity.theTitle = "" + this.activity.getString(2131886276);
+            this.activity.theTitle = "" + this.activity.getString(R.string.tab_games);
             this.activity.fragment = this.activity.gameFragment;
         } else if (itemId == R.id.navigation_blog) {
-            this.activity.theTitle = "" + this.activity.getString(2131886275);
+            this.activity.theTitle = "" + this.activity.getString(R.string.tab_blog);
             this.activity.fragment = this.activity.blogFragment;
         } else {
-            this.activity.theTitle = "" + this.activity.getString(2131886274);
+            this.activity.theTitle = "" + this.activity.getString(R.string.tab_apps);
             this.activity.fragment = this.activity.appFragment;
         }
 

@@ -32,7 +32,7 @@ public final class PostDetailsListener implements Response.Listener<JSONObject> 
             JSONObject jOnj_post_details = jOnj_data.getJSONArray("postDetails").getJSONObject(0);
 
             activity.total_comments = jOnj_data.getString("totalComments");
-            activity.tv_show_comments.setText(activity.getBaseContext().getResources().getString(2131886481, activity.total_comments));
+            activity.tv_show_comments.setText(activity.getBaseContext().getResources().getString(R.string.show_comments, activity.total_comments));
             activity.tv_show_comments.setOnClickListener(new ClickActionListener(this,5));
 
             activity.title = jOnj_post_details.getString("title");

@@ -1,5 +1,6 @@
 package com.obrotix.appstore.activity;
 
+import com.obrotix.appstore.R;
 import android.view.View;
 import android.widget.Toast;
 
@@ -18,7 +19,7 @@ public final class ReportAbuseClickListener implements View.OnClickListener {
         if (reportAbuseActivity.user_loggin_id != null) {
             reportAbuseActivity.startSendReportAbuse();
         } else {
-            Toast.makeText(reportAbuseActivity.getApplicationContext(), reportAbuseActivity.getString(2131886449), 1).show();
+            Toast.makeText(reportAbuseActivity.getApplicationContext(), reportAbuseActivity.getString(R.string.login_required_to_report), Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.obrotix.appstore.activity;
 
+import com.obrotix.appstore.R;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -18,7 +19,7 @@ public final class ReportAbuseErrorListener implements Response.ErrorListener {
         ErrorLogger.logError(volleyError, ErrorLogger.buildErrorMessage("Volley Error 1: ", volleyError, str, "Volley Error 2: "), str);
         ReportAbuseActivity reportAbuseActivity = this.activity;
         reportAbuseActivity.btn_send_report_abuse.setEnabled(true);
-        reportAbuseActivity.btn_send_report_abuse.setText(2131886487);
+        reportAbuseActivity.btn_send_report_abuse.setText(R.string.send_report);
         reportAbuseActivity.progressBar.setVisibility(4);
     }
 }

@@ -1,5 +1,6 @@
 package com.obrotix.appstore.activity;
 
+import com.obrotix.appstore.R;
 import com.android.volley.Response;
 
 import android.util.Log;
@@ -31,7 +32,7 @@ public final class ReportAbuseResponseListener implements Response.Listener<JSON
             jSONObject2.getJSONObject("data");
             reportAbuseActivity.tf_report_abuse.setText("");
             // Not cancelable, so the dialog closes only through its negative button.
-            new MaterialAlertDialogBuilder(reportAbuseActivity, 2131951622).setTitle(2131886466).setMessage(2131886531).setNegativeButton(2131886384, new DialogClickListener(this, 5)).setCancelable(false).show();
+            new MaterialAlertDialogBuilder(reportAbuseActivity, R.style.AlertDialogTheme).setTitle(R.string.report_sent_title).setMessage(R.string.report_sent_message).setNegativeButton(R.string.go_back, new DialogClickListener(this, 5)).setCancelable(false).show();
         } catch (JSONException e) {
             e.printStackTrace();
             StringBuilder sb = new StringBuilder();
@@ -42,11 +43,11 @@ public final class ReportAbuseResponseListener implements Response.Listener<JSON
             sb2.append("Volley Catch Error: ");
             sb2.append(e);
             String str2 = sb2.toString();
-            Toast.makeText(reportAbuseActivity, str2, 1).show();
+            Toast.makeText(reportAbuseActivity, str2, Toast.LENGTH_LONG).show();
         }
         // Runs after both the success path and the JSON error path.
         reportAbuseActivity.btn_send_report_abuse.setEnabled(true);
-        reportAbuseActivity.btn_send_report_abuse.setText(2131886487);
+        reportAbuseActivity.btn_send_report_abuse.setText(R.string.send_report);
         reportAbuseActivity.progressBar.setVisibility(4);
     }
 }

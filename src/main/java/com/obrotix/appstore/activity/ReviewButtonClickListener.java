@@ -21,7 +21,7 @@ public final class ReviewButtonClickListener implements View.OnClickListener {
         if (((AppController) fileDetailsActivity.getApplication()).userId != null) {
             fileDetailsActivity.startAddReview();
         } else {
-            Toast.makeText(fileDetailsActivity.getApplicationContext(), fileDetailsActivity.getString(R.string.login_required_message_for_bookmark), 1).show();
+            Toast.makeText(fileDetailsActivity.getApplicationContext(), fileDetailsActivity.getString(R.string.login_required_message_for_bookmark), Toast.LENGTH_LONG).show();
         }
     }
 }

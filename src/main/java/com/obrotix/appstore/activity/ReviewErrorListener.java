@@ -1,5 +1,6 @@
 package com.obrotix.appstore.activity;
 
+import com.obrotix.appstore.R;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -17,7 +18,7 @@ public final class ReviewErrorListener implements Response.ErrorListener {
         ErrorLogger.logError(volleyError, ErrorLogger.buildErrorMessage("VolleyError 1: ", volleyError, "MyTag", "VolleyError 2: "), "MyTag");
         FileDetailsActivity activity = this.activity;
         activity.btn_add_review.setEnabled(true);
-        activity.btn_add_review.setText(2131886330);
+        activity.btn_add_review.setText(R.string.add_review);
         activity.progressBar.setVisibility(4);
     }
 }

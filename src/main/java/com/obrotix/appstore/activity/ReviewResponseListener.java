@@ -1,5 +1,6 @@
 package com.obrotix.appstore.activity;
 
+import com.obrotix.appstore.R;
 import com.android.volley.Response;
 
 import android.util.Log;
@@ -31,7 +32,7 @@ public final class ReviewResponseListener implements Response.Listener<JSONObjec
             JSONArray jSONArray = jSONObject2.getJSONObject("data").getJSONArray("reviews");
             // An empty list only shows a toast. The loop below then adds nothing.
             if (jSONArray.length() == 0) {
-                Toast.makeText(reviewActivity, reviewActivity.getString(2131886430), 1).show();
+                Toast.makeText(reviewActivity, reviewActivity.getString(R.string.no_reviews), Toast.LENGTH_LONG).show();
             }
             for (int i = 0; i < jSONArray.length(); i++) {
                 ReviewModel reviewModel = new ReviewModel();
@@ -62,7 +63,7 @@ public final class ReviewResponseListener implements Response.Listener<JSONObjec
             sb2.append("Volley Catch Error: ");
             sb2.append(e);
             String str3 = sb2.toString();
-            Toast.makeText(reviewActivity, str3, 1).show();
+            Toast.makeText(reviewActivity, str3, Toast.LENGTH_LONG).show();
         }
         // Hidden on both the success and the error path.
         reviewActivity.progressBar.setVisibility(4);

@@ -31,28 +31,28 @@ public final class ReviewSuccessListener implements Response.Listener<JSONObject
             new MaterialAlertDialogBuilder(
                     activity,
                     R.style.MaterialAlertDialog_Material3
-            ).setTitle(2131886330).setMessage(2131886532).setPositiveButton(
+            ).setTitle(R.string.add_review).setMessage(R.string.review_submitted).setPositiveButton(
                     activity.getBaseContext().getResources().getString(
-                            2131886482,
+                            R.string.show_reviews,
                             activity.total_reviews
                     ),
                     new DialogClickListener(
                             this,
                             1
                     )
-            ).setNegativeButton(2131886352, new CancelClickListener(0)).setCancelable(false).show();
+            ).setNegativeButton(R.string.close, new CancelClickListener(0)).setCancelable(false).show();
         } catch (JSONException e) {
             e.printStackTrace();
             Toast.makeText(
                     activity,
                     String.valueOf(response),
-                    1
+                    Toast.LENGTH_LONG
             ).show();
             Log.d("MyTag", "Volley Catch Error 1: " + e);
             Log.d("MyTag", "Volley Catch Error 2: " + response);
         }
         activity.btn_add_review.setEnabled(true);
-        activity.btn_add_review.setText(2131886330);
+        activity.btn_add_review.setText(R.string.add_review);
         activity.progressBar.setVisibility(4);
     }
 }
