@@ -4,6 +4,7 @@ import com.obrotix.appstore.R;
 import com.android.volley.Response;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -53,7 +54,7 @@ public final class AddCommentListener implements Response.Listener<JSONObject> {
         }
         activity.btn_add_comment.setEnabled(true);
         activity.btn_add_comment.setText(R.string.add_comment);
-        activity.progressBarPostDetails.setVisibility(4);
-        activity.frameLayout.setVisibility(4);
+        activity.progressBarPostDetails.setVisibility(View.INVISIBLE);
+        activity.frameLayout.setVisibility(View.INVISIBLE);
     }
 }

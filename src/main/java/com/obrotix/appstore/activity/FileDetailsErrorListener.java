@@ -6,6 +6,7 @@ import com.android.volley.VolleyError;
 import util.ErrorLogger;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 /**
@@ -32,7 +33,7 @@ public final class FileDetailsErrorListener implements Response.ErrorListener {
                 break;
             case 1:
                 ErrorLogger.logError(volleyError, ErrorLogger.buildErrorMessage("Volley Error 1: ", volleyError, "MyTag", "Volley Error 2: "), "MyTag");
-                this.activity.progressBar.setVisibility(4);
+                this.activity.progressBar.setVisibility(View.INVISIBLE);
                 break;
             default:
                 FileDetailsActivity fileDetailsActivity2 = this.activity;
@@ -40,7 +41,7 @@ public final class FileDetailsErrorListener implements Response.ErrorListener {
                 Log.d("MyTag", "Volley Error 1: " + volleyError);
                 // Unlike modes 0 and 1, this path logs directly and skips ErrorLogger.
                 Log.d("MyTag", "Volley Error 2: " + volleyError.getMessage());
-                fileDetailsActivity2.progressBar.setVisibility(4);
+                fileDetailsActivity2.progressBar.setVisibility(View.INVISIBLE);
                 break;
         }
     }

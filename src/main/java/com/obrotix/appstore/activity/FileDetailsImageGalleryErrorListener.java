@@ -5,6 +5,8 @@ import com.android.volley.VolleyError;
 
 import util.ErrorLogger;
 
+import android.view.View;
+
 /**
  * The modes differ only in log prefix: 0 for the gallery, any other value for general requests.
  */
@@ -30,7 +32,7 @@ public final class FileDetailsImageGalleryErrorListener implements Response.Erro
                 fileDetailsActivity = this.activity;
                 break;
         }
-        // Every mode hides the progress bar (4 is View.INVISIBLE).
-        fileDetailsActivity.progressBar.setVisibility(4);
+        // Every mode hides the progress bar.
+        fileDetailsActivity.progressBar.setVisibility(View.INVISIBLE);
     }
 }

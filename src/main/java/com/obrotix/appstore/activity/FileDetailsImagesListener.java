@@ -48,8 +48,8 @@ public final class FileDetailsImagesListener implements Response.Listener<JSONOb
             e.printStackTrace();
             Log.d("MyTag", "Volley Image Gallery Catch Error: " + e);
         }
-        // 4 is View.INVISIBLE. This runs after both a successful parse and a parse failure.
-        fileDetailsActivity.progressBar.setVisibility(4);
+        // This runs after both a successful parse and a parse failure.
+        fileDetailsActivity.progressBar.setVisibility(View.INVISIBLE);
     }
 
     @Override

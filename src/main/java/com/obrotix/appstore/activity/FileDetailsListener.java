@@ -170,6 +170,6 @@ public final class FileDetailsListener implements Response.Listener<JSONObject> 
             Log.d("MyTag", "Volley Catch Error: " + response);
             activity.finish();
         }
-        activity.progressBar.setVisibility(4);
+        activity.progressBar.setVisibility(View.INVISIBLE);
     }
 }

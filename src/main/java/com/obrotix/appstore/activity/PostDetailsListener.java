@@ -83,7 +83,7 @@ public final class PostDetailsListener implements Response.Listener<JSONObject> 
             Log.d("MyTag", "Volley Catch Error: " + response);
             activity.finish();
         }
-        activity.progressBarPostDetails.setVisibility(4);
-        activity.frameLayout.setVisibility(4);
+        activity.progressBarPostDetails.setVisibility(View.INVISIBLE);
+        activity.frameLayout.setVisibility(View.INVISIBLE);
     }
 }

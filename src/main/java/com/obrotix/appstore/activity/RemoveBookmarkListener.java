@@ -3,6 +3,7 @@ package com.obrotix.appstore.activity;
 import com.obrotix.appstore.R;
 import com.android.volley.Response;
 
+import android.view.View;
 import android.widget.Toast;
 
 import org.json.JSONException;
@@ -26,6 +27,6 @@ public final class RemoveBookmarkListener implements Response.Listener<JSONObjec
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        activity.progressBar.setVisibility(4);
+        activity.progressBar.setVisibility(View.INVISIBLE);
     }
 }

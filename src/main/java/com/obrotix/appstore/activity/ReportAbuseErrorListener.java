@@ -6,6 +6,8 @@ import com.android.volley.VolleyError;
 
 import util.ErrorLogger;
 
+import android.view.View;
+
 public final class ReportAbuseErrorListener implements Response.ErrorListener {
     public final ReportAbuseActivity activity;
 
@@ -20,6 +22,6 @@ public final class ReportAbuseErrorListener implements Response.ErrorListener {
         ReportAbuseActivity reportAbuseActivity = this.activity;
         reportAbuseActivity.btn_send_report_abuse.setEnabled(true);
         reportAbuseActivity.btn_send_report_abuse.setText(R.string.send_report);
-        reportAbuseActivity.progressBar.setVisibility(4);
+        reportAbuseActivity.progressBar.setVisibility(View.INVISIBLE);
     }
 }

@@ -4,6 +4,7 @@ import com.obrotix.appstore.R;
 import com.android.volley.Response;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import dialog.DialogClickListener;
@@ -48,6 +49,6 @@ public final class ReportAbuseResponseListener implements Response.Listener<JSON
         // Runs after both the success path and the JSON error path.
         reportAbuseActivity.btn_send_report_abuse.setEnabled(true);
         reportAbuseActivity.btn_send_report_abuse.setText(R.string.send_report);
-        reportAbuseActivity.progressBar.setVisibility(4);
+        reportAbuseActivity.progressBar.setVisibility(View.INVISIBLE);
     }
 }

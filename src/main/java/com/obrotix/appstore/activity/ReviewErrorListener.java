@@ -6,6 +6,8 @@ import com.android.volley.VolleyError;
 
 import util.ErrorLogger;
 
+import android.view.View;
+
 public final class ReviewErrorListener implements Response.ErrorListener {
     public final FileDetailsActivity activity;
     public ReviewErrorListener(FileDetailsActivity activity) {
@@ -19,6 +21,6 @@ public final class ReviewErrorListener implements Response.ErrorListener {
         FileDetailsActivity activity = this.activity;
         activity.btn_add_review.setEnabled(true);
         activity.btn_add_review.setText(R.string.add_review);
-        activity.progressBar.setVisibility(4);
+        activity.progressBar.setVisibility(View.INVISIBLE);
     }
 }

@@ -27,7 +27,7 @@ public final class ReviewResponseListener implements Response.Listener<JSONObjec
         ReviewActivity reviewActivity = this.activity;
         View view = reviewActivity.materialCardViewReview;
         // The card is shown before parsing, so it stays visible even if parsing fails.
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         try {
             JSONArray jSONArray = jSONObject2.getJSONObject("data").getJSONArray("reviews");
             // An empty list only shows a toast. The loop below then adds nothing.
@@ -66,6 +66,6 @@ public final class ReviewResponseListener implements Response.Listener<JSONObjec
             Toast.makeText(reviewActivity, str3, Toast.LENGTH_LONG).show();
         }
         // Hidden on both the success and the error path.
-        reviewActivity.progressBar.setVisibility(4);
+        reviewActivity.progressBar.setVisibility(View.INVISIBLE);
     }
 }

@@ -4,6 +4,7 @@ import com.obrotix.appstore.R;
 import com.android.volley.Response;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -53,6 +54,6 @@ public final class ReviewSuccessListener implements Response.Listener<JSONObject
         }
         activity.btn_add_review.setEnabled(true);
         activity.btn_add_review.setText(R.string.add_review);
-        activity.progressBar.setVisibility(4);
+        activity.progressBar.setVisibility(View.INVISIBLE);
     }
 }

@@ -4,6 +4,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import util.ErrorLogger;
@@ -22,9 +23,9 @@ public final class SplashSettingsErrorListener implements Response.ErrorListener
     public final void onErrorResponse(VolleyError volleyError) {
         String str = "MyTag";
         SplashActivity splashActivity = this.activity;
-        splashActivity.progressBar.setVisibility(8);
+        splashActivity.progressBar.setVisibility(View.GONE);
         Toast.makeText(splashActivity.getApplicationContext(), splashActivity.getString(R.string.response_error), Toast.LENGTH_LONG).show();
-        splashActivity.btn_try_again_splash_activity.setVisibility(0);
+        splashActivity.btn_try_again_splash_activity.setVisibility(View.VISIBLE);
         splashActivity.btn_try_again_splash_activity.setOnClickListener(new ClickActionListener(this, 8));
         StringBuilder sb = new StringBuilder();
         sb.append("Volley Error 1: ");

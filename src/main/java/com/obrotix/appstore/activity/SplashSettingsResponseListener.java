@@ -3,6 +3,7 @@ package com.obrotix.appstore.activity;
 import com.android.volley.Response;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import config.ApiConstants;
@@ -94,8 +95,8 @@ public final class SplashSettingsResponseListener implements Response.Listener<J
             // before the failure.
             e.printStackTrace();
             Toast.makeText(splashActivity.getApplicationContext(), splashActivity.getString(R.string.response_error), Toast.LENGTH_LONG).show();
-            splashActivity.progressBar.setVisibility(8);
-            splashActivity.btn_try_again_splash_activity.setVisibility(0);
+            splashActivity.progressBar.setVisibility(View.GONE);
+            splashActivity.btn_try_again_splash_activity.setVisibility(View.VISIBLE);
             splashActivity.btn_try_again_splash_activity.setOnClickListener(new ClickActionListener(this, 6));
             StringBuilder sb2 = new StringBuilder();
             sb2.append("Volley Catch Error: ");
