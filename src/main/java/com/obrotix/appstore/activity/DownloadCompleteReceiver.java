@@ -33,13 +33,13 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
 
             activity.btn_download.setOnClickListener(new ClickActionListener(this,2));
             if (activity.install_after_downloading.equals("0")) { activity.downloadCompletedAlert(); } else {
-                if (Build.VERSION.SDK_INT >= 33) { // Build.VERSION_CODES.TIRAMISU = 33
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     Log.d("MyTag", "Code specific to Android 13+");
                     activity.installApkNew();
-                } else if (Build.VERSION.SDK_INT == 32) { // Build.VERSION_CODES.S_V2 = 32
+                } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.S_V2) {
                     Log.d("MyTag", "Code specific to Android 12L (API 32)");
                     activity.installApkNew();
-                } else if (Build.VERSION.SDK_INT == 31) { // Build.VERSION_CODES.S = 31
+                } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.S) {
                     Log.d("MyTag", "Code specific to Android 12 (API 31)");
                     activity.installApkNew();
                 } else {
