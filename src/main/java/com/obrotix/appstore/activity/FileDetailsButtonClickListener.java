@@ -17,9 +17,8 @@ public final class FileDetailsButtonClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        int i = this.mode;
         FileDetailsListener fileDetailsListener = this.host;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 fileDetailsListener.activity.showReviews();
                 return;
