@@ -144,7 +144,7 @@ recyclerViewSpecialFiles.setLayoutManager(mLayoutManager3);
 recyclerViewSpecialFiles.setAdapter(specialFileAdapter);
 volleyGetSpecialFiles();
 specialFilesMore = view.findViewById(R.id.specialFilesMore);
-specialFilesMore.setOnClickListener(new SpecialFilesClickListener(this));
+specialFilesMore.setOnClickListener(new GameSpecialFilesClickListener(this));
 
 recyclerViewFeaturedFiles = view.findViewById(R.id.recyclerViewHomeFeaturedFiles);
 recyclerViewFeaturedFiles.setHasFixedSize(true);

@@ -13,11 +13,11 @@ import com.obrotix.appstore.R;
  * Opens ResultFragment with the special files list. The title comes from the special_files string
  * resource.
  */
-public final class SpecialFilesClickListener implements View.OnClickListener {
+public final class GameSpecialFilesClickListener implements View.OnClickListener {
 
     public final GameFragment fragment;
 
-    public SpecialFilesClickListener(GameFragment fragment) {
+    public GameSpecialFilesClickListener(GameFragment fragment) {
         this.fragment = fragment;
     }
 
