@@ -181,7 +181,7 @@ public class AppFragment extends Fragment {
 
         specialFilesMore = view.findViewById(R.id.imageView_more_app_special);
         // Each "more" button gets its own listener class, and each one holds this fragment.
-        specialFilesMore.setOnClickListener(new SpecialFilesClickListener2(this));
+        specialFilesMore.setOnClickListener(new AppSpecialFilesClickListener(this));
 
         recyclerViewFeaturedFiles = view.findViewById(R.id.recyclerView_app_featured);
         recyclerViewFeaturedFiles.setHasFixedSize(true);

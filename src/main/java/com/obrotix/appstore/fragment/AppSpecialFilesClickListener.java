@@ -13,10 +13,10 @@ import config.ApiConstants;
  * Opens ResultFragment listing special files. ResultFragment reads these argument keys. The
  * keyword is empty, so this is a listing rather than a search.
  */
-public final class SpecialFilesClickListener2 implements View.OnClickListener {
+public final class AppSpecialFilesClickListener implements View.OnClickListener {
     public final AppFragment fragment;
 
-    public SpecialFilesClickListener2(AppFragment appFragment) {
+    public AppSpecialFilesClickListener(AppFragment appFragment) {
         this.fragment = appFragment;
     }
 
