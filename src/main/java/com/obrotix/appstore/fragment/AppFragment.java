@@ -207,7 +207,7 @@ public class AppFragment extends Fragment {
         volleyGetLatestFiles();
 
         latestFilesMore = view.findViewById(R.id.imageView_more_app_latest);
-        latestFilesMore.setOnClickListener(new AppFragmentClickListener(this));
+        latestFilesMore.setOnClickListener(new AppAllFilesClickListener(this));
 
         return view;
     }

@@ -12,11 +12,11 @@ import config.ApiConstants;
 /**
  * Opens the all-apps search as a ResultFragment, with file type "allFiles" and an empty keyword.
  */
-public final class AppFragmentClickListener implements View.OnClickListener {
+public final class AppAllFilesClickListener implements View.OnClickListener {
 
 	public final AppFragment fragment;
 
-	public AppFragmentClickListener(AppFragment fragment) {
+	public AppAllFilesClickListener(AppFragment fragment) {
 		this.fragment = fragment;
 	}
 
