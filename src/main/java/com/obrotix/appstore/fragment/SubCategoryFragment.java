@@ -148,7 +148,7 @@ public class SubCategoryFragment extends Fragment {
         // NestedScrollView keeps only one scroll listener. This replaces the posts listener if
         // postsByCategory ran earlier, and the posts listener replaces this one the other way
         // round.
-        nestedScrollView.setOnScrollChangeListener(new SubCategoryScrollListener(this));
+        nestedScrollView.setOnScrollChangeListener(new SubCategoryFilesScrollListener(this));
 
     }
 

@@ -2,10 +2,10 @@ package com.obrotix.appstore.fragment;
 
 import androidx.core.widget.NestedScrollView;
 
-public final class SubCategoryScrollListener implements NestedScrollView.OnScrollChangeListener {
+public final class SubCategoryFilesScrollListener implements NestedScrollView.OnScrollChangeListener {
     public final SubCategoryFragment fragment;
 
-    public SubCategoryScrollListener(SubCategoryFragment subCategoryFragment) {
+    public SubCategoryFilesScrollListener(SubCategoryFragment subCategoryFragment) {
         this.fragment = subCategoryFragment;
     }
 
