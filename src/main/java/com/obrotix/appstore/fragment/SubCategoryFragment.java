@@ -238,7 +238,7 @@ public class SubCategoryFragment extends Fragment {
         volleyGetPostsListByCategoryFirstTime();
 
         // Replaces any files scroll listener set earlier on the same NestedScrollView.
-        nestedScrollView.setOnScrollChangeListener(new SubCategoryScrollListener2(this));
+        nestedScrollView.setOnScrollChangeListener(new SubCategoryPostsScrollListener(this));
     }
 
     /**

@@ -3,11 +3,11 @@ package com.obrotix.appstore.fragment;
 import androidx.core.widget.NestedScrollView;
 
 // Loads more posts once the NestedScrollView is scrolled down to the bottom
-public final class SubCategoryScrollListener2 implements NestedScrollView.OnScrollChangeListener {
+public final class SubCategoryPostsScrollListener implements NestedScrollView.OnScrollChangeListener {
 
 	public final SubCategoryFragment frag;
 
-	public SubCategoryScrollListener2(SubCategoryFragment frag) {
+	public SubCategoryPostsScrollListener(SubCategoryFragment frag) {
 		this.frag = frag;
 	}
 
