@@ -179,7 +179,7 @@ public class SubCategoryFragment extends Fragment {
         }
 
         JsonObjectRequest apiRequest = new JsonObjectRequest(ApiConstants.filesByCategoryUrl, parameters,
-                new SubCategoryResponseListener(this, 2), new SubCategoryOfflineErrorListener(this));
+                new SubCategoryResponseListener(this, 2), new SubCategoryFilesLoadMoreErrorListener(this));
         // Adding apiRequest to the request queue
         AppController.getInstance().addToRequestQueue(apiRequest);
 
@@ -211,7 +211,7 @@ public class SubCategoryFragment extends Fragment {
         }
 
         JsonObjectRequest apiRequest = new JsonObjectRequest(ApiConstants.filesByCategoryUrl, parameters,
-                new SubCategoryFilesResponseListener(this), new SubCategoryConnectionErrorListener(this));
+                new SubCategoryFilesResponseListener(this), new SubCategoryFilesFirstLoadErrorListener(this));
         // Adding apiRequest to the request queue
         AppController.getInstance().addToRequestQueue(apiRequest);
     }
@@ -262,7 +262,7 @@ public class SubCategoryFragment extends Fragment {
         }
 
         JsonObjectRequest apiRequest = new JsonObjectRequest(ApiConstants.postsByCategoryUrl, parameters,
-                new SubCategoryResponseListener(this, 0), new SubCategoryErrorListener(this));
+                new SubCategoryResponseListener(this, 0), new SubCategoryPostsLoadMoreErrorListener(this));
         AppController.getInstance().addToRequestQueue(apiRequest);
 
     }
@@ -286,7 +286,7 @@ public class SubCategoryFragment extends Fragment {
         } catch (JSONException e) { e.printStackTrace(); }
 
         JsonObjectRequest apiRequest = new JsonObjectRequest(ApiConstants.postsByCategoryUrl, parameters,
-                new SubCategoryPostsListener(this), new SubCategoryErrorHandler(this));
+                new SubCategoryPostsListener(this), new SubCategoryPostsFirstLoadErrorListener(this));
         AppController.getInstance().addToRequestQueue(apiRequest);
     }
 

@@ -14,10 +14,10 @@ import com.obrotix.appstore.R;
 /**
  * On a failed request, shows the no-internet message in place of the sub-category screen.
  */
-public final class SubCategoryOfflineErrorListener implements Response.ErrorListener {
+public final class SubCategoryFilesLoadMoreErrorListener implements Response.ErrorListener {
     public final SubCategoryFragment fragment;
 
-    public SubCategoryOfflineErrorListener(SubCategoryFragment subCategoryFragment) {
+    public SubCategoryFilesLoadMoreErrorListener(SubCategoryFragment subCategoryFragment) {
         this.fragment = subCategoryFragment;
     }
 

@@ -13,14 +13,14 @@ import com.obrotix.appstore.R;
 import util.ErrorLogger;
 
 /**
- * Error callback for the sub-category request. It logs, hides the progress bar and swaps in a
- * no-connection NoItemFragment.
+ * Error callback for the sub-category request. It logs the error, hides the progress bar and
+ * replaces the screen with a no-connection NoItemFragment.
  */
-public final class SubCategoryErrorHandler implements Response.ErrorListener {
+public final class SubCategoryPostsLoadMoreErrorListener implements Response.ErrorListener {
 
 	public final SubCategoryFragment fragment;
 
-	public SubCategoryErrorHandler(SubCategoryFragment fragment) {
+	public SubCategoryPostsLoadMoreErrorListener(SubCategoryFragment fragment) {
 		this.fragment = fragment;
 	}
 
@@ -29,11 +29,10 @@ public final class SubCategoryErrorHandler implements Response.ErrorListener {
 
 		ErrorLogger.logError(error, ErrorLogger.buildErrorMessage("Volley Error 1: ", error, "MyTag", "Volley Error 2: "), "MyTag");
 
-		final SubCategoryFragment parent = this.fragment;
-		parent.progressBarFragmentSubCategory.setVisibility(View.INVISIBLE);
+		fragment.progressBarFragmentSubCategory.setVisibility(View.INVISIBLE);
 
 		// Once the user has left this screen there is nothing to replace.
-		if (!parent.isAdded()) {
+		if (!fragment.isAdded()) {
 			return;
 		}
 
@@ -41,29 +40,30 @@ public final class SubCategoryErrorHandler implements Response.ErrorListener {
 		// StartFragment NoItemFragment with no_internet_connection message.
 		//********************************************************************************************************
 
-		final String messageTitle = parent.getString(R.string.no_internet_connection);
-		final String messageDescription = parent.getString(R.string.no_internet_connection_message);
-		final String messageButton = parent.getString(R.string.try_again);
+		final String messageTitle = fragment.getString(R.string.no_internet_connection);
+		final String messageDescription = fragment.getString(R.string.no_internet_connection_message);
+		final String messageButton = fragment.getString(R.string.try_again);
 
 		Fragment noItemFragment;
 		noItemFragment = new NoItemFragment();
 
 		Bundle args = new Bundle();
-		// The message screen keeps the sub-category's title.
-		args.putString("theTitle", parent.theTitle);
+		// The message screen keeps the sub-category's own title, not a generic one.
+		args.putString("theTitle", fragment.theTitle);
 		args.putString("messageImage", "img_no_internet_satellite");
 		args.putString("messageTitle", messageTitle);
 		args.putString("messageDescription", messageDescription);
 		args.putString("messageButton", messageButton);
 		noItemFragment.setArguments(args);
 
-		// The replace is not added to the back stack, so Back does not return here.
-		parent.getParentFragmentManager().beginTransaction()
+		// No addToBackStack here, so Back does not undo this swap.
+		fragment.getParentFragmentManager().beginTransaction()
 				.replace(R.id.mainFragmentContainer, noItemFragment)
 				.commitAllowingStateLoss();
 
-		// Set back to true so the scroll listener can request another page.
-		parent.itShouldLoadMore = true;
+		// Set back to true so the scroll listener may ask for another page. Only the scroll
+		// listener reads it.
+		fragment.itShouldLoadMore = true;
 
 	}
 }

@@ -14,10 +14,10 @@ import com.obrotix.appstore.R;
 /**
  * Replaces the sub-category screen with the no-internet message when a request fails.
  */
-public final class SubCategoryConnectionErrorListener implements Response.ErrorListener {
+public final class SubCategoryFilesFirstLoadErrorListener implements Response.ErrorListener {
     public final SubCategoryFragment fragment;
 
-    public SubCategoryConnectionErrorListener(SubCategoryFragment subCategoryFragment) {
+    public SubCategoryFilesFirstLoadErrorListener(SubCategoryFragment subCategoryFragment) {
         this.fragment = subCategoryFragment;
     }
 
