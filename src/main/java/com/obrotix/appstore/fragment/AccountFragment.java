@@ -160,7 +160,7 @@ public class AccountFragment extends Fragment{
 
     public void performLogout(){ lnl_logout.setOnClickListener(new AccountLogoutListener(this)); }
 
-    public void performDeleteMyAccount(){ lnl_delete_my_account.setOnClickListener(new LogoutClickListener(this)); }
+    public void performDeleteMyAccount(){ lnl_delete_my_account.setOnClickListener(new AccountDeleteListener(this)); }
 
     public void performUpgradeAccount(){
         lnl_upgrade_account.setOnClickListener(new AccountPrivacyDialogListener(this));

@@ -64,7 +64,7 @@ public final class AlertDialogClickListener implements DialogInterface.OnClickLi
             default:
                 // Any unlisted type lands here, so a new type value needs its own case above this
                 // default.
-                final LogoutClickListener accountDeleteListener = (LogoutClickListener) listener;
+                final AccountDeleteListener accountDeleteListener = (AccountDeleteListener) listener;
                 final AccountFragment accountFragmentDelete = accountDeleteListener.fragment;
                 accountFragmentDelete.volleyPerformDeleteMyAccount();
         }

@@ -5,10 +5,10 @@ import android.view.View;
 import com.obrotix.appstore.activity.CancelClickListener;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-public final class LogoutClickListener implements View.OnClickListener {
+public final class AccountDeleteListener implements View.OnClickListener {
     public final AccountFragment fragment;
 
-    public LogoutClickListener(AccountFragment accountFragment) {
+    public AccountDeleteListener(AccountFragment accountFragment) {
         this.fragment = accountFragment;
     }
 
