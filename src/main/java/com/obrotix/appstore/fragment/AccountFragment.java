@@ -203,7 +203,7 @@ public class AccountFragment extends Fragment{
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        final LogoutResponseListener responseListener = new LogoutResponseListener(this);
+        final AccountDeleteResponseListener responseListener = new AccountDeleteResponseListener(this);
         final AccountErrorListener errorListener = new AccountErrorListener(this);
         JsonObjectRequest jsonObjReq = new JsonObjectRequest(ApiConstants.DELETE_ACCOUNT_URL, request, responseListener, errorListener);
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(40000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));

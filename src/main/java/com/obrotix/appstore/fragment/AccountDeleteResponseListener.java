@@ -11,14 +11,14 @@ import org.json.JSONObject;
 
 
 /**
- * Handles the logout reply. Only a reply containing a "data" object clears the stored session and
+ * Handles the account-deletion reply. Only a reply containing a "data" object clears the stored session and
  * ends the process.
  */
-public final class LogoutResponseListener implements Response.Listener<JSONObject> {
+public final class AccountDeleteResponseListener implements Response.Listener<JSONObject> {
     public final AccountFragment fragment;
 
 
-    public LogoutResponseListener(AccountFragment accountFragment) {
+    public AccountDeleteResponseListener(AccountFragment accountFragment) {
         this.fragment = accountFragment;
     }
 
