@@ -193,7 +193,7 @@ public class ResultFragment extends Fragment {
         }
 
         ResponseDispatcher responseDispatcher = new ResponseDispatcher(this, 5);
-        ResultErrorFallbackListener errorListener = new ResultErrorFallbackListener(this);
+        ResultLoadMoreErrorListener errorListener = new ResultLoadMoreErrorListener(this);
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(theURL, jsonObject,
                 responseDispatcher, errorListener);
         AppController.getInstance().addToRequestQueue(jsonObjectRequest);

@@ -17,10 +17,10 @@ import com.obrotix.appstore.R;
  * On a failed result request, hides the spinner and shows the no-connection screen under the
  * result title. No back-stack entry is added.
  */
-public final class ResultErrorFallbackListener implements Response.ErrorListener {
+public final class ResultLoadMoreErrorListener implements Response.ErrorListener {
     public final ResultFragment resultFragment;
 
-    public ResultErrorFallbackListener(ResultFragment resultFragment) {
+    public ResultLoadMoreErrorListener(ResultFragment resultFragment) {
         this.resultFragment = resultFragment;
     }
 
