@@ -33,7 +33,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import callback.ResponseDispatcher;
+import callback.SubCategoryCategoriesListener;
 import config.ApiConstants;
 import model.CategoryModel;
 import model.FileModel;
@@ -292,7 +292,7 @@ public class SubCategoryFragment extends Fragment {
 
     /**
      * Requests the child categories of this category. The view and list style are passed to
-     * ResponseDispatcher along with the response.
+     * SubCategoryCategoriesListener along with the response.
      */
     private void volleyGetCategories(View view, String theRvType) {
         //Parameter map values to get items from server
@@ -310,7 +310,7 @@ public class SubCategoryFragment extends Fragment {
         } catch (JSONException e) { e.printStackTrace(); }
 
         JsonObjectRequest apiRequest = new JsonObjectRequest(ApiConstants.API_CATEGORIES, parameters,
-                new ResponseDispatcher(this, view, theRvType, 14, false), new SubCategoryResponseListener(this, 1));
+                new SubCategoryCategoriesListener(this, view, theRvType, 14, false), new SubCategoryResponseListener(this, 1));
         AppController.getInstance().addToRequestQueue(apiRequest);
     }
 

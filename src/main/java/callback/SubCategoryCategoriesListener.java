@@ -19,14 +19,14 @@ import org.json.JSONObject;
  * Handles SubCategoryFragment's categories answer (kind 14): lists the child categories, then loads
  * the category's posts (blog categories, type "3") or its files.
  */
-public final class ResponseDispatcher implements Response.Listener<JSONObject> {
+public final class SubCategoryCategoriesListener implements Response.Listener<JSONObject> {
     public final SubCategoryFragment fragment;
     public final View view;
     public final String rvType;
     public final int kind;
     public final boolean loadMore;
 
-    public ResponseDispatcher(SubCategoryFragment fragment, View view, String rvType, int kind, boolean loadMore) {
+    public SubCategoryCategoriesListener(SubCategoryFragment fragment, View view, String rvType, int kind, boolean loadMore) {
         this.fragment = fragment;
         this.view = view;
         this.rvType = rvType;
