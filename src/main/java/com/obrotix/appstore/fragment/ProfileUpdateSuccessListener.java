@@ -25,15 +25,15 @@ import config.ApiConstants;
 public final class ProfileUpdateSuccessListener implements Response.Listener<JSONObject> {
 
     public final EditProfileInformationFragment fragment;
-    public final String userName;
-    public final String userEmail;
-    public final String userPassword;
+    public final String firstName;
+    public final String lastName;
+    public final String mobile;
 
-    public ProfileUpdateSuccessListener(EditProfileInformationFragment fragment, String userName, String userEmail, String userPassword) {
+    public ProfileUpdateSuccessListener(EditProfileInformationFragment fragment, String firstName, String lastName, String mobile) {
         this.fragment = fragment;
-        this.userName = userName;
-        this.userEmail = userEmail;
-        this.userPassword = userPassword;
+        this.firstName = firstName;
+        this.lastName = lastName;
+        this.mobile = mobile;
     }
 
     @Override
@@ -49,9 +49,9 @@ public final class ProfileUpdateSuccessListener implements Response.Listener<JSO
 
             Toast.makeText(fragment.getActivity(), R.string.success_updating_profile, Toast.LENGTH_LONG).show();
 
-            ((AppController) fragment.getActivity().getApplication()).userFirstName = userName;
-            ((AppController) fragment.getActivity().getApplication()).userLastName = userEmail;
-            ((AppController) fragment.getActivity().getApplication()).userMobile = ApiConstants.encode(userPassword);
+            ((AppController) fragment.getActivity().getApplication()).userFirstName = firstName;
+            ((AppController) fragment.getActivity().getApplication()).userLastName = lastName;
+            ((AppController) fragment.getActivity().getApplication()).userMobile = ApiConstants.encode(mobile);
 
             // Reload AccountFragment
 
