@@ -52,7 +52,7 @@ public class LoginFragment extends Fragment {
     //tapsell
     private String tapsell_interstitial_video;
     private String tapsell_interstitial_video_status;
-    private String rewardedResponseId;
+    private String interstitialResponseId;
 
     @Nullable
     @Override
@@ -165,16 +165,15 @@ public class LoginFragment extends Fragment {
     private void requestTapsellPlusAd() {
         // Requests an interstitial for the configured spot. When it loads, the response id is
         // saved and the ad is shown at once. Load errors are ignored.
-        String rewardedAdsSpotId = tapsell_interstitial_video;
 
-        TapsellPlus.requestInterstitialAd(getActivity(), rewardedAdsSpotId, new AdRequestCallback() {
+        TapsellPlus.requestInterstitialAd(getActivity(), tapsell_interstitial_video, new AdRequestCallback() {
 
             //this method is called when ad is ready for showing
             @Override
             public void response(TapsellPlusAdModel tapsellPlusAdModel) {
                 super.response(tapsellPlusAdModel);
                 Log.d("MyTag", "Tapsell Plus RewardedAd is ready to show.");
-                rewardedResponseId = tapsellPlusAdModel.getResponseId();
+                interstitialResponseId = tapsellPlusAdModel.getResponseId();
 
                 //Show Tapsell Plus Ad:
                 showTapsellPlusAd();
@@ -191,7 +190,7 @@ public class LoginFragment extends Fragment {
      * Shows the ad whose id was saved by the last successful request. The callbacks only log.
      */
     private void showTapsellPlusAd() {
-        TapsellPlus.showInterstitialAd(getActivity(), rewardedResponseId, new AdShowListener() {
+        TapsellPlus.showInterstitialAd(getActivity(), interstitialResponseId, new AdShowListener() {
 
             @Override
             public void onOpened(TapsellPlusAdModel tapsellPlusAdModel) {

@@ -55,9 +55,9 @@ public class RegisterFragment extends Fragment {
     private String subscribe_to_newsletter;
 
     /**
-     * interstitialResponseId is set when an ad has loaded, and is needed to show that ad.
+     * rewardedResponseId is set when an ad has loaded, and is needed to show that ad.
      */
-    private String tapsell_rewarded_video_status, tapsell_rewarded_video, interstitialResponseId;
+    private String tapsell_rewarded_video_status, tapsell_rewarded_video, rewardedResponseId;
 
     @Nullable
     @Override
@@ -212,7 +212,7 @@ public class RegisterFragment extends Fragment {
                 super.response(tapsellPlusAdModel);
                 Log.d("MyTag", "Tapsell Plus InterstitialAd is ready to show.");
                 // This id from the load response is what showRewardedVideoAd needs.
-                interstitialResponseId = tapsellPlusAdModel.getResponseId();
+                rewardedResponseId = tapsellPlusAdModel.getResponseId();
                 showTapsellPlusAd();
             }
 
@@ -224,7 +224,7 @@ public class RegisterFragment extends Fragment {
     }
     private void showTapsellPlusAd() {
         // These callbacks only log; a reward grants nothing here.
-        TapsellPlus.showRewardedVideoAd(getActivity(), interstitialResponseId, new AdShowListener() {
+        TapsellPlus.showRewardedVideoAd(getActivity(), rewardedResponseId, new AdShowListener() {
             @Override
             public void onOpened(TapsellPlusAdModel tapsellPlusAdModel) {
                 super.onOpened(tapsellPlusAdModel);
