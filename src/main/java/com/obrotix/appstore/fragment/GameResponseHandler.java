@@ -63,9 +63,8 @@ public final class GameResponseHandler implements Response.Listener<JSONObject>,
                 this.fragment.progressBarFragmentHome.setVisibility(View.INVISIBLE);
                 break;
             case 7:
-                GameFragment fragment5 = this.fragment;
-                fragment5.progressBarFragmentHome.setVisibility(View.INVISIBLE);
-                fragment5.frameLayout.setVisibility(View.INVISIBLE);
+                this.fragment.progressBarFragmentHome.setVisibility(View.INVISIBLE);
+                this.fragment.frameLayout.setVisibility(View.INVISIBLE);
                 Log.d("MyTag", "Volley Error 1: " + error);
                 Log.d("MyTag", "Volley Error 2: " + error);
                 break;
@@ -90,7 +89,6 @@ public final class GameResponseHandler implements Response.Listener<JSONObject>,
     public void onResponse(JSONObject jsonObject) {
         switch(this.type) {
             case 0:
-                GameFragment fragment = this.fragment;
                 try {
                     // getJSONObject and getJSONArray throw when a key is missing. Items appended
                     // before the throw stay in the list, and the remaining items are skipped.
@@ -122,7 +120,6 @@ public final class GameResponseHandler implements Response.Listener<JSONObject>,
                 fragment.frameLayout.setVisibility(4);
                 break;
             case 2:
-                GameFragment fragment1 = this.fragment;
                 try {
                     JSONArray response2 = jsonObject.getJSONObject("data").getJSONArray("allFiles");
                     response2.length();
@@ -136,19 +133,18 @@ public final class GameResponseHandler implements Response.Listener<JSONObject>,
                         fileModel.title = rss.getString("title");
                         fileModel.image = rss.getString("image");
                         fileModel.powerRibbon = rss.getString("power_ribbon");
-                        fragment1.latestFileModelList.add(fileModel);
-                        fragment1.latestFileAdapter.notifyDataSetChanged();
+                        fragment.latestFileModelList.add(fileModel);
+                        fragment.latestFileAdapter.notifyDataSetChanged();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                     Log.d("MyTag", "Volley Catch Error: " + e);
-                    Toast.makeText(fragment1.getActivity(), "Volley Catch Error: " + e, Toast.LENGTH_LONG).show();
+                    Toast.makeText(fragment.getActivity(), "Volley Catch Error: " + e, Toast.LENGTH_LONG).show();
                 }
-                fragment1.progressBarFragmentHome.setVisibility(4);
-                fragment1.frameLayout.setVisibility(4);
+                fragment.progressBarFragmentHome.setVisibility(4);
+                fragment.frameLayout.setVisibility(4);
                 break;
             case 4:
-                GameFragment fragment3 = this.fragment;
                 try {
                     // The ad card becomes visible only after at least one ad is parsed. An empty
                     // array leaves it unchanged.
@@ -162,64 +158,63 @@ public final class GameResponseHandler implements Response.Listener<JSONObject>,
                         rss.getString("description");
                         adModel.image = rss.getString("image");
                         adModel.link = rss.getString("url");
-                        fragment3.adModelList.add(adModel);
-                        fragment3.adAdapter.notifyDataSetChanged();
-                        fragment3.cardViewAd.setVisibility(View.VISIBLE);
+                        fragment.adModelList.add(adModel);
+                        fragment.adAdapter.notifyDataSetChanged();
+                        fragment.cardViewAd.setVisibility(View.VISIBLE);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                     Log.d("MyTag", "Volley Catch Error: " + e);
-                    Toast.makeText(fragment3.getActivity(), "Volley Catch Error: " + e, Toast.LENGTH_LONG).show();
+                    Toast.makeText(fragment.getActivity(), "Volley Catch Error: " + e, Toast.LENGTH_LONG).show();
                 }
                 // Unlike the other success branches, this one leaves frameLayout as it was.
-                fragment3.progressBarFragmentHome.setVisibility(4);
+                fragment.progressBarFragmentHome.setVisibility(4);
                 break;
             case 6:
-                GameFragment fragment5 = this.fragment;
                 try {
                     JSONArray sliderArray = jsonObject.getJSONObject("data").getJSONArray("imagesSlider");
                     // The slider fields on the fragment are overwritten on every iteration. After
                     // the loop they hold only the last slide's values.
                     for (int x = 0; x < sliderArray.length(); x++) {
                         JSONObject rss = sliderArray.getJSONObject(x);
-                        fragment5.slider_id = rss.getString("id");
-                        fragment5.blog_id = rss.getString("blog_id");
-                        fragment5.slider_title = rss.getString("title");
-                        fragment5.slider_url = rss.getString("url");
-                        fragment5.slider_image = rss.getString("image");
+                        fragment.slider_id = rss.getString("id");
+                        fragment.blog_id = rss.getString("blog_id");
+                        fragment.slider_title = rss.getString("title");
+                        fragment.slider_url = rss.getString("url");
+                        fragment.slider_image = rss.getString("image");
                         // The server's file name is turned into a full URL. For example, "a.jpg"
                         // becomes URL_SLIDER_IMAGES + "a.jpg".
-                        fragment5.slider_image = ApiConstants.URL_SLIDER_IMAGES + fragment5.slider_image;
-                        BaseSliderView textSliderView = new DefaultSliderView(fragment5.getActivity());
-                        textSliderView.description(fragment5.slider_title);
+                        fragment.slider_image = ApiConstants.URL_SLIDER_IMAGES + fragment.slider_image;
+                        BaseSliderView textSliderView = new DefaultSliderView(fragment.getActivity());
+                        textSliderView.description(fragment.slider_title);
                         textSliderView.errorDisappear(true);
-                        textSliderView.image(fragment5.slider_image);
+                        textSliderView.image(fragment.slider_image);
                         textSliderView.setScaleType(BaseSliderView.ScaleType.CenterCrop);
                         textSliderView.setOnSliderClickListener(new ResponseDispatcher(this, 2));
                         // Each slide gets its own bundle holding copies of title, blog id and URL.
                         // The shared fragment fields change on the next iteration.
                         textSliderView.bundle(new Bundle());
                         textSliderView.getBundle()
-                                .putString("sliderTitle", fragment5.slider_title);
+                                .putString("sliderTitle", fragment.slider_title);
                         textSliderView.getBundle()
-                                .putString("blogId", fragment5.blog_id);
+                                .putString("blogId", fragment.blog_id);
                         textSliderView.getBundle()
-                                .putString("sliderUrl", fragment5.slider_url);
-                        fragment5.topSliderLayout.addSlider(textSliderView);
+                                .putString("sliderUrl", fragment.slider_url);
+                        fragment.topSliderLayout.addSlider(textSliderView);
                         // The layout settings are reapplied for every slide. The duration is 5000
                         // ms.
-                        fragment5.topSliderLayout.setPresetTransformer(SliderLayout.Transformer.Default);
-                        fragment5.topSliderLayout.setPresetIndicator(SliderLayout.PresetIndicators.Right_Bottom);
-                        fragment5.topSliderLayout.setIndicatorVisibility(PagerIndicator.IndicatorVisibility.Visible);
-                        fragment5.topSliderLayout.setDuration(5000);
-                        fragment5.topSliderLayout.setVisibility(View.VISIBLE);
+                        fragment.topSliderLayout.setPresetTransformer(SliderLayout.Transformer.Default);
+                        fragment.topSliderLayout.setPresetIndicator(SliderLayout.PresetIndicators.Right_Bottom);
+                        fragment.topSliderLayout.setIndicatorVisibility(PagerIndicator.IndicatorVisibility.Visible);
+                        fragment.topSliderLayout.setDuration(5000);
+                        fragment.topSliderLayout.setVisibility(View.VISIBLE);
                         // The scroll view is shown only once the slider, category and special-file
                         // flags are all set, whichever response arrives last. A flag is set only
                         // inside its loop, so an empty array never sets it and the scroll view
                         // stays hidden.
-                        fragment5.loadSlider = true;
-                        if (fragment5.loadCategory & fragment5.loadSpecialFile) {
-                            fragment5.nestedScrollView.setVisibility(View.VISIBLE);
+                        fragment.loadSlider = true;
+                        if (fragment.loadCategory & fragment.loadSpecialFile) {
+                            fragment.nestedScrollView.setVisibility(View.VISIBLE);
                         }
                     }
                 } catch (JSONException e) {
@@ -229,11 +224,10 @@ public final class GameResponseHandler implements Response.Listener<JSONObject>,
                     // branches.
                     Log.d("MyTag", "Volley Catch Error: " + jsonObject);
                 }
-                fragment5.progressBarFragmentHome.setVisibility(4);
-                fragment5.frameLayout.setVisibility(4);
+                fragment.progressBarFragmentHome.setVisibility(4);
+                fragment.frameLayout.setVisibility(4);
                 break;
             case 8:
-                GameFragment fragment7 = this.fragment;
                 try {
                     JSONArray response7 = jsonObject.getJSONObject("data").getJSONArray("categories");
                     response7.length();
@@ -246,27 +240,26 @@ public final class GameResponseHandler implements Response.Listener<JSONObject>,
                         categoryModel.title = rss.getString("title");
                         categoryModel.image = rss.getString("image");
                         rss.getString("color");
-                        fragment7.categoryModelList.add(categoryModel);
-                        fragment7.categoryAdapter.notifyDataSetChanged();
+                        fragment.categoryModelList.add(categoryModel);
+                        fragment.categoryAdapter.notifyDataSetChanged();
                         // Same readiness rule as the slider branch: this flag is set per item, and
                         // the view appears only when all three flags are true.
-                        fragment7.loadCategory = true;
-                        if (fragment7.loadSlider & fragment7.loadCategory & fragment7.loadSpecialFile) {
-                            fragment7.nestedScrollView.setVisibility(View.VISIBLE);
+                        fragment.loadCategory = true;
+                        if (fragment.loadSlider & fragment.loadCategory & fragment.loadSpecialFile) {
+                            fragment.nestedScrollView.setVisibility(View.VISIBLE);
                         }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                     Log.d("MyTag", "Volley Catch Error: " + e);
-                    Toast.makeText(fragment7.getActivity(), "Volley Catch Error: " + e, Toast.LENGTH_LONG).show();
+                    Toast.makeText(fragment.getActivity(), "Volley Catch Error: " + e, Toast.LENGTH_LONG).show();
                 }
-                fragment7.progressBarFragmentHome.setVisibility(4);
-                fragment7.frameLayout.setVisibility(4);
+                fragment.progressBarFragmentHome.setVisibility(4);
+                fragment.frameLayout.setVisibility(4);
                 break;
             // Any type not listed above, including odd values, is parsed as the "specialFiles"
             // response.
             default:
-                GameFragment fragment8 = this.fragment;
                 try {
                     JSONArray response8 = jsonObject.getJSONObject("data").getJSONArray("specialFiles");
                     response8.length();
@@ -280,20 +273,20 @@ public final class GameResponseHandler implements Response.Listener<JSONObject>,
                         fileModel.title = rss.getString("title");
                         fileModel.image = rss.getString("image");
                         fileModel.powerRibbon = rss.getString("power_ribbon");
-                        fragment8.specialFileModelList.add(fileModel);
-                        fragment8.specialFileAdapter.notifyDataSetChanged();
-                        fragment8.loadSpecialFile = true;
-                        if (fragment8.loadSlider & fragment8.loadCategory & fragment8.loadSpecialFile) {
-                            fragment8.nestedScrollView.setVisibility(View.VISIBLE);
+                        fragment.specialFileModelList.add(fileModel);
+                        fragment.specialFileAdapter.notifyDataSetChanged();
+                        fragment.loadSpecialFile = true;
+                        if (fragment.loadSlider & fragment.loadCategory & fragment.loadSpecialFile) {
+                            fragment.nestedScrollView.setVisibility(View.VISIBLE);
                         }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                     Log.d("MyTag", "Volley Catch Error: " + e);
-                    Toast.makeText(fragment8.getActivity(), "Volley Catch Error: " + e, Toast.LENGTH_LONG).show();
+                    Toast.makeText(fragment.getActivity(), "Volley Catch Error: " + e, Toast.LENGTH_LONG).show();
                 }
-                fragment8.progressBarFragmentHome.setVisibility(4);
-                fragment8.frameLayout.setVisibility(4);
+                fragment.progressBarFragmentHome.setVisibility(4);
+                fragment.frameLayout.setVisibility(4);
                 break;
         }
     }
