@@ -92,11 +92,11 @@ public final class GameResponseHandler implements Response.Listener<JSONObject>,
                 try {
                     // getJSONObject and getJSONArray throw when a key is missing. Items appended
                     // before the throw stay in the list, and the remaining items are skipped.
-                    JSONArray response = jsonObject.getJSONObject("data").getJSONArray("featuredFiles");
-                    response.length();
-                    for(int x = 0; x < response.length(); x++) {
+                    JSONArray featuredFiles = jsonObject.getJSONObject("data").getJSONArray("featuredFiles");
+                    featuredFiles.length();
+                    for(int x = 0; x < featuredFiles.length(); x++) {
                         FileModel fileModel = new FileModel();
-                        JSONObject rss = response.getJSONObject(x);
+                        JSONObject rss = featuredFiles.getJSONObject(x);
                         fileModel.id = rss.getString("id");
                         // These values are discarded, but reading them still requires the keys. A
                         // missing key throws and ends the loop at that item.
@@ -121,11 +121,11 @@ public final class GameResponseHandler implements Response.Listener<JSONObject>,
                 break;
             case 2:
                 try {
-                    JSONArray response2 = jsonObject.getJSONObject("data").getJSONArray("allFiles");
-                    response2.length();
-                    for (int x = 0; x < response2.length(); x++) {
+                    JSONArray allFiles = jsonObject.getJSONObject("data").getJSONArray("allFiles");
+                    allFiles.length();
+                    for (int x = 0; x < allFiles.length(); x++) {
                         FileModel fileModel = new FileModel();
-                        JSONObject rss = response2.getJSONObject(x);
+                        JSONObject rss = allFiles.getJSONObject(x);
                         fileModel.id = rss.getString("id");
                         rss.getString("category_id");
                         rss.getString("category_title");
@@ -148,11 +148,11 @@ public final class GameResponseHandler implements Response.Listener<JSONObject>,
                 try {
                     // The ad card becomes visible only after at least one ad is parsed. An empty
                     // array leaves it unchanged.
-                    JSONArray response4 = jsonObject.getJSONObject("data").getJSONArray("ads");
-                    response4.length();
-                    for (int x = 0; x < response4.length(); x++) {
+                    JSONArray ads = jsonObject.getJSONObject("data").getJSONArray("ads");
+                    ads.length();
+                    for (int x = 0; x < ads.length(); x++) {
                         AdModel adModel = new AdModel();
-                        JSONObject rss = response4.getJSONObject(x);
+                        JSONObject rss = ads.getJSONObject(x);
                         adModel.id = rss.getString("id");
                         adModel.title = rss.getString("title");
                         rss.getString("description");
@@ -229,11 +229,11 @@ public final class GameResponseHandler implements Response.Listener<JSONObject>,
                 break;
             case 8:
                 try {
-                    JSONArray response7 = jsonObject.getJSONObject("data").getJSONArray("categories");
-                    response7.length();
-                    for (int x = 0; x < response7.length(); x++) {
+                    JSONArray categories = jsonObject.getJSONObject("data").getJSONArray("categories");
+                    categories.length();
+                    for (int x = 0; x < categories.length(); x++) {
                         CategoryModel categoryModel = new CategoryModel();
-                        JSONObject rss = response7.getJSONObject(x);
+                        JSONObject rss = categories.getJSONObject(x);
                         categoryModel.id = rss.getString("id");
                         categoryModel.parentId = rss.getString("parent_id");
                         categoryModel.typeId = rss.getString("type_id");
@@ -261,11 +261,11 @@ public final class GameResponseHandler implements Response.Listener<JSONObject>,
             // response.
             default:
                 try {
-                    JSONArray response8 = jsonObject.getJSONObject("data").getJSONArray("specialFiles");
-                    response8.length();
-                    for (int x = 0; x < response8.length(); x++) {
+                    JSONArray specialFiles = jsonObject.getJSONObject("data").getJSONArray("specialFiles");
+                    specialFiles.length();
+                    for (int x = 0; x < specialFiles.length(); x++) {
                         FileModel fileModel = new FileModel();
-                        JSONObject rss = response8.getJSONObject(x);
+                        JSONObject rss = specialFiles.getJSONObject(x);
                         fileModel.id = rss.getString("id");
                         rss.getString("category_id");
                         rss.getString("category_title");
