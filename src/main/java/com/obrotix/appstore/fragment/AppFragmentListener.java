@@ -59,11 +59,10 @@ public final class AppFragmentListener implements Response.Listener<JSONObject>,
                 this.fragment.progressBarFragmentHome.setVisibility(View.INVISIBLE);
                 return;
             case 7:
-                AppFragment appFragment = this.fragment;
                 // 4 is View.INVISIBLE.
-                appFragment.progressBarFragmentHome.setVisibility(4);
+                this.fragment.progressBarFragmentHome.setVisibility(4);
 
-                appFragment.frameLayout.setVisibility(4);
+                this.fragment.frameLayout.setVisibility(4);
                 Log.d("MyTag", "Volley Error 1: " + volleyError);
 
                 // The error text is already logged by the line above. Here only the prefix goes to
@@ -88,7 +87,6 @@ public final class AppFragmentListener implements Response.Listener<JSONObject>,
     public void onResponse(JSONObject jSONObject) {
         switch (this.type) {
             case 0:
-                AppFragment appFragment2 = this.fragment;
                 try {
                     JSONArray jSONArray = jSONObject.getJSONObject("data").getJSONArray("featuredFiles");
                     // The returned length is discarded. The call has no effect.
@@ -105,35 +103,34 @@ public final class AppFragmentListener implements Response.Listener<JSONObject>,
                         fileModel.title = jSONObject4.getString("title");
                         fileModel.image = jSONObject4.getString("image");
                         fileModel.powerRibbon = jSONObject4.getString("power_ribbon");
-                        appFragment2.featuredFileModelList.add(fileModel);
-                        appFragment2.featuredFileAdapter.notifyDataSetChanged();
+                        fragment.featuredFileModelList.add(fileModel);
+                        fragment.featuredFileAdapter.notifyDataSetChanged();
                         // Set only inside the loop. An empty "featuredFiles" array never marks
                         // this section as loaded, so the scroll view stays hidden.
-                        appFragment2.loadFeaturedFile = true;
+                        fragment.loadFeaturedFile = true;
                         // Show the content only once every home section has loaded
-                        if (!(appFragment2.loadSlider & appFragment2.loadCategory & appFragment2.loadSpecialFile & appFragment2.loadFeaturedFile)) {
+                        if (!(fragment.loadSlider & fragment.loadCategory & fragment.loadSpecialFile & fragment.loadFeaturedFile)) {
                             continue;
                         } else {
                             // 0 is View.VISIBLE. Only the slider, category, special-file and
                             // featured-file flags gate this. Latest files and ads do not. The
                             // flags use non-short-circuit &, which gives the same result as &&.
-                            appFragment2.nestedScrollView.setVisibility(0);
+                            fragment.nestedScrollView.setVisibility(0);
                         }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                     Log.d("MyTag", "Volley Catch Error: " + e);
 
-                    util.ErrorLogger.logCatchError("Volley Catch Error: ", e, appFragment2.getActivity(), 1);
+                    util.ErrorLogger.logCatchError("Volley Catch Error: ", e, fragment.getActivity(), 1);
                 }
 
                 // Hidden after success and after a parse failure alike.
-                appFragment2.progressBarFragmentHome.setVisibility(View.INVISIBLE);
-                appFragment2.frameLayout.setVisibility(View.INVISIBLE);
+                fragment.progressBarFragmentHome.setVisibility(View.INVISIBLE);
+                fragment.frameLayout.setVisibility(View.INVISIBLE);
 
                 break;
             case 2:
-                AppFragment appFragment3 = this.fragment;
                 try {
                     JSONArray jSONArray = jSONObject.getJSONObject("data").getJSONArray("allFiles");
                     jSONArray.length();
@@ -149,23 +146,22 @@ public final class AppFragmentListener implements Response.Listener<JSONObject>,
                         fileModel.powerRibbon = jSONObject4.getString("power_ribbon");
                         // Latest files set no load flag, so they never affect when the scroll view
                         // appears.
-                        appFragment3.latestFileModelList.add(fileModel);
-                        appFragment3.latestFileAdapter.notifyDataSetChanged();
+                        fragment.latestFileModelList.add(fileModel);
+                        fragment.latestFileAdapter.notifyDataSetChanged();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                     Log.d("MyTag", "Volley Catch Error: " + e);
 
-                    util.ErrorLogger.logCatchError("Volley Catch Error: ", e, appFragment3.getActivity(), 1);
+                    util.ErrorLogger.logCatchError("Volley Catch Error: ", e, fragment.getActivity(), 1);
                 }
 
-                appFragment3.progressBarFragmentHome.setVisibility(View.INVISIBLE);
+                fragment.progressBarFragmentHome.setVisibility(View.INVISIBLE);
                 // Cleared whether or not parsing succeeded.
-                appFragment3.frameLayout.setVisibility(View.INVISIBLE);
+                fragment.frameLayout.setVisibility(View.INVISIBLE);
 
                 break;
             case 4:
-                AppFragment appFragment4 = this.fragment;
                 try {
                     JSONArray jSONArray = jSONObject.getJSONObject("data").getJSONArray("ads");
                     jSONArray.length();
@@ -177,26 +173,24 @@ public final class AppFragmentListener implements Response.Listener<JSONObject>,
                         jSONObject4.getString("description");
                         upcomingModel.image = jSONObject4.getString("image");
                         upcomingModel.link = jSONObject4.getString("url");
-                        appFragment4.adModelList.add(upcomingModel);
-                        appFragment4.adAdapter.notifyDataSetChanged();
+                        fragment.adModelList.add(upcomingModel);
+                        fragment.adAdapter.notifyDataSetChanged();
                         // The ad card appears only once at least one ad has parsed. An empty array
                         // leaves it unchanged.
-                        appFragment4.cardViewAd.setVisibility(View.VISIBLE);
+                        fragment.cardViewAd.setVisibility(View.VISIBLE);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                     Log.d("MyTag", "Volley Catch Error: " + e);
 
-                    util.ErrorLogger.logCatchError("Volley Catch Error: ", e, appFragment4.getActivity(), 1);
+                    util.ErrorLogger.logCatchError("Volley Catch Error: ", e, fragment.getActivity(), 1);
                 }
 
                 // The ads branch leaves frameLayout as it is.
-                appFragment4.progressBarFragmentHome.setVisibility(View.INVISIBLE);
+                fragment.progressBarFragmentHome.setVisibility(View.INVISIBLE);
 
                 break;
             case 6:
-
-                AppFragment appFragment5 = this.fragment;
 
                 try {
                     JSONArray sliderArray = jSONObject.getJSONObject("data").getJSONArray("imagesSlider");
@@ -204,45 +198,45 @@ public final class AppFragmentListener implements Response.Listener<JSONObject>,
                         JSONObject jSONObject5 = sliderArray.getJSONObject(i);
                         // These fragment fields are overwritten for each slide. After the loop
                         // they hold the last slide's values.
-                        appFragment5.slider_id = jSONObject5.getString("id");
-                        appFragment5.blog_id = jSONObject5.getString("blog_id");
-                        appFragment5.slider_title = jSONObject5.getString("title");
-                        appFragment5.slider_url = jSONObject5.getString("url");
-                        appFragment5.slider_image = jSONObject5.getString("image");
+                        fragment.slider_id = jSONObject5.getString("id");
+                        fragment.blog_id = jSONObject5.getString("blog_id");
+                        fragment.slider_title = jSONObject5.getString("title");
+                        fragment.slider_url = jSONObject5.getString("url");
+                        fragment.slider_image = jSONObject5.getString("image");
                         // Makes the image path absolute. For example, "a.jpg" becomes URL_SLIDER_IMAGES
                         // followed by "a.jpg".
-                        appFragment5.slider_image = ApiConstants.URL_SLIDER_IMAGES + appFragment5.slider_image;
+                        fragment.slider_image = ApiConstants.URL_SLIDER_IMAGES + fragment.slider_image;
 
-                        BaseSliderView sliderView = new DefaultSliderView(appFragment5.getActivity());
-                        sliderView.description(appFragment5.slider_title);
+                        BaseSliderView sliderView = new DefaultSliderView(fragment.getActivity());
+                        sliderView.description(fragment.slider_title);
                         sliderView.errorDisappear(true);
-                        sliderView.image(appFragment5.slider_image);
+                        sliderView.image(fragment.slider_image);
                         sliderView.setScaleType(BaseSliderView.ScaleType.CenterCrop);
                         sliderView.setOnSliderClickListener(new ResponseDispatcher(this, 0));
                         // Each slide keeps its own title, blog id and URL in its bundle, because
                         // the shared fields above change with every later slide.
                         sliderView.bundle(new Bundle());
-                        sliderView.getBundle().putString("sliderTitle", appFragment5.slider_title);
-                        sliderView.getBundle().putString("blogId", appFragment5.blog_id);
-                        sliderView.getBundle().putString("sliderUrl", appFragment5.slider_url);
-                        appFragment5.topSliderLayout.addSlider(sliderView);
+                        sliderView.getBundle().putString("sliderTitle", fragment.slider_title);
+                        sliderView.getBundle().putString("blogId", fragment.blog_id);
+                        sliderView.getBundle().putString("sliderUrl", fragment.slider_url);
+                        fragment.topSliderLayout.addSlider(sliderView);
 
                         // These settings are reapplied for every slide. Repeating them leaves the
                         // same configuration.
-                        appFragment5.topSliderLayout.setPresetTransformer(SliderLayout.Transformer.Default);
-                        appFragment5.topSliderLayout.setPresetIndicator(SliderLayout.PresetIndicators.Right_Bottom);
-                        appFragment5.topSliderLayout.setIndicatorVisibility(PagerIndicator.IndicatorVisibility.Visible);
+                        fragment.topSliderLayout.setPresetTransformer(SliderLayout.Transformer.Default);
+                        fragment.topSliderLayout.setPresetIndicator(SliderLayout.PresetIndicators.Right_Bottom);
+                        fragment.topSliderLayout.setIndicatorVisibility(PagerIndicator.IndicatorVisibility.Visible);
                         // 5000 ms between slides.
-                        appFragment5.topSliderLayout.setDuration(5000L);
+                        fragment.topSliderLayout.setDuration(5000L);
 
-                        appFragment5.topSliderLayout.setVisibility(View.VISIBLE);
+                        fragment.topSliderLayout.setVisibility(View.VISIBLE);
 
                         // Like the other sections, this is set only when at least one slide
                         // exists.
-                        appFragment5.loadSlider = true;
+                        fragment.loadSlider = true;
 
-                        if (appFragment5.loadCategory & appFragment5.loadSpecialFile & appFragment5.loadFeaturedFile & appFragment5.loadSlider) {
-                            appFragment5.nestedScrollView.setVisibility(View.VISIBLE);
+                        if (fragment.loadCategory & fragment.loadSpecialFile & fragment.loadFeaturedFile & fragment.loadSlider) {
+                            fragment.nestedScrollView.setVisibility(View.VISIBLE);
                         }
                     }
                 } catch (JSONException e) {
@@ -253,14 +247,13 @@ public final class AppFragmentListener implements Response.Listener<JSONObject>,
 
                     Log.d("MyTag", "Volley Catch Error: " + jSONObject);
                 }
-                appFragment5.progressBarFragmentHome.setVisibility(View.INVISIBLE);
+                fragment.progressBarFragmentHome.setVisibility(View.INVISIBLE);
 
-                appFragment5.frameLayout.setVisibility(View.INVISIBLE);
+                fragment.frameLayout.setVisibility(View.INVISIBLE);
 
                 break;
 
             case 8:
-                AppFragment appFragment8 = this.fragment;
 
                 try {
                     JSONArray jSONArray = jSONObject.getJSONObject("data").getJSONArray("categories");
@@ -275,32 +268,30 @@ public final class AppFragmentListener implements Response.Listener<JSONObject>,
                         categoryModel.image = jSONObject4.getString("image");
                         // Read and discarded. A missing "color" key still aborts the loop.
                         jSONObject4.getString("color");
-                        appFragment8.categoryModelList.add(categoryModel);
-                        appFragment8.categoryAdapter.notifyDataSetChanged();
+                        fragment.categoryModelList.add(categoryModel);
+                        fragment.categoryAdapter.notifyDataSetChanged();
                         // Set only inside the loop, so an empty categories array keeps the scroll
                         // view hidden.
-                        appFragment8.loadCategory = true;
-                        if (!(appFragment8.loadSlider & appFragment8.loadCategory & appFragment8.loadSpecialFile & appFragment8.loadFeaturedFile)) {
+                        fragment.loadCategory = true;
+                        if (!(fragment.loadSlider & fragment.loadCategory & fragment.loadSpecialFile & fragment.loadFeaturedFile)) {
                             continue;
                         } else {
-                            appFragment8.nestedScrollView.setVisibility(0);
+                            fragment.nestedScrollView.setVisibility(0);
                         }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                     Log.d("MyTag", "Volley Catch Error: " + e);
 
-                    util.ErrorLogger.logCatchError("Volley Catch Error: ", e, appFragment8.getActivity(), 1);
+                    util.ErrorLogger.logCatchError("Volley Catch Error: ", e, fragment.getActivity(), 1);
                 }
 
-                appFragment8.progressBarFragmentHome.setVisibility(View.INVISIBLE);
+                fragment.progressBarFragmentHome.setVisibility(View.INVISIBLE);
                 // Hidden on both success and parse failure.
-                appFragment8.frameLayout.setVisibility(View.INVISIBLE);
+                fragment.frameLayout.setVisibility(View.INVISIBLE);
 
                 break;
             default:
-
-                AppFragment appFragment6 = this.fragment;
 
                 try {
 
@@ -318,26 +309,26 @@ public final class AppFragmentListener implements Response.Listener<JSONObject>,
                         fileModel.title = jSONObject3.getString("title");
                         fileModel.image = jSONObject3.getString("image");
                         fileModel.powerRibbon = jSONObject3.getString("power_ribbon");
-                        appFragment6.specialFileModelList.add(fileModel);
-                        appFragment6.specialFileAdapter.notifyDataSetChanged();
+                        fragment.specialFileModelList.add(fileModel);
+                        fragment.specialFileAdapter.notifyDataSetChanged();
                         // Set only when at least one special file parsed.
-                        appFragment6.loadSpecialFile = true;
-                        if (!(appFragment6.loadSlider & appFragment6.loadCategory & appFragment6.loadSpecialFile & appFragment6.loadFeaturedFile)) {
+                        fragment.loadSpecialFile = true;
+                        if (!(fragment.loadSlider & fragment.loadCategory & fragment.loadSpecialFile & fragment.loadFeaturedFile)) {
                             continue;
                         } else {
-                            appFragment6.nestedScrollView.setVisibility(0);
+                            fragment.nestedScrollView.setVisibility(0);
                         }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                     Log.d("MyTag", "Volley Catch Error: " + e);
 
-                    util.ErrorLogger.logCatchError("Volley Catch Error: ", e, appFragment6.getActivity(), 1);
+                    util.ErrorLogger.logCatchError("Volley Catch Error: ", e, fragment.getActivity(), 1);
                 }
 
-                appFragment6.progressBarFragmentHome.setVisibility(View.INVISIBLE);
+                fragment.progressBarFragmentHome.setVisibility(View.INVISIBLE);
                 // Cleared regardless of the parse result.
-                appFragment6.frameLayout.setVisibility(View.INVISIBLE);
+                fragment.frameLayout.setVisibility(View.INVISIBLE);
 
                 break;
         }
