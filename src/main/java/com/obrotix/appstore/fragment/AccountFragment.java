@@ -190,7 +190,7 @@ public class AccountFragment extends Fragment{
      */
     public void volleyPerformDeleteMyAccount() {
         final ProgressBar progressBar = this.progressBar;
-        JSONObject request = ErrorLogger.createParams(progressBar, 0);
+        JSONObject request = ErrorLogger.createParams(progressBar, View.VISIBLE);
         // userId is read again from AppController at call time, not taken from the field set in
         // onCreateView.
         final String userId = ((AppController) getActivity().getApplication()).userId;

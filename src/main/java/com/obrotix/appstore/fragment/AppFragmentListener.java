@@ -6,6 +6,7 @@ import com.android.volley.VolleyError;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -59,10 +60,9 @@ public final class AppFragmentListener implements Response.Listener<JSONObject>,
                 this.fragment.progressBarFragmentHome.setVisibility(View.INVISIBLE);
                 return;
             case 7:
-                // 4 is View.INVISIBLE.
-                this.fragment.progressBarFragmentHome.setVisibility(4);
+                this.fragment.progressBarFragmentHome.setVisibility(View.INVISIBLE);
 
-                this.fragment.frameLayout.setVisibility(4);
+                this.fragment.frameLayout.setVisibility(View.INVISIBLE);
                 Log.d("MyTag", "Volley Error 1: " + volleyError);
 
                 // The error text is already logged by the line above. Here only the prefix goes to
@@ -112,17 +112,17 @@ public final class AppFragmentListener implements Response.Listener<JSONObject>,
                         if (!(fragment.loadSlider & fragment.loadCategory & fragment.loadSpecialFile & fragment.loadFeaturedFile)) {
                             continue;
                         } else {
-                            // 0 is View.VISIBLE. Only the slider, category, special-file and
+                            // Only the slider, category, special-file and
                             // featured-file flags gate this. Latest files and ads do not. The
                             // flags use non-short-circuit &, which gives the same result as &&.
-                            fragment.nestedScrollView.setVisibility(0);
+                            fragment.nestedScrollView.setVisibility(View.VISIBLE);
                         }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                     Log.d("MyTag", "Volley Catch Error: " + e);
 
-                    util.ErrorLogger.logCatchError("Volley Catch Error: ", e, fragment.getActivity(), 1);
+                    util.ErrorLogger.logCatchError("Volley Catch Error: ", e, fragment.getActivity(), Toast.LENGTH_LONG);
                 }
 
                 // Hidden after success and after a parse failure alike.
@@ -153,7 +153,7 @@ public final class AppFragmentListener implements Response.Listener<JSONObject>,
                     e.printStackTrace();
                     Log.d("MyTag", "Volley Catch Error: " + e);
 
-                    util.ErrorLogger.logCatchError("Volley Catch Error: ", e, fragment.getActivity(), 1);
+                    util.ErrorLogger.logCatchError("Volley Catch Error: ", e, fragment.getActivity(), Toast.LENGTH_LONG);
                 }
 
                 fragment.progressBarFragmentHome.setVisibility(View.INVISIBLE);
@@ -183,7 +183,7 @@ public final class AppFragmentListener implements Response.Listener<JSONObject>,
                     e.printStackTrace();
                     Log.d("MyTag", "Volley Catch Error: " + e);
 
-                    util.ErrorLogger.logCatchError("Volley Catch Error: ", e, fragment.getActivity(), 1);
+                    util.ErrorLogger.logCatchError("Volley Catch Error: ", e, fragment.getActivity(), Toast.LENGTH_LONG);
                 }
 
                 // The ads branch leaves frameLayout as it is.
@@ -276,14 +276,14 @@ public final class AppFragmentListener implements Response.Listener<JSONObject>,
                         if (!(fragment.loadSlider & fragment.loadCategory & fragment.loadSpecialFile & fragment.loadFeaturedFile)) {
                             continue;
                         } else {
-                            fragment.nestedScrollView.setVisibility(0);
+                            fragment.nestedScrollView.setVisibility(View.VISIBLE);
                         }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                     Log.d("MyTag", "Volley Catch Error: " + e);
 
-                    util.ErrorLogger.logCatchError("Volley Catch Error: ", e, fragment.getActivity(), 1);
+                    util.ErrorLogger.logCatchError("Volley Catch Error: ", e, fragment.getActivity(), Toast.LENGTH_LONG);
                 }
 
                 fragment.progressBarFragmentHome.setVisibility(View.INVISIBLE);
@@ -316,14 +316,14 @@ public final class AppFragmentListener implements Response.Listener<JSONObject>,
                         if (!(fragment.loadSlider & fragment.loadCategory & fragment.loadSpecialFile & fragment.loadFeaturedFile)) {
                             continue;
                         } else {
-                            fragment.nestedScrollView.setVisibility(0);
+                            fragment.nestedScrollView.setVisibility(View.VISIBLE);
                         }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                     Log.d("MyTag", "Volley Catch Error: " + e);
 
-                    util.ErrorLogger.logCatchError("Volley Catch Error: ", e, fragment.getActivity(), 1);
+                    util.ErrorLogger.logCatchError("Volley Catch Error: ", e, fragment.getActivity(), Toast.LENGTH_LONG);
                 }
 
                 fragment.progressBarFragmentHome.setVisibility(View.INVISIBLE);

@@ -6,6 +6,7 @@ import com.android.volley.VolleyError;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -122,7 +123,7 @@ public final class BlogResponseHandler implements Response.Listener<JSONObject>,
                 } catch (JSONException e) {
                     e.printStackTrace();
                     Log.d("MyTag", "Volley Catch Error: " + e);
-                    ErrorLogger.logCatchError("Volley Catch Error: ", e, f.getActivity(), 1);
+                    ErrorLogger.logCatchError("Volley Catch Error: ", e, f.getActivity(), Toast.LENGTH_LONG);
                 }
                 f.progressBarFragmentHome.setVisibility(View.INVISIBLE);
                 f.frameLayout.setVisibility(View.INVISIBLE);
@@ -164,7 +165,7 @@ public final class BlogResponseHandler implements Response.Listener<JSONObject>,
                 } catch (JSONException e) {
                     e.printStackTrace();
                     Log.d("MyTag", "Volley Catch Error: " + e);
-                    ErrorLogger.logCatchError("Volley Catch Error: ", e, f.getActivity(), 1);
+                    ErrorLogger.logCatchError("Volley Catch Error: ", e, f.getActivity(), Toast.LENGTH_LONG);
                 }
                 f.progressBarFragmentHome.setVisibility(View.INVISIBLE);
                 f.frameLayout.setVisibility(View.INVISIBLE);

@@ -185,8 +185,8 @@ volleyGetAds();
 
 // request random ad
 private void volleyGetAds() {
-// 0 is the value of View.VISIBLE. This body is built by ErrorLogger rather than new JSONObject().
-JSONObject jo = ErrorLogger.createParams(progressBarFragmentHome, 0);
+// This body is built by ErrorLogger rather than new JSONObject().
+JSONObject jo = ErrorLogger.createParams(progressBarFragmentHome, View.VISIBLE);
 try {
 jo.put("api_id", "1");
 jo.put("api_key", "YOUR_API_KEY");

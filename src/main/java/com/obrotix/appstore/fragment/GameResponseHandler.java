@@ -115,9 +115,9 @@ public final class GameResponseHandler implements Response.Listener<JSONObject>,
                     Log.d("MyTag", "Volley Catch Error: " + e);
                     Toast.makeText(fragment.getActivity(), "Volley Catch Error: " + e, Toast.LENGTH_LONG).show();
                 }
-                // Both views are hidden whether parsing succeeded or failed. 4 is View.INVISIBLE.
-                fragment.progressBarFragmentHome.setVisibility(4);
-                fragment.frameLayout.setVisibility(4);
+                // Both views are hidden whether parsing succeeded or failed.
+                fragment.progressBarFragmentHome.setVisibility(View.INVISIBLE);
+                fragment.frameLayout.setVisibility(View.INVISIBLE);
                 break;
             case 2:
                 try {
@@ -141,8 +141,8 @@ public final class GameResponseHandler implements Response.Listener<JSONObject>,
                     Log.d("MyTag", "Volley Catch Error: " + e);
                     Toast.makeText(fragment.getActivity(), "Volley Catch Error: " + e, Toast.LENGTH_LONG).show();
                 }
-                fragment.progressBarFragmentHome.setVisibility(4);
-                fragment.frameLayout.setVisibility(4);
+                fragment.progressBarFragmentHome.setVisibility(View.INVISIBLE);
+                fragment.frameLayout.setVisibility(View.INVISIBLE);
                 break;
             case 4:
                 try {
@@ -168,7 +168,7 @@ public final class GameResponseHandler implements Response.Listener<JSONObject>,
                     Toast.makeText(fragment.getActivity(), "Volley Catch Error: " + e, Toast.LENGTH_LONG).show();
                 }
                 // Unlike the other success branches, this one leaves frameLayout as it was.
-                fragment.progressBarFragmentHome.setVisibility(4);
+                fragment.progressBarFragmentHome.setVisibility(View.INVISIBLE);
                 break;
             case 6:
                 try {
@@ -224,8 +224,8 @@ public final class GameResponseHandler implements Response.Listener<JSONObject>,
                     // branches.
                     Log.d("MyTag", "Volley Catch Error: " + jsonObject);
                 }
-                fragment.progressBarFragmentHome.setVisibility(4);
-                fragment.frameLayout.setVisibility(4);
+                fragment.progressBarFragmentHome.setVisibility(View.INVISIBLE);
+                fragment.frameLayout.setVisibility(View.INVISIBLE);
                 break;
             case 8:
                 try {
@@ -254,8 +254,8 @@ public final class GameResponseHandler implements Response.Listener<JSONObject>,
                     Log.d("MyTag", "Volley Catch Error: " + e);
                     Toast.makeText(fragment.getActivity(), "Volley Catch Error: " + e, Toast.LENGTH_LONG).show();
                 }
-                fragment.progressBarFragmentHome.setVisibility(4);
-                fragment.frameLayout.setVisibility(4);
+                fragment.progressBarFragmentHome.setVisibility(View.INVISIBLE);
+                fragment.frameLayout.setVisibility(View.INVISIBLE);
                 break;
             // Any type not listed above, including odd values, is parsed as the "specialFiles"
             // response.
@@ -285,8 +285,8 @@ public final class GameResponseHandler implements Response.Listener<JSONObject>,
                     Log.d("MyTag", "Volley Catch Error: " + e);
                     Toast.makeText(fragment.getActivity(), "Volley Catch Error: " + e, Toast.LENGTH_LONG).show();
                 }
-                fragment.progressBarFragmentHome.setVisibility(4);
-                fragment.frameLayout.setVisibility(4);
+                fragment.progressBarFragmentHome.setVisibility(View.INVISIBLE);
+                fragment.frameLayout.setVisibility(View.INVISIBLE);
                 break;
         }
     }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 
 import com.daimajia.slider.library.Indicators.PagerIndicator;
@@ -154,7 +155,7 @@ fragment.categoryAdapter.notifyDataSetChanged();
 } catch (JSONException e2) {
 e2.printStackTrace();
 Log.d("MyTag", "Volley Catch Error: " + e2);
-ErrorLogger.logCatchError("Volley Catch Error: ", e2, fragment.getActivity(), 1);
+ErrorLogger.logCatchError("Volley Catch Error: ", e2, fragment.getActivity(), Toast.LENGTH_LONG);
 }
 
 fragment.progressBarFragmentHome.setVisibility(ProgressBar.INVISIBLE);

@@ -3,6 +3,8 @@ package com.obrotix.appstore.fragment;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
+import android.view.View;
+
 import com.obrotix.appstore.R;
 
 import util.ErrorLogger;
@@ -25,7 +27,7 @@ public final class LoginErrorListener implements Response.ErrorListener {
         // Turn the button back on and restore its label, so the user can send the login again.
         fragment.btn_login.setEnabled(true);
         fragment.btn_login.setText(R.string.action_sign_in);
-        // 4 is View.INVISIBLE; the bar is hidden but keeps its space.
-        fragment.progressBarLoginFragment.setVisibility(4);
+        // The bar is hidden but keeps its space.
+        fragment.progressBarLoginFragment.setVisibility(View.INVISIBLE);
     }
 }

@@ -4,6 +4,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -26,9 +27,8 @@ public final class PageErrorListener implements Response.ErrorListener {
     public final void onErrorResponse(VolleyError volleyError) {
         ErrorLogger.logError(volleyError, ErrorLogger.buildErrorMessage("Volley Error 1: ", volleyError, "MyTag", "Volley Error 2: "), "MyTag");
         PageFragment page = this.pageFragment;
-        // 4 is View.INVISIBLE and 8 is View.GONE.
-        page.progressBar.setVisibility(4);
-        page.materialCardViewPage.setVisibility(8);
+        page.progressBar.setVisibility(View.INVISIBLE);
+        page.materialCardViewPage.setVisibility(View.GONE);
         // Once the user has left this screen there is nothing to replace.
         if (!page.isAdded()) {
             return;

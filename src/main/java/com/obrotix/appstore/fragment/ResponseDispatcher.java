@@ -4,6 +4,7 @@ import com.android.volley.Response;
 
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import com.daimajia.slider.library.SliderTypes.BaseSliderView;
 
@@ -74,7 +75,7 @@ public final class ResponseDispatcher implements Response.Listener<JSONObject>, 
                 } catch (JSONException e) {
                     e.printStackTrace();
                     Log.d("MyTag", "Volley Catch Error: " + e);
-                    ErrorLogger.logCatchError("Volley Catch Error: ", e, f.getActivity(), 1);
+                    ErrorLogger.logCatchError("Volley Catch Error: ", e, f.getActivity(), Toast.LENGTH_LONG);
                 }
                 // Runs after both success and a parse failure.
                 f.progressBar.setVisibility(View.INVISIBLE);
@@ -120,7 +121,7 @@ public final class ResponseDispatcher implements Response.Listener<JSONObject>, 
                 } catch (JSONException e) {
                     e.printStackTrace();
                     Log.d("MyTag", "Volley Catch Error: " + e);
-                    ErrorLogger.logCatchError("Volley Catch Error: ", e, f.getActivity(), 1);
+                    ErrorLogger.logCatchError("Volley Catch Error: ", e, f.getActivity(), Toast.LENGTH_LONG);
                 }
                 f.progressBarFragmentResult.setVisibility(View.INVISIBLE);
                 break;

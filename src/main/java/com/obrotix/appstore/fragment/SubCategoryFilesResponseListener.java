@@ -5,6 +5,7 @@ import com.android.volley.Response;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -77,7 +78,7 @@ public final class SubCategoryFilesResponseListener implements Response.Listener
             e.printStackTrace();
             Log.d("MyTag", "Volley Catch Error: " + e);
 
-            util.ErrorLogger.logCatchError("Volley Catch Error: ", e, subCategoryFragment.getActivity(), 1);
+            util.ErrorLogger.logCatchError("Volley Catch Error: ", e, subCategoryFragment.getActivity(), Toast.LENGTH_LONG);
         }
         // Hidden whether parsing succeeded or threw.
         subCategoryFragment.progressBarFragmentSubCategory.setVisibility(View.INVISIBLE);

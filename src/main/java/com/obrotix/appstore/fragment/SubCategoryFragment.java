@@ -160,7 +160,7 @@ public class SubCategoryFragment extends Fragment {
         // is pending.
         itShouldLoadMore = false;
 
-        JSONObject parameters = ErrorLogger.createParams(progressBarFragmentSubCategory, 0);
+        JSONObject parameters = ErrorLogger.createParams(progressBarFragmentSubCategory, View.VISIBLE);
 
         // JSONException only comes from a null key or a non-finite number. With these literal keys
         // and values the catch block is not reached.
@@ -197,7 +197,7 @@ public class SubCategoryFragment extends Fragment {
 
 
         //Parameter map values to get items from server
-        JSONObject parameters = ErrorLogger.createParams(progressBarFragmentSubCategory, 0);
+        JSONObject parameters = ErrorLogger.createParams(progressBarFragmentSubCategory, View.VISIBLE);
 
         try {
             parameters.put("api_id", "1");
@@ -249,7 +249,7 @@ public class SubCategoryFragment extends Fragment {
 
         itShouldLoadMore = false;
 
-        JSONObject parameters = ErrorLogger.createParams(progressBarFragmentSubCategory, 0);
+        JSONObject parameters = ErrorLogger.createParams(progressBarFragmentSubCategory, View.VISIBLE);
         try {
             parameters.put("api_id", "1");
             parameters.put("api_key", "YOUR_API_KEY");
@@ -275,7 +275,7 @@ public class SubCategoryFragment extends Fragment {
         lastId = "0";
         itShouldLoadMore = false;
 
-        JSONObject parameters = ErrorLogger.createParams(progressBarFragmentSubCategory, 0);
+        JSONObject parameters = ErrorLogger.createParams(progressBarFragmentSubCategory, View.VISIBLE);
         try {
             parameters.put("api_id", "1");
             parameters.put("api_key", "YOUR_API_KEY");
@@ -296,7 +296,7 @@ public class SubCategoryFragment extends Fragment {
      */
     private void volleyGetCategories(View view, String theRvType) {
         //Parameter map values to get items from server
-        JSONObject parameters = ErrorLogger.createParams(progressBarFragmentSubCategory, 0);
+        JSONObject parameters = ErrorLogger.createParams(progressBarFragmentSubCategory, View.VISIBLE);
         //put parameter for each property
         try {
             parameters.put("api_id", "1");

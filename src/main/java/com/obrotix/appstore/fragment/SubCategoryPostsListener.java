@@ -5,6 +5,7 @@ import com.android.volley.Response;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -95,7 +96,7 @@ public final class SubCategoryPostsListener implements Response.Listener<JSONObj
 		} catch (JSONException e) {
 			e.printStackTrace();
 			Log.d("MyTag", "Volley Catch Error: " + e);
-			ErrorLogger.logCatchError("Volley Catch Error: ", e, f.getActivity(), 1);
+			ErrorLogger.logCatchError("Volley Catch Error: ", e, f.getActivity(), Toast.LENGTH_LONG);
 		}
 		// Runs after both success and a parse failure.
 		f.progressBarFragmentSubCategory.setVisibility(View.INVISIBLE);

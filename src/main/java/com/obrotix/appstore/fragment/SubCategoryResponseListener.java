@@ -6,6 +6,7 @@ import com.android.volley.VolleyError;
 import android.content.Context;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -77,7 +78,7 @@ public final class SubCategoryResponseListener implements Response.Listener<JSON
                     e.printStackTrace();
                     Log.d("MyTag", "Volley Catch Error: " + e);
 
-                    util.ErrorLogger.logCatchError("Volley Catch Error: ", e, subCategoryFragment.getActivity(), 1);
+                    util.ErrorLogger.logCatchError("Volley Catch Error: ", e, subCategoryFragment.getActivity(), Toast.LENGTH_LONG);
                 }
                 subCategoryFragment.progressBarFragmentSubCategory.setVisibility(View.INVISIBLE);
 
@@ -112,7 +113,7 @@ public final class SubCategoryResponseListener implements Response.Listener<JSON
                     e.printStackTrace();
                     Log.d("MyTag", "Volley Catch Error: " + e);
 
-                    util.ErrorLogger.logCatchError("Volley Catch Error: ", e, subCategoryFragment2.getActivity(), 1);
+                    util.ErrorLogger.logCatchError("Volley Catch Error: ", e, subCategoryFragment2.getActivity(), Toast.LENGTH_LONG);
                 }
                 // Hidden whether parsing succeeded or failed.
                 subCategoryFragment2.progressBarFragmentSubCategory.setVisibility(View.INVISIBLE);
