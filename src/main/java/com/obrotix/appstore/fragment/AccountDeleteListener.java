@@ -2,6 +2,7 @@ package com.obrotix.appstore.fragment;
 
 import android.view.View;
 
+import com.obrotix.appstore.R;
 import com.obrotix.appstore.activity.CancelClickListener;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -18,15 +19,15 @@ public final class AccountDeleteListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        (new MaterialAlertDialogBuilder(this.fragment.getActivity(), 2131951622))
+        (new MaterialAlertDialogBuilder(this.fragment.getActivity(), R.style.AlertDialogTheme))
 
-                .setTitle(2131886359)
+                .setTitle(R.string.delete_account_title)
 
-                .setMessage(2131886342)
+                .setMessage(R.string.delete_account_message)
 
-                .setPositiveButton(2131886358, new AlertDialogClickListener(this, 4))
+                .setPositiveButton(R.string.delete_account_confirm, new AlertDialogClickListener(this, 4))
 
-                .setNegativeButton(2131886423, new CancelClickListener(10))
+                .setNegativeButton(R.string.no, new CancelClickListener(10))
 
                 .show();
     }

@@ -6,6 +6,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import com.obrotix.appstore.R;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -29,7 +31,7 @@ public final class AccountDeleteResponseListener implements Response.Listener<JS
             JSONObject jSONObject2 = jSONObject.getJSONObject("data");
             Log.d("MyTag", "dataObject: " + jSONObject2);
 
-            Toast.makeText(accountFragment.getActivity(), 2131886525, Toast.LENGTH_LONG).show();
+            Toast.makeText(accountFragment.getActivity(), R.string.account_deleted, Toast.LENGTH_LONG).show();
             // commit() writes synchronously, so the cleared preferences reach storage before
             // System.exit ends the process.
             accountFragment.prefs.edit().clear().commit();

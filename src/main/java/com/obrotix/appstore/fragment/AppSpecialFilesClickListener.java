@@ -22,7 +22,7 @@ public final class AppSpecialFilesClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        String specialFilesCategoryTitle = fragment.getString(2131886484);
+        String specialFilesCategoryTitle = fragment.getString(R.string.special_files);
         String specialFilesUrl = ApiConstants.API_POSTS_ADVANCED;
         Fragment resultFragment = new ResultFragment();
         Bundle bundle = new Bundle();

@@ -21,7 +21,7 @@ public final class FeaturedFilesClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String featureFilesCategoryTitle = fragment.getString(2131886376);
+        String featureFilesCategoryTitle = fragment.getString(R.string.featured_files);
         String featureFilesUrl = ApiConstants.API_POSTS_FEATURED;
         Fragment resultFragment = new ResultFragment();
         Bundle bundle = new Bundle();

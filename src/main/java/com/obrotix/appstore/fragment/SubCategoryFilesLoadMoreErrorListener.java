@@ -32,9 +32,9 @@ public final class SubCategoryFilesLoadMoreErrorListener implements Response.Err
             return;
         }
 
-        String noInternetConnectionMessageTitle = subCategoryFragment.getString(2131886428);
-        String noInternetConnectionMessageDescription = subCategoryFragment.getString(2131886429);
-        String buttonTryAgain = subCategoryFragment.getString(2131886499);
+        String noInternetConnectionMessageTitle = subCategoryFragment.getString(R.string.no_internet_connection);
+        String noInternetConnectionMessageDescription = subCategoryFragment.getString(R.string.no_internet_connection_message);
+        String buttonTryAgain = subCategoryFragment.getString(R.string.try_again);
         Fragment messageFragment = new NoItemFragment();
         Bundle bundle = new Bundle();
         bundle.putString("theTitle", subCategoryFragment.theTitle);

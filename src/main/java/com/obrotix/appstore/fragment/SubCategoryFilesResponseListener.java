@@ -42,9 +42,9 @@ public final class SubCategoryFilesResponseListener implements Response.Listener
             // The no-data screen depends on containSubCategory as it stands when this reply
             // arrives. It appears only when both flags are false and the screen was not left.
             if (!subCategoryFragment.containSubCategory & !subCategoryFragment.containFile && subCategoryFragment.isAdded()) {
-                String noArticleMessageTitle = subCategoryFragment.getString(2131886425);
-                String noArticleMessageDescription = subCategoryFragment.getString(2131886426);
-                String buttonGoBackHome = subCategoryFragment.getString(2131886384);
+                String noArticleMessageTitle = subCategoryFragment.getString(R.string.no_files_title);
+                String noArticleMessageDescription = subCategoryFragment.getString(R.string.no_files_message);
+                String buttonGoBackHome = subCategoryFragment.getString(R.string.go_back);
                 Fragment messageFragment = new NoItemFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("theTitle", subCategoryFragment.theTitle);
