@@ -111,16 +111,14 @@ homeFragment.topSliderLayout.setDuration(5000L);
 homeFragment.topSliderLayout.setVisibility(SliderLayout.VISIBLE);
 }
 
-} catch (JSONException e2) {
-e2.printStackTrace();
-Log.d("MyTag", "Volley Catch Error: " + e2);
+} catch (JSONException e) {
+e.printStackTrace();
+Log.d("MyTag", "Volley Catch Error: " + e);
 Log.d("MyTag", "Volley Catch Error: " + jsonObj);
 }
 
-HomeFragment homeFragment2 = this.fragment;
-
-homeFragment2.progressBarFragmentHome.setVisibility(ProgressBar.INVISIBLE);
-homeFragment2.frameLayout.setVisibility(FrameLayout.INVISIBLE);
+homeFragment.progressBarFragmentHome.setVisibility(ProgressBar.INVISIBLE);
+homeFragment.frameLayout.setVisibility(FrameLayout.INVISIBLE);
 
 break;
 }
@@ -130,32 +128,32 @@ HomeFragment fragment = this.fragment;
 
 try {
 
-JSONObject jySONObject_ = jsonObj.getJSONObject("data");
-JSONArray categories = jySONObject_.getJSONArray("categories");
+JSONObject dataObject = jsonObj.getJSONObject("data");
+JSONArray categories = dataObject.getJSONArray("categories");
 int categories_size = categories.length();
 
 for (i = 0; i < categories.length(); i = i + 1) {
-CategoryModel category_ = new CategoryModel();
-JSONObject jySONObject = categories.getJSONObject(i);
+CategoryModel categoryModel = new CategoryModel();
+JSONObject subObject = categories.getJSONObject(i);
 
-category_.id = jySONObject.getString("id");
-category_.parentId = jySONObject.getString("parent_id");
-category_.typeId = jySONObject.getString("type_id");
-category_.title = jySONObject.getString("title");
-category_.image = jySONObject.getString("image");
+categoryModel.id = subObject.getString("id");
+categoryModel.parentId = subObject.getString("parent_id");
+categoryModel.typeId = subObject.getString("type_id");
+categoryModel.title = subObject.getString("title");
+categoryModel.image = subObject.getString("image");
 // The color value is discarded, but getString still throws when the key is missing, which stops
 // parsing at that category.
-jySONObject.getString("color");
+subObject.getString("color");
 
 // Appends without clearing, so any earlier contents of the list stay ahead of these rows.
-fragment.categoryModelList.add(category_);
+fragment.categoryModelList.add(categoryModel);
 fragment.categoryAdapter.notifyDataSetChanged();
 }
 
-} catch (JSONException e2) {
-e2.printStackTrace();
-Log.d("MyTag", "Volley Catch Error: " + e2);
-ErrorLogger.logCatchError("Volley Catch Error: ", e2, fragment.getActivity(), Toast.LENGTH_LONG);
+} catch (JSONException e) {
+e.printStackTrace();
+Log.d("MyTag", "Volley Catch Error: " + e);
+ErrorLogger.logCatchError("Volley Catch Error: ", e, fragment.getActivity(), Toast.LENGTH_LONG);
 }
 
 fragment.progressBarFragmentHome.setVisibility(ProgressBar.INVISIBLE);
