@@ -25,8 +25,8 @@ public final class SubCategoryResponseListener implements Response.Listener<JSON
     public final int type;
     public final SubCategoryFragment fragment;
 
-    public SubCategoryResponseListener(SubCategoryFragment subCategoryFragment, int i) {
-        this.type = i;
+    public SubCategoryResponseListener(SubCategoryFragment subCategoryFragment, int type) {
+        this.type = type;
         this.fragment = subCategoryFragment;
     }
 
@@ -52,23 +52,22 @@ public final class SubCategoryResponseListener implements Response.Listener<JSON
                 try {
                     JSONArray jSONArray = jSONObject.getJSONObject("data").getJSONArray("posts");
                     for (int i = 0; i < jSONArray.length(); i++) {
-                        PostModel post2 = new PostModel();
-                        JSONObject jSONObject4 = jSONArray.getJSONObject(i);
-                        post2.id = jSONObject4.getString("id");
-                        post2.title = jSONObject4.getString("title");
-                        post2.image = jSONObject4.getString("image");
-                        post2.categoryTitle = jSONObject4.getString("category_title");
-                        String string = jSONObject4.getString("created_at");
+                        PostModel postModel = new PostModel();
+                        JSONObject subObject = jSONArray.getJSONObject(i);
+                        postModel.id = subObject.getString("id");
+                        postModel.title = subObject.getString("title");
+                        postModel.image = subObject.getString("image");
+                        postModel.categoryTitle = subObject.getString("category_title");
+                        String string = subObject.getString("created_at");
                         Context context = subCategoryFragment.getContext();
 
-                        post2.createdAt = ApiConstants.formatDate(context, string);
-                        post2.views = jSONObject4.getString("views");
-                        String string2 = jSONObject4.getString("id");
+                        postModel.createdAt = ApiConstants.formatDate(context, string);
+                        postModel.views = subObject.getString("views");
                         // After the loop lastId holds the id of the final element. For example,
                         // ids "41", "42", "43" leave "43".
-                        subCategoryFragment.lastId = string2;
+                        subCategoryFragment.lastId = subObject.getString("id");
 
-                        subCategoryFragment.postByCategoryModelList.add(post2);
+                        subCategoryFragment.postByCategoryModelList.add(postModel);
                         // Called once per appended item, not once per page.
                         subCategoryFragment.postAdapter.notifyDataSetChanged();
                     }
@@ -86,37 +85,35 @@ public final class SubCategoryResponseListener implements Response.Listener<JSON
                 break;
 
             default:
-                SubCategoryFragment subCategoryFragment2 = this.fragment;
-                subCategoryFragment2.itShouldLoadMore = true;
-                Log.d("MyTag", "Volley Response: " + subCategoryFragment2.categoryId);
+                fragment.itShouldLoadMore = true;
+                Log.d("MyTag", "Volley Response: " + fragment.categoryId);
                 try {
                     JSONArray jSONArray = jSONObject.getJSONObject("data").getJSONArray("files");
                     for (int i = 0; i < jSONArray.length(); i++) {
                         FileModel fileModel = new FileModel();
-                        JSONObject jSONObject4 = jSONArray.getJSONObject(i);
-                        fileModel.id = jSONObject4.getString("id");
+                        JSONObject subObject = jSONArray.getJSONObject(i);
+                        fileModel.id = subObject.getString("id");
                         // These values are read and discarded. A missing key still throws and ends
                         // the loop.
-                        jSONObject4.getString("category_id");
-                        jSONObject4.getString("category_title");
-                        jSONObject4.getString("updated_at");
-                        fileModel.title = jSONObject4.getString("title");
-                        fileModel.image = jSONObject4.getString("image");
-                        fileModel.powerRibbon = jSONObject4.getString("power_ribbon");
-                        String string = jSONObject4.getString("id");
-                        subCategoryFragment2.lastId = string;
+                        subObject.getString("category_id");
+                        subObject.getString("category_title");
+                        subObject.getString("updated_at");
+                        fileModel.title = subObject.getString("title");
+                        fileModel.image = subObject.getString("image");
+                        fileModel.powerRibbon = subObject.getString("power_ribbon");
+                        fragment.lastId = subObject.getString("id");
 
-                        subCategoryFragment2.fileByCategoryModelList.add(fileModel);
-                        subCategoryFragment2.fileAdapter.notifyDataSetChanged();
+                        fragment.fileByCategoryModelList.add(fileModel);
+                        fragment.fileAdapter.notifyDataSetChanged();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                     Log.d("MyTag", "Volley Catch Error: " + e);
 
-                    util.ErrorLogger.logCatchError("Volley Catch Error: ", e, subCategoryFragment2.getActivity(), Toast.LENGTH_LONG);
+                    util.ErrorLogger.logCatchError("Volley Catch Error: ", e, fragment.getActivity(), Toast.LENGTH_LONG);
                 }
                 // Hidden whether parsing succeeded or failed.
-                subCategoryFragment2.progressBarFragmentSubCategory.setVisibility(View.INVISIBLE);
+                fragment.progressBarFragmentSubCategory.setVisibility(View.INVISIBLE);
 
 
                 break;
