@@ -60,17 +60,16 @@ public final class SubCategoryFilesResponseListener implements Response.Listener
             // Runs even after the no-data swap. With zero files it does nothing.
             for (int i = 0; i < jSONArray.length(); i++) {
                 FileModel fileModel = new FileModel();
-                JSONObject jSONObject4 = jSONArray.getJSONObject(i);
-                fileModel.id = jSONObject4.getString("id");
-                jSONObject4.getString("category_id");
-                jSONObject4.getString("category_title");
-                jSONObject4.getString("updated_at");
-                fileModel.title = jSONObject4.getString("title");
-                fileModel.image = jSONObject4.getString("image");
-                fileModel.powerRibbon = jSONObject4.getString("power_ribbon");
-                String string = jSONObject4.getString("id");
+                JSONObject subObject = jSONArray.getJSONObject(i);
+                fileModel.id = subObject.getString("id");
+                subObject.getString("category_id");
+                subObject.getString("category_title");
+                subObject.getString("updated_at");
+                fileModel.title = subObject.getString("title");
+                fileModel.image = subObject.getString("image");
+                fileModel.powerRibbon = subObject.getString("power_ribbon");
                 // Ends as the id of the last file. For example, ids "7", "8", "9" leave "9".
-                subCategoryFragment.lastId = string;
+                subCategoryFragment.lastId = subObject.getString("id");
                 subCategoryFragment.fileByCategoryModelList.add(fileModel);
                 subCategoryFragment.fileAdapter.notifyDataSetChanged();
             }
