@@ -10,16 +10,15 @@ public final class SubCategoryFilesScrollListener implements NestedScrollView.On
     }
 
     /**
-     * i2 is the new scroll Y and i4 the previous one. The condition holds only while scrolling
-     * down at the bottom. For example, a child 2000 px tall in an 800 px view triggers at Y 1200
-     * or more.
+     * The condition holds only while scrolling down at the bottom. For example, a child 2000 px
+     * tall in an 800 px view triggers at Y 1200 or more.
      */
     @Override
-    public final void onScrollChange(NestedScrollView nestedScrollView, int i, int i2, int i3, int i4) {
+    public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // Load the next page once the user scrolls down to the bottom
         if (nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1) != null
-                && i2 > i4
-                && i2 >= nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1).getMeasuredHeight() - nestedScrollView.getMeasuredHeight()) {
+                && scrollY > oldScrollY
+                && scrollY >= nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1).getMeasuredHeight() - nestedScrollView.getMeasuredHeight()) {
             SubCategoryFragment subCategoryFragment = fragment;
             // Guards against duplicate requests. The response and error listeners set the flag
             // back to true.

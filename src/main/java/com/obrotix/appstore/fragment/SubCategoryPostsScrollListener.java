@@ -12,13 +12,13 @@ public final class SubCategoryPostsScrollListener implements NestedScrollView.On
 	}
 
 	@Override
-	public final void onScrollChange(NestedScrollView nestedScrollView, int i, int i2, int i3, int i4) {
+	public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
 		// Fires only when scrolling down (new Y above old Y), once the bottom of the last child is
 		// reached, and only while itShouldLoadMore is set. Example: a 2000px child in an 800px
 		// view loads from scrollY 1200. The null check covers an empty scroll view.
 		if (nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1) != null
-				&& i2 > i4
-				&& i2 >= nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1).getMeasuredHeight()
+				&& scrollY > oldScrollY
+				&& scrollY >= nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1).getMeasuredHeight()
 						- nestedScrollView.getMeasuredHeight()
 				&& frag.itShouldLoadMore) {
 			frag.volleyGetPostsListByCategoryLoadMore();
