@@ -33,8 +33,8 @@ public final class AppFragmentListener implements Response.Listener<JSONObject>,
     public final AppFragment fragment;
 
 
-    public AppFragmentListener(AppFragment appFragment, int i) {
-        this.type = i;
+    public AppFragmentListener(AppFragment appFragment, int type) {
+        this.type = type;
         this.fragment = appFragment;
     }
 
@@ -93,16 +93,16 @@ public final class AppFragmentListener implements Response.Listener<JSONObject>,
                     jSONArray.length();
                     for (int i = 0; i < jSONArray.length(); i++) {
                         FileModel fileModel = new FileModel();
-                        JSONObject jSONObject4 = jSONArray.getJSONObject(i);
-                        fileModel.id = jSONObject4.getString("id");
+                        JSONObject subObject = jSONArray.getJSONObject(i);
+                        fileModel.id = subObject.getString("id");
                         // Read and discarded. A missing key still throws and aborts the remaining
                         // items.
-                        jSONObject4.getString("category_id");
-                        jSONObject4.getString("category_title");
-                        jSONObject4.getString("updated_at");
-                        fileModel.title = jSONObject4.getString("title");
-                        fileModel.image = jSONObject4.getString("image");
-                        fileModel.powerRibbon = jSONObject4.getString("power_ribbon");
+                        subObject.getString("category_id");
+                        subObject.getString("category_title");
+                        subObject.getString("updated_at");
+                        fileModel.title = subObject.getString("title");
+                        fileModel.image = subObject.getString("image");
+                        fileModel.powerRibbon = subObject.getString("power_ribbon");
                         fragment.featuredFileModelList.add(fileModel);
                         fragment.featuredFileAdapter.notifyDataSetChanged();
                         // Set only inside the loop. An empty "featuredFiles" array never marks
@@ -136,14 +136,14 @@ public final class AppFragmentListener implements Response.Listener<JSONObject>,
                     jSONArray.length();
                     for (int i = 0; i < jSONArray.length(); i++) {
                         FileModel fileModel = new FileModel();
-                        JSONObject jSONObject4 = jSONArray.getJSONObject(i);
-                        fileModel.id = jSONObject4.getString("id");
-                        jSONObject4.getString("category_id");
-                        jSONObject4.getString("category_title");
-                        jSONObject4.getString("updated_at");
-                        fileModel.title = jSONObject4.getString("title");
-                        fileModel.image = jSONObject4.getString("image");
-                        fileModel.powerRibbon = jSONObject4.getString("power_ribbon");
+                        JSONObject subObject = jSONArray.getJSONObject(i);
+                        fileModel.id = subObject.getString("id");
+                        subObject.getString("category_id");
+                        subObject.getString("category_title");
+                        subObject.getString("updated_at");
+                        fileModel.title = subObject.getString("title");
+                        fileModel.image = subObject.getString("image");
+                        fileModel.powerRibbon = subObject.getString("power_ribbon");
                         // Latest files set no load flag, so they never affect when the scroll view
                         // appears.
                         fragment.latestFileModelList.add(fileModel);
@@ -167,12 +167,12 @@ public final class AppFragmentListener implements Response.Listener<JSONObject>,
                     jSONArray.length();
                     for (int i = 0; i < jSONArray.length(); i++) {
                         AdModel upcomingModel = new AdModel();
-                        JSONObject jSONObject4 = jSONArray.getJSONObject(i);
-                        upcomingModel.id = jSONObject4.getString("id");
-                        upcomingModel.title = jSONObject4.getString("title");
-                        jSONObject4.getString("description");
-                        upcomingModel.image = jSONObject4.getString("image");
-                        upcomingModel.link = jSONObject4.getString("url");
+                        JSONObject subObject = jSONArray.getJSONObject(i);
+                        upcomingModel.id = subObject.getString("id");
+                        upcomingModel.title = subObject.getString("title");
+                        subObject.getString("description");
+                        upcomingModel.image = subObject.getString("image");
+                        upcomingModel.link = subObject.getString("url");
                         fragment.adModelList.add(upcomingModel);
                         fragment.adAdapter.notifyDataSetChanged();
                         // The ad card appears only once at least one ad has parsed. An empty array
@@ -195,14 +195,14 @@ public final class AppFragmentListener implements Response.Listener<JSONObject>,
                 try {
                     JSONArray sliderArray = jSONObject.getJSONObject("data").getJSONArray("imagesSlider");
                     for (int i = 0; i < sliderArray.length(); i++) {
-                        JSONObject jSONObject5 = sliderArray.getJSONObject(i);
+                        JSONObject subObject = sliderArray.getJSONObject(i);
                         // These fragment fields are overwritten for each slide. After the loop
                         // they hold the last slide's values.
-                        fragment.slider_id = jSONObject5.getString("id");
-                        fragment.blog_id = jSONObject5.getString("blog_id");
-                        fragment.slider_title = jSONObject5.getString("title");
-                        fragment.slider_url = jSONObject5.getString("url");
-                        fragment.slider_image = jSONObject5.getString("image");
+                        fragment.slider_id = subObject.getString("id");
+                        fragment.blog_id = subObject.getString("blog_id");
+                        fragment.slider_title = subObject.getString("title");
+                        fragment.slider_url = subObject.getString("url");
+                        fragment.slider_image = subObject.getString("image");
                         // Makes the image path absolute. For example, "a.jpg" becomes URL_SLIDER_IMAGES
                         // followed by "a.jpg".
                         fragment.slider_image = ApiConstants.URL_SLIDER_IMAGES + fragment.slider_image;
@@ -260,14 +260,14 @@ public final class AppFragmentListener implements Response.Listener<JSONObject>,
                     jSONArray.length();
                     for (int i = 0; i < jSONArray.length(); i++) {
                         CategoryModel categoryModel = new CategoryModel();
-                        JSONObject jSONObject4 = jSONArray.getJSONObject(i);
-                        categoryModel.id = jSONObject4.getString("id");
-                        categoryModel.parentId = jSONObject4.getString("parent_id");
-                        categoryModel.typeId = jSONObject4.getString("type_id");
-                        categoryModel.title = jSONObject4.getString("title");
-                        categoryModel.image = jSONObject4.getString("image");
+                        JSONObject subObject = jSONArray.getJSONObject(i);
+                        categoryModel.id = subObject.getString("id");
+                        categoryModel.parentId = subObject.getString("parent_id");
+                        categoryModel.typeId = subObject.getString("type_id");
+                        categoryModel.title = subObject.getString("title");
+                        categoryModel.image = subObject.getString("image");
                         // Read and discarded. A missing "color" key still aborts the loop.
-                        jSONObject4.getString("color");
+                        subObject.getString("color");
                         fragment.categoryModelList.add(categoryModel);
                         fragment.categoryAdapter.notifyDataSetChanged();
                         // Set only inside the loop, so an empty categories array keeps the scroll
@@ -301,14 +301,14 @@ public final class AppFragmentListener implements Response.Listener<JSONObject>,
                     jSONArray.length();
                     for (int i = 0; i < jSONArray.length(); i++) {
                         FileModel fileModel = new FileModel();
-                        JSONObject jSONObject3 = jSONArray.getJSONObject(i);
-                        fileModel.id = jSONObject3.getString("id");
-                        jSONObject3.getString("category_id");
-                        jSONObject3.getString("category_title");
-                        jSONObject3.getString("updated_at");
-                        fileModel.title = jSONObject3.getString("title");
-                        fileModel.image = jSONObject3.getString("image");
-                        fileModel.powerRibbon = jSONObject3.getString("power_ribbon");
+                        JSONObject subObject = jSONArray.getJSONObject(i);
+                        fileModel.id = subObject.getString("id");
+                        subObject.getString("category_id");
+                        subObject.getString("category_title");
+                        subObject.getString("updated_at");
+                        fileModel.title = subObject.getString("title");
+                        fileModel.image = subObject.getString("image");
+                        fileModel.powerRibbon = subObject.getString("power_ribbon");
                         fragment.specialFileModelList.add(fileModel);
                         fragment.specialFileAdapter.notifyDataSetChanged();
                         // Set only when at least one special file parsed.
