@@ -92,7 +92,7 @@ public class LanguageFragment extends Fragment {
         ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(theTitle);
         ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
-        // Navigation clicks are handled by BottomNavigationItemListener built with 3.
+        // Navigation clicks are handled by FragmentClickHandler built with 3.
         toolbar.setNavigationOnClickListener(new FragmentClickHandler(this, 3));
     }
 

@@ -79,7 +79,7 @@ public class LoginFragment extends Fragment {
         //register button
         tv_register.setOnClickListener(new RegisterClickListener(this));
 
-        // Login clicks go through BottomNavigationItemListener built with 4; which method it calls
+        // Login clicks go through FragmentClickHandler built with 4; which method it calls
         // is decided there.
         btn_login.setOnClickListener(new FragmentClickHandler(this, 4));
 

@@ -65,7 +65,7 @@ public final class ProfileUpdateSuccessListener implements Response.Listener<JSO
             }
 
 
-            // A fresh AccountFragment replaces whatever occupies frameLayout_main.
+            // A fresh AccountFragment replaces whatever occupies mainFragmentContainer.
             Fragment accountFragment = new AccountFragment();
             Bundle bundle = new Bundle();
             bundle.putString("theTitle", fragment.getString(R.string.mi_data_profile));
