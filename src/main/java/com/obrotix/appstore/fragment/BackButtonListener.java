@@ -45,7 +45,7 @@ public final class BackButtonListener implements View.OnClickListener {
             bundle.putString("theKeywords", "");
             fragment.setArguments(bundle);
             // go to the fragment
-            noItem.getParentFragmentManager().beginTransaction().replace(R.id.mainFragmentContainer, fragment).addToBackStack((String) null).commit();
+            noItem.getParentFragmentManager().beginTransaction().replace(R.id.mainFragmentContainer, fragment).addToBackStack(null).commit();
         }
     }
 }

@@ -32,6 +32,6 @@ public final class TermsClickListener implements View.OnClickListener {
         bundle.putString("pageContent", pageContent);
         fragment.setArguments(bundle);
         // Added to the back stack with slide animations, so Back returns to the pages list.
-        page.getParentFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_from_right, R.anim.slide_from_left).replace(R.id.mainFragmentContainer, fragment).addToBackStack((String) null).commit();
+        page.getParentFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_from_right, R.anim.slide_from_left).replace(R.id.mainFragmentContainer, fragment).addToBackStack(null).commit();
     }
 }
