@@ -74,8 +74,8 @@ public class LanguageFragment extends Fragment {
         // The list is a field that outlives the view; clearing it stops a recreated view from
         // showing duplicates.
         languageModelList.clear();
-        LinearLayoutManager layoutManager_category = new LinearLayoutManager(getActivity());
-        recyclerViewLanguage.setLayoutManager(layoutManager_category); //setting the layout manager
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        recyclerViewLanguage.setLayoutManager(layoutManager); //setting the layout manager
         recyclerViewLanguage.setAdapter(languageAdapter);
         //load languages and pass to Adapters
         volleyGetLanguages();
@@ -105,7 +105,7 @@ public class LanguageFragment extends Fragment {
 
         //set volley request
         JSONObject postData = new JSONObject();
-        String url_categories = ApiConstants.LANGUAGES_URL;
+        String url_languages = ApiConstants.LANGUAGES_URL;
 
         try { //put data to json object
             postData.put("api_id", "1");
@@ -116,7 +116,7 @@ public class LanguageFragment extends Fragment {
 
         LanguagesResponseListener responseListener = new LanguagesResponseListener(this);
         LanguagesErrorListener errorListener = new LanguagesErrorListener(this);
-        JsonObjectRequest objectRequest = new JsonObjectRequest(url_categories, postData, responseListener, errorListener);
+        JsonObjectRequest objectRequest = new JsonObjectRequest(url_languages, postData, responseListener, errorListener);
         // Add the request to the RequestQueue.
         AppController.getInstance().addToRequestQueue(objectRequest);
     }
