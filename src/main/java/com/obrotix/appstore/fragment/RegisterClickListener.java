@@ -22,18 +22,17 @@ public final class RegisterClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         Fragment fragment = new RegisterFragment();
-        LoginFragment fragment2 = this.loginFragment;
         //the title string from the register menu label
-        fragment2.theTitle = "" + fragment2.getString(R.string.nav_menu_register);
+        loginFragment.theTitle = "" + loginFragment.getString(R.string.nav_menu_register);
 
         //fragment bundle args
         Bundle args = new Bundle();
-        args.putString("theTitle", fragment2.theTitle);
+        args.putString("theTitle", loginFragment.theTitle);
         args.putString("theKeywords", "");
         fragment.setArguments(args);
 
         //fragment manager
-        FragmentManager fragmentManager= fragment2.getParentFragmentManager();
+        FragmentManager fragmentManager= loginFragment.getParentFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left)
                 .replace(R.id.mainFragmentContainer, fragment)
