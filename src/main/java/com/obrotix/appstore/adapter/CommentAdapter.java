@@ -73,7 +73,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
             authorName = view_file.findViewById(R.id.tv_author_name);
             comment = view_file.findViewById(R.id.tv_comment);
             createdAt = view_file.findViewById(R.id.tv_created_at);
-            view_file.setOnClickListener(new SimpleClickListener());
+            view_file.setOnClickListener(new CommentClickListener());
         }
     }
 }
