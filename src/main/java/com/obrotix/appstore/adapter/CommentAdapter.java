@@ -68,12 +68,12 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
          * The row_item_comment_rv layout must contain all three ids, or the bind step gets null
          * views.
          */
-        public CommentViewHolder(@NonNull View view_file) {
-            super(view_file);
-            authorName = view_file.findViewById(R.id.tv_author_name);
-            comment = view_file.findViewById(R.id.tv_comment);
-            createdAt = view_file.findViewById(R.id.tv_created_at);
-            view_file.setOnClickListener(new CommentClickListener());
+        public CommentViewHolder(@NonNull View view_comment) {
+            super(view_comment);
+            authorName = view_comment.findViewById(R.id.tv_author_name);
+            comment = view_comment.findViewById(R.id.tv_comment);
+            createdAt = view_comment.findViewById(R.id.tv_created_at);
+            view_comment.setOnClickListener(new CommentClickListener());
         }
     }
 }
