@@ -43,8 +43,8 @@ public final class LanguageClickListener implements View.OnClickListener {
             Toast.makeText(viewHolder.adapter.context, viewHolder.adapter.context.getResources().getString(2131886399, lang_title), Toast.LENGTH_SHORT).show();
 
             // Restart the app so the new locale takes effect.
-            Intent i = viewHolder.adapter.context.getPackageManager().getLaunchIntentForPackage(viewHolder.adapter.context.getPackageName());
-            ComponentName componentName = i.getComponent();
+            Intent launchIntent = viewHolder.adapter.context.getPackageManager().getLaunchIntentForPackage(viewHolder.adapter.context.getPackageName());
+            ComponentName componentName = launchIntent.getComponent();
             Intent mainIntent = Intent.makeRestartActivityTask(componentName);
             viewHolder.adapter.context.startActivity(mainIntent);
 

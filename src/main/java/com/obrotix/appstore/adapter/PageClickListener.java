@@ -24,11 +24,11 @@ public final class PageClickListener implements View.OnClickListener {
         FragmentTransaction fragmentTransaction;
         PageModel item = (PageModel)view.getTag();
         // Concatenation turns a null field into the text "null" instead of passing null on.
-        String title2 = "" + item.title;
+        String title = "" + item.title;
         String content = "" + item.pageContents;
         StaticPageFragment staticPageFragment = new StaticPageFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("theTitle", title2);
+        bundle.putString("theTitle", title);
         // The fragment receives plain text because fromHtml drops markup: "<b>Hi</b>" becomes
         // "Hi".
         bundle.putString("pageContent", Html.fromHtml(content).toString());
