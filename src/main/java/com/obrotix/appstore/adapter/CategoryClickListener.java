@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.obrotix.appstore.R;
 import com.obrotix.appstore.fragment.SubCategoryFragment;
 
 import model.CategoryModel;
@@ -45,6 +46,6 @@ public final class CategoryClickListener implements View.OnClickListener {
         fragmentTransaction = ((FragmentActivity)viewHolder.adapter.context).getSupportFragmentManager().beginTransaction();
 
         // addToBackStack lets Back return to the screen this click came from.
-        fragmentTransaction.replace(2131296636, subCategoryFragment).addToBackStack(null).commit();
+        fragmentTransaction.replace(R.id.mainFragmentContainer, subCategoryFragment).addToBackStack(null).commit();
     }
 }

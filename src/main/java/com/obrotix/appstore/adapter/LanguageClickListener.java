@@ -1,11 +1,13 @@
 package com.obrotix.appstore.adapter;
 
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
 
+import com.obrotix.appstore.R;
 import com.obrotix.appstore.activity.SplashActivity;
 
 import model.LanguageModel;
@@ -23,8 +25,7 @@ public final class LanguageClickListener implements View.OnClickListener {
 
         LanguageModel item = (LanguageModel)view.getTag();
 
-        // Mode 0 is MODE_PRIVATE.
-        SharedPreferences.Editor sp_language = this.viewHolder.adapter.context.getSharedPreferences("USER_SHARED", 0).edit();
+        SharedPreferences.Editor sp_language = this.viewHolder.adapter.context.getSharedPreferences("USER_SHARED", Context.MODE_PRIVATE).edit();
         sp_language.putString("lang_default", item.isDefault);
         sp_language.putString("lang_direction", item.direction);
         sp_language.putString("lang_locale", item.locale);
@@ -40,7 +41,7 @@ public final class LanguageClickListener implements View.OnClickListener {
         // non-null.
         if (!lang_locale.equals(SplashActivity.lang_locale)) {
 
-            Toast.makeText(viewHolder.adapter.context, viewHolder.adapter.context.getResources().getString(2131886399, lang_title), Toast.LENGTH_SHORT).show();
+            Toast.makeText(viewHolder.adapter.context, viewHolder.adapter.context.getResources().getString(R.string.language_changed, lang_title), Toast.LENGTH_SHORT).show();
 
             // Restart the app so the new locale takes effect.
             Intent launchIntent = viewHolder.adapter.context.getPackageManager().getLaunchIntentForPackage(viewHolder.adapter.context.getPackageName());

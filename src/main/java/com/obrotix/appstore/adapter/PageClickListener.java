@@ -38,6 +38,6 @@ public final class PageClickListener implements View.OnClickListener {
         fragmentTransaction = ((MainActivity)viewHolder.adapter.context).getSupportFragmentManager().beginTransaction();
 
         // setCustomAnimations must come before replace for the animations to apply to it.
-        fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left).replace(2131296636, staticPageFragment).addToBackStack(null).commit();
+        fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left).replace(R.id.mainFragmentContainer, staticPageFragment).addToBackStack(null).commit();
     }
 }
