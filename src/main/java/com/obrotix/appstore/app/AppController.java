@@ -1,7 +1,6 @@
 package com.obrotix.appstore.app;
 
 import android.app.Application;
-import android.content.Context;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -74,12 +73,8 @@ public class AppController extends Application {
     public final void addToRequestQueue(Request<?> request) {
         if (this.requestQueue == null) {
             // Build the queue lazily and (re)start its workers.
-            Context applicationContext = getApplicationContext();
-
             BasicNetwork network = new BasicNetwork(new HurlStack());
-            Context appContext = applicationContext.getApplicationContext();
-
-            File cacheSource = new File(appContext.getCacheDir(), "volley");
+            File cacheSource = new File(getApplicationContext().getCacheDir(), "volley");
             RequestQueue requestQueue = new RequestQueue(new DiskBasedCache(cacheSource), network);
             // Workers already on the new queue are stopped before fresh ones start, so no earlier
             // worker runs alongside the new ones.
