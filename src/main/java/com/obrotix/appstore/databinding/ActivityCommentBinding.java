@@ -36,18 +36,18 @@ public final class ActivityCommentBinding implements ViewBinding {
 
     private ActivityCommentBinding(
         @NonNull RelativeLayout rootView,
-        @NonNull RelativeLayout constraintLayoutComment2,
-        @NonNull MaterialCardView materialCardViewComment2,
-        @NonNull ProgressBar progressBar2,
-        @NonNull RecyclerView recyclerViewComment2,
-        @NonNull MaterialToolbar toolbar2) {
+        @NonNull RelativeLayout constraintLayoutComment,
+        @NonNull MaterialCardView materialCardViewComment,
+        @NonNull ProgressBar progressBar,
+        @NonNull RecyclerView recyclerViewComment,
+        @NonNull MaterialToolbar toolbar) {
 
         this.rootView = rootView;
-        this.constraintLayoutComment = constraintLayoutComment2;
-        this.materialCardViewComment = materialCardViewComment2;
-        this.progressBar = progressBar2;
-        this.recyclerViewComment = recyclerViewComment2;
-        this.toolbar = toolbar2;
+        this.constraintLayoutComment = constraintLayoutComment;
+        this.materialCardViewComment = materialCardViewComment;
+        this.progressBar = progressBar;
+        this.recyclerViewComment = recyclerViewComment;
+        this.toolbar = toolbar;
     }
 
     @Override
@@ -69,40 +69,40 @@ public final class ActivityCommentBinding implements ViewBinding {
 
         // Always inflates unattached and then adds the view itself. container must be non-null
         // when attachToParent is true.
-        View inflate = layoutInflater.inflate(R.layout.activity_comment, container, false);
+        View root = layoutInflater.inflate(R.layout.activity_comment, container, false);
         if (attachToParent) {
-            container.addView(inflate);
+            container.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
     public static ActivityCommentBinding bind(@NonNull View view) {
         // The root layout doubles as constraintLayoutComment.
         RelativeLayout relativeLayout = (RelativeLayout) view;
-        // i holds the id being looked up, so the exception names the first missing view. The
+        // id holds the id being looked up, so the exception names the first missing view. The
         // passed view must itself be a RelativeLayout or the cast above throws.
-        int i = R.id.materialCardView_comment;
+        int id = R.id.materialCardView_comment;
         MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.materialCardView_comment);
         if (materialCardView != null) {
-            i = R.id.progressBar;
-            ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
-            if (progressBar2 != null) {
-                i = R.id.recyclerView_comment;
+            id = R.id.progressBar;
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
+            if (progressBar != null) {
+                id = R.id.recyclerView_comment;
                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView_comment);
                 if (recyclerView != null) {
-                    i = R.id.toolbar;
+                    id = R.id.toolbar;
                     MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                     if (materialToolbar != null) {
                         // The root is passed twice because it serves as both rootView and
                         // constraintLayoutComment.
-                        return new ActivityCommentBinding(relativeLayout, relativeLayout, materialCardView, progressBar2, recyclerView, materialToolbar);
+                        return new ActivityCommentBinding(relativeLayout, relativeLayout, materialCardView, progressBar, recyclerView, materialToolbar);
                     }
                 }
             }
         }
         // Thrown when any required child is absent. For example, a layout without R.id.toolbar
         // fails with that id's resource name.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -33,16 +33,16 @@ public final class ActivityEditProfileImageBinding implements ViewBinding {
 
     private ActivityEditProfileImageBinding(
         @NonNull RelativeLayout rootView,
-        @NonNull MaterialButton btnEdit2,
-        @NonNull ImageView ivProfileImage2,
-        @NonNull NestedScrollView nestedScrollView2,
-        @NonNull ProgressBar progressBar2) {
+        @NonNull MaterialButton btnEdit,
+        @NonNull ImageView ivProfileImage,
+        @NonNull NestedScrollView nestedScrollView,
+        @NonNull ProgressBar progressBar) {
 
         this.rootView = rootView;
-        this.btnEdit = btnEdit2;
-        this.ivProfileImage = ivProfileImage2;
-        this.nestedScrollView = nestedScrollView2;
-        this.progressBar = progressBar2;
+        this.btnEdit = btnEdit;
+        this.ivProfileImage = ivProfileImage;
+        this.nestedScrollView = nestedScrollView;
+        this.progressBar = progressBar;
     }
 
     @Override
@@ -64,27 +64,27 @@ public final class ActivityEditProfileImageBinding implements ViewBinding {
 
         // Inflates unattached and attaches by hand, so attachToParent true with a null container
         // throws.
-        View inflate = layoutInflater.inflate(R.layout.activity_edit_profile_image, container, false);
+        View root = layoutInflater.inflate(R.layout.activity_edit_profile_image, container, false);
         if (attachToParent) {
-            container.addView(inflate);
+            container.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
     public static ActivityEditProfileImageBinding bind(@NonNull View view) {
-        // i holds the id being looked up, so the error reports the first missing view in the order
+        // id holds the id being looked up, so the error reports the first missing view in the order
         // btnEdit, ivProfileImage, nestedScrollView, progressBar.
-        int i = R.id.btnEdit;
+        int id = R.id.btnEdit;
         MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnEdit);
         if (materialButton != null) {
-            i = R.id.ivProfileImage;
+            id = R.id.ivProfileImage;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivProfileImage);
             if (imageView != null) {
-                i = R.id.nestedScrollView;
+                id = R.id.nestedScrollView;
                 NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.nestedScrollView);
                 if (nestedScrollView != null) {
-                    i = R.id.progressBar;
+                    id = R.id.progressBar;
                     ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
                     if (progressBar != null) {
                         // The passed view must be a RelativeLayout, or this cast throws
@@ -94,6 +94,6 @@ public final class ActivityEditProfileImageBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }
