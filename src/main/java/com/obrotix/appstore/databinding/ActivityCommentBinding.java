@@ -83,16 +83,16 @@ public final class ActivityCommentBinding implements ViewBinding {
         // id holds the id being looked up, so the exception names the first missing view. The
         // passed view must itself be a RelativeLayout or the cast above throws.
         int id = R.id.materialCardView_comment;
-        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.materialCardView_comment);
+        MaterialCardView materialCardView = ViewBindings.findChildViewById(view, R.id.materialCardView_comment);
         if (materialCardView != null) {
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
+            ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.progressBar);
             if (progressBar != null) {
                 id = R.id.recyclerView_comment;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView_comment);
+                RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerView_comment);
                 if (recyclerView != null) {
                     id = R.id.toolbar;
-                    MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
+                    MaterialToolbar materialToolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
                     if (materialToolbar != null) {
                         // The root is passed twice because it serves as both rootView and
                         // constraintLayoutComment.

@@ -76,16 +76,16 @@ public final class ActivityEditProfileImageBinding implements ViewBinding {
         // id holds the id being looked up, so the error reports the first missing view in the order
         // btnEdit, ivProfileImage, nestedScrollView, progressBar.
         int id = R.id.btnEdit;
-        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnEdit);
+        MaterialButton materialButton = ViewBindings.findChildViewById(view, R.id.btnEdit);
         if (materialButton != null) {
             id = R.id.ivProfileImage;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivProfileImage);
+            ImageView imageView = ViewBindings.findChildViewById(view, R.id.ivProfileImage);
             if (imageView != null) {
                 id = R.id.nestedScrollView;
-                NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.nestedScrollView);
+                NestedScrollView nestedScrollView = ViewBindings.findChildViewById(view, R.id.nestedScrollView);
                 if (nestedScrollView != null) {
                     id = R.id.progressBar;
-                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
+                    ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.progressBar);
                     if (progressBar != null) {
                         // The passed view must be a RelativeLayout, or this cast throws
                         // ClassCastException.
