@@ -151,8 +151,7 @@ class PayloadWrapper : BundleAccess, NotificationProcessingCallback {
     }
 
     fun getActivityPendingIntent(requestCode: Int, oneSignalIntent: Intent): PendingIntent? {
-        // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
-        return PendingIntent.getActivity(_target as Context, requestCode, oneSignalIntent, 201326592)
+        return PendingIntent.getActivity(_target as Context, requestCode, oneSignalIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 
     fun getNewBaseIntent(notificationId: Int): Intent {
@@ -161,15 +160,13 @@ class PayloadWrapper : BundleAccess, NotificationProcessingCallback {
         val intent: Intent
         // API 23 and later use NotificationOpenedReceiver. Older versions use a separate receiver
         // plus extra task flags.
-        if (sdkInt >= 23) {
+        if (sdkInt >= Build.VERSION_CODES.M) {
             intent = Intent(context, NotificationOpenedReceiver::class.java)
         } else {
             intent = Intent(context, NotificationOpenedReceiverAndroid22AndOlder::class.java)
-            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_MULTIPLE_TASK | FLAG_ACTIVITY_NEW_DOCUMENT
-            intent.addFlags(403177472)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_MULTIPLE_TASK or Intent.FLAG_ACTIVITY_NEW_DOCUMENT)
         }
-        // FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TOP
-        return intent.putExtra("androidNotificationId", notificationId).addFlags(603979776)
+        return intent.putExtra("androidNotificationId", notificationId).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP)
     }
 
     /**
