@@ -11,47 +11,47 @@ import androidx.legacy.content.WakefulBroadcastReceiver
 
 import org.json.JSONObject
 
-// The wrapped object and the behaviour of each member depend on _kind.
+// The wrapped object and the behaviour of each member depend on kind.
 class PayloadWrapper : BundleAccess, NotificationProcessingCallback {
 
     /**
-     * Selects both the type held in _target and the branch each member takes. Kind 1 is a Bundle,
+     * Selects both the type held in target and the branch each member takes. Kind 1 is a Bundle,
      * 3 an FCMBroadcastReceiver, 5 a JSONObject, 7 a Context and 9 the tracker map. The bundle
      * accessors treat every kind other than 1 as a PersistableBundle, and a mismatch throws
      * ClassCastException.
      */
     @JvmField
-    val _kind: Int
+    val kind: Int
 
     @JvmField
-    var _target: Any? = null
+    var target: Any? = null
 
     /**
-     * Leaves _target null, so it must be assigned before any member that casts it is called.
+     * Leaves target null, so it must be assigned before any member that casts it is called.
      */
     constructor(kind: Int, unused: Boolean) {
-        _kind = kind
+        this.kind = kind
     }
 
     constructor(target: Any?, kind: Int) {
-        _kind = kind
-        _target = target
+        this.kind = kind
+        this.target = target
     }
 
     constructor(context: Context) {
-        _kind = 7
-        _target = context
+        kind = 7
+        target = context
     }
 
     constructor(kind: Int) {
-        _kind = kind
+        this.kind = kind
         when (kind) {
-            5 -> _target = JSONObject()
+            5 -> target = JSONObject()
             9 -> {
                 // Keyed by class name so the tracker getters can look up both entries. Both are
                 // always inserted, so those lookups find them.
                 val map = HashMap<String, TimeTracker>()
-                _target = map
+                target = map
                 val unattributedName = UnattributedTimeTracker::class.java.name
                 val unattributed: TimeTracker = UnattributedTimeTracker()
                 unattributed.timeThreshold = 60L
@@ -65,29 +65,29 @@ class PayloadWrapper : BundleAccess, NotificationProcessingCallback {
                 attributed.unsentTimeKey = "OS_UNSENT_ATTRIBUTED_ACTIVE_TIME"
                 map[attributedName] = attributed
             }
-            else -> _target = Bundle()
+            else -> target = Bundle()
         }
     }
 
     override fun getJsonPayload(): String? {
-        return when (_kind) {
-            1 -> (_target as Bundle).getString("json_payload")
-            else -> (_target as PersistableBundle).getString("json_payload")
+        return when (kind) {
+            1 -> (target as Bundle).getString("json_payload")
+            else -> (target as PersistableBundle).getString("json_payload")
         }
     }
 
     override fun hasNotificationId(): Boolean {
-        return when (_kind) {
-            1 -> (_target as Bundle).containsKey("android_notif_id")
-            else -> (_target as PersistableBundle).containsKey("android_notif_id")
+        return when (kind) {
+            1 -> (target as Bundle).containsKey("android_notif_id")
+            else -> (target as PersistableBundle).containsKey("android_notif_id")
         }
     }
 
     override fun getTimestamp(): Long {
-        return when (_kind) {
+        return when (kind) {
             // Returns 0 when the key is absent.
-            1 -> (_target as Bundle).getLong("timestamp")
-            else -> (_target as PersistableBundle).getLong("timestamp")
+            1 -> (target as Bundle).getLong("timestamp")
+            else -> (target as PersistableBundle).getLong("timestamp")
         }
     }
 
@@ -97,9 +97,9 @@ class PayloadWrapper : BundleAccess, NotificationProcessingCallback {
     override fun completeReceiver(result: NotificationResult?) {
         // A null result, or one neither handled nor deferred, reports success. Otherwise the
         // broadcast is aborted.
-        when (_kind) {
+        when (kind) {
             3 -> {
-                val receiver = _target as FCMBroadcastReceiver
+                val receiver = target as FCMBroadcastReceiver
                 if (result == null) {
                     receiver.setSuccessfulResultCode()
                 } else if (!result.isHandled && !result.isDeferred) {
@@ -108,55 +108,55 @@ class PayloadWrapper : BundleAccess, NotificationProcessingCallback {
                     receiver.setAbort()
                 }
             }
-            else -> WakefulBroadcastReceiver.completeWakefulIntent(_target as Intent)
+            else -> WakefulBroadcastReceiver.completeWakefulIntent(target as Intent)
         }
     }
 
-    override fun isRestoring(): Boolean = when (_kind) {
+    override fun isRestoring(): Boolean = when (kind) {
         // Defaults to false when the key is absent.
-        1 -> (_target as Bundle).getBoolean("is_restoring", false)
-        else -> PersistableBundleCompat.instance.getIsRestoring(_target as PersistableBundle)
+        1 -> (target as Bundle).getBoolean("is_restoring", false)
+        else -> PersistableBundleCompat.instance.getIsRestoring(target as PersistableBundle)
     }
 
     /**
      * Returns the raw bundle object held by this wrapper.
      */
     override fun getRawBundle(): Any? {
-        return when (_kind) {
-            1 -> _target as Bundle?
-            else -> _target as PersistableBundle?
+        return when (kind) {
+            1 -> target as Bundle?
+            else -> target as PersistableBundle?
         }
     }
 
     override fun getNotificationId(): Int {
-        return when (_kind) {
+        return when (kind) {
             // Returns 0 when the key is absent, so check hasNotificationId first.
-            1 -> (_target as Bundle).getInt("android_notif_id")
-            else -> (_target as PersistableBundle).getInt("android_notif_id")
+            1 -> (target as Bundle).getInt("android_notif_id")
+            else -> (target as PersistableBundle).getInt("android_notif_id")
         }
     }
 
     override fun setTimestamp(timestamp: Long) {
-        when (_kind) {
-            1 -> (_target as Bundle).putLong("timestamp", timestamp)
-            else -> (_target as PersistableBundle).putLong("timestamp", timestamp)
+        when (kind) {
+            1 -> (target as Bundle).putLong("timestamp", timestamp)
+            else -> (target as PersistableBundle).putLong("timestamp", timestamp)
         }
     }
 
     override fun setJsonPayload(payload: String?) {
-        when (_kind) {
-            1 -> (_target as Bundle).putString("json_payload", payload)
-            else -> (_target as PersistableBundle).putString("json_payload", payload)
+        when (kind) {
+            1 -> (target as Bundle).putString("json_payload", payload)
+            else -> (target as PersistableBundle).putString("json_payload", payload)
         }
     }
 
     fun getActivityPendingIntent(requestCode: Int, oneSignalIntent: Intent): PendingIntent? {
-        return PendingIntent.getActivity(_target as Context, requestCode, oneSignalIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        return PendingIntent.getActivity(target as Context, requestCode, oneSignalIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 
     fun getNewBaseIntent(notificationId: Int): Intent {
         val sdkInt = Build.VERSION.SDK_INT
-        val context = _target as Context
+        val context = target as Context
         val intent: Intent
         // API 23 and later use NotificationOpenedReceiver. Older versions use a separate receiver
         // plus extra task flags.
@@ -176,7 +176,7 @@ class PayloadWrapper : BundleAccess, NotificationProcessingCallback {
         // Only valid for kind 9. If the attributed tracker holds any attributed influence, it is
         // returned. Otherwise, including when its influences are empty, the unattributed tracker
         // is returned.
-        val map = _target as HashMap<*, *>
+        val map = target as HashMap<*, *>
         val tracker = map[AttributedTimeTracker::class.java.name] as TimeTracker
         for (influence in tracker.getInfluences() as ArrayList<InfluenceTracker.Influence>) {
             if (influence.type.isAttributed()) {
@@ -190,7 +190,7 @@ class PayloadWrapper : BundleAccess, NotificationProcessingCallback {
      * Returns the attributed tracker if any of the given influences is attributed, else the unattributed one.
      */
     fun getTimeTrackerFor(influences: ArrayList<*>): TimeTracker? {
-        val map = _target as HashMap<*, *>
+        val map = target as HashMap<*, *>
         // An empty list returns the unattributed tracker.
         for (influence in influences) {
             if ((influence as InfluenceTracker.Influence).type.isAttributed()) {
@@ -200,9 +200,9 @@ class PayloadWrapper : BundleAccess, NotificationProcessingCallback {
         return map[UnattributedTimeTracker::class.java.name] as TimeTracker?
     }
 
-    override fun toString(): String = when (_kind) {
+    override fun toString(): String = when (kind) {
         // Only kind 5 overrides the default text.
-        5 -> "ImmutableJSONObject{jsonObject=" + (_target as JSONObject?) + "}"
+        5 -> "ImmutableJSONObject{jsonObject=" + (target as JSONObject?) + "}"
         else -> super.toString()
     }
 
