@@ -17,11 +17,11 @@ import app.ui.WebServices;
  * Reports crashes caused by the ad SDK, then chains to the previously installed handler.
  */
 public final class CrashHandler implements Thread.UncaughtExceptionHandler {
-  public final SentryManager reporter;
+  public final TapsellConfigListener reporter;
   public final Thread.UncaughtExceptionHandler defaultHandler;
   public final Context context;
 
-  public CrashHandler(SentryManager reporter, Context context, Thread.UncaughtExceptionHandler defaultHandler) {
+  public CrashHandler(TapsellConfigListener reporter, Context context, Thread.UncaughtExceptionHandler defaultHandler) {
     this.reporter = reporter;
     this.context = context;
     this.defaultHandler = defaultHandler;
@@ -29,18 +29,18 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
   @Override
   public final void uncaughtException(Thread thread, Throwable throwable) {
-    SentryManager obj = this.reporter;
-    boolean isTapsellException = SentryManager.isTapsellRelated(throwable);
+    TapsellConfigListener obj = this.reporter;
+    boolean isTapsellException = TapsellConfigListener.isTapsellRelated(throwable);
     String message = "Uncaught exception on thread " + thread.getName() + " - Caused by Tapsell? " + "" + (isTapsellException ? "Yes" : "No");
     Logger2.log(4, Logger2.tag("SentryManager"), message, null);
-    if (SentryManager.isTapsellRelated(throwable)) {
+    if (TapsellConfigListener.isTapsellRelated(throwable)) {
       try {
         String urlString = null;
         // A null config leaves urlString null, which selects the fallback endpoint below.
         if (ClassUtils.getConfiguration() != null) {
           urlString = ClassUtils.getConfiguration().getSentryURL();
         }
-        String sentryAuthHeader = SentryManager.buildAuthHeader(urlString);
+        String sentryAuthHeader = TapsellConfigListener.buildAuthHeader(urlString);
         SentryEvent event;
         // The configured endpoint is used only when both the URL and a derived auth header exist.
         if (urlString != null && sentryAuthHeader != null) {

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.crashreport.SentryManager;
+import app.crashreport.TapsellConfigListener;
 import app.view.TaskRunner;
 
 import com.obrotix.appstore.R;
@@ -142,8 +142,8 @@ public class SplashActivity extends AppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        // SentryManager, built with 11, receives the Tapsell Plus configuration response.
-        SentryManager responseListener = new SentryManager(this, 11);
+        // TapsellConfigListener, built with 11, receives the Tapsell Plus configuration response.
+        TapsellConfigListener responseListener = new TapsellConfigListener(this, 11);
         SplashTapsellConfigErrorListener errorListener = new SplashTapsellConfigErrorListener(this);
         JsonObjectRequest apiJsonRequest = new JsonObjectRequest(ApiConstants.TAPSELL_CONFIG_URL, jsonObject, responseListener, errorListener);
         AppController.getInstance().addToRequestQueue(apiJsonRequest);

@@ -20,12 +20,12 @@ import org.json.JSONObject;
  * details screens read. Its Sentry role serves CrashHandler: the event factory, whether a crash
  * came from the ad SDK, and the auth header of a crash upload address.
  */
-public final class SentryManager implements Response.Listener<JSONObject> {
+public final class TapsellConfigListener implements Response.Listener<JSONObject> {
   public final Object owner;
   public final int kind;
   public final Object eventFactory = new SentryEventFactory();
 
-  public SentryManager(Object owner, int kind) {
+  public TapsellConfigListener(Object owner, int kind) {
     this.owner = owner;
     this.kind = kind;
   }
