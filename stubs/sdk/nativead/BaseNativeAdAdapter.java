@@ -2,7 +2,7 @@ package nativead;
 
 import adrequest.AdNetworkRequest;
 import app.adnetwork.AdShowCallback;
-import app.appset.AdRequestCallback2;
+import app.appset.AdNetworkCallback;
 import ir.tapsell.plus.model.request.GeneralAdRequestParams;
 import ir.tapsell.plus.model.show.AdNetworkNativeShowParams;
 import network.AdErrorResult;
@@ -10,15 +10,15 @@ import network.AdNetworkResponse;
 
 /** Stand-in for Tapsell Plus SDK internals (not served by any registry; R8-renamed in the tree): base of the native banner adapters: keeps the callbacks and reports results to them. */
 public abstract class BaseNativeAdAdapter implements AdNetworkRequest {
-    public AdRequestCallback2 requestCallback;
+    public AdNetworkCallback requestCallback;
     public AdShowCallback showCallback;
 
     @Override
-    public void request(GeneralAdRequestParams params, AdRequestCallback2 callback) {
+    public void request(GeneralAdRequestParams params, AdNetworkCallback callback) {
         requestAd(params, callback);
     }
 
-    public void requestAd(GeneralAdRequestParams params, AdRequestCallback2 callback) {
+    public void requestAd(GeneralAdRequestParams params, AdNetworkCallback callback) {
         requestCallback = callback;
     }
 

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import adrequest.AdNetworkRequest;
-import app.appset.AdRequestCallback2;
+import app.appset.AdNetworkCallback;
 import app.banner.BaseBannerAdapter;
 import app.fullscreen.BaseFullScreenAdAdapter;
 import ir.tapsell.plus.model.AdNetworkEnum;
@@ -79,7 +79,7 @@ public abstract class AdNetwork {
     }
 
     /** Hands the ad this network filled for the show parameter's zone local id to its adapter. */
-    public void show(Activity activity, ShowParameter parameter, String zoneId, AdTypeEnum adType, AdRequestCallback2 callback) {
+    public void show(Activity activity, ShowParameter parameter, String zoneId, AdTypeEnum adType, AdNetworkCallback callback) {
         Object adapter = adapters.get(parameter.getZoneLocalId());
         AdNetworkResponse response = responses.get(parameter.getZoneLocalId());
         if (response != null && response.activity == null) {

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import adrequest.AdNetworkRequest;
 import app.adnetwork.AdShowCallback;
-import app.appset.AdRequestCallback2;
+import app.appset.AdNetworkCallback;
 import ir.tapsell.plus.model.request.GeneralAdRequestParams;
 import ir.tapsell.plus.model.request.StandardBannerAdRequestParams;
 import ir.tapsell.plus.model.show.AdNetworkStandardShowParams;
@@ -13,16 +13,16 @@ import network.AdNetworkResponse;
 
 /** Stand-in for Tapsell Plus SDK internals (not served by any registry; R8-renamed in the tree): base of the standard banner adapters: keeps the callbacks and reports results to them. */
 public abstract class BaseBannerAdapter implements AdNetworkRequest {
-    public AdRequestCallback2 requestCallback;
+    public AdNetworkCallback requestCallback;
     public AdShowCallback showCallback;
     public boolean shown;
 
     @Override
-    public void request(GeneralAdRequestParams params, AdRequestCallback2 callback) {
+    public void request(GeneralAdRequestParams params, AdNetworkCallback callback) {
         requestAd((StandardBannerAdRequestParams) params, callback);
     }
 
-    public void requestAd(StandardBannerAdRequestParams params, AdRequestCallback2 callback) {
+    public void requestAd(StandardBannerAdRequestParams params, AdNetworkCallback callback) {
         requestCallback = callback;
     }
 

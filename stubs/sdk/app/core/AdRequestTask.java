@@ -1,7 +1,7 @@
 package app.core;
 
 import app.adnetwork.unity.UnityStandardBanner;
-import app.appset.AdRequestCallback2;
+import app.appset.AdNetworkCallback;
 import app.waterfall.ChooseAdNetworkCallback;
 import ir.tapsell.plus.model.ZoneModel;
 import ir.tapsell.plus.model.request.GeneralAdRequestParams;
@@ -36,7 +36,7 @@ public final class AdRequestTask implements Runnable {
     @Override
     public void run() {
         if (response != null) {
-            ((AdRequestCallback2) target).onLoaded(response);
+            ((AdNetworkCallback) target).onLoaded(response);
             return;
         }
         switch (kind) {

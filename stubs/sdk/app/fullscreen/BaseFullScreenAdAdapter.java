@@ -2,7 +2,7 @@ package app.fullscreen;
 
 import adrequest.AdNetworkRequest;
 import app.adnetwork.AdShowCallback;
-import app.appset.AdRequestCallback2;
+import app.appset.AdNetworkCallback;
 import ir.tapsell.plus.model.ZoneModel;
 import ir.tapsell.plus.model.request.GeneralAdRequestParams;
 import ir.tapsell.plus.model.show.AdNetworkShowParams;
@@ -12,7 +12,7 @@ import network.AdNetworkResponse;
 /** Stand-in for Tapsell Plus SDK internals (not served by any registry; R8-renamed in the tree): base of the interstitial and rewarded adapters: keeps the callbacks and reports results to them. */
 public abstract class BaseFullScreenAdAdapter implements AdNetworkRequest {
     public final int adType;
-    public AdRequestCallback2 requestCallback;
+    public AdNetworkCallback requestCallback;
     public AdShowCallback showCallback;
     public ZoneModel zoneModel;
 
@@ -21,11 +21,11 @@ public abstract class BaseFullScreenAdAdapter implements AdNetworkRequest {
     }
 
     @Override
-    public void request(GeneralAdRequestParams params, AdRequestCallback2 callback) {
+    public void request(GeneralAdRequestParams params, AdNetworkCallback callback) {
         requestAd(params, callback);
     }
 
-    public void requestAd(GeneralAdRequestParams params, AdRequestCallback2 callback) {
+    public void requestAd(GeneralAdRequestParams params, AdNetworkCallback callback) {
         requestCallback = callback;
     }
 

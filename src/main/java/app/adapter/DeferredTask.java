@@ -15,7 +15,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import app.ads.adapter.AdMobAdResponse;
 import app.ads.adapter.AdMobNativeBannerLoader;
 import app.ads.adapter.AdMobStandardBannerLoader;
-import app.appset.AdRequestCallback2;
+import app.appset.AdNetworkCallback;
 import app.dispatch.TaskDispatcher;
 import app.executor.ViewUtils;
 import app.ui.WebServices;
@@ -224,7 +224,7 @@ public final class DeferredTask implements Runnable {
                 AdNetwork adNetInfo = (AdNetwork) this.target;
                 String str4 = "This App Is Not Supported by " + adNetInfo.network;
                 AdErrorResult adErrorResult2 = new AdErrorResult((String) this.extra, adNetInfo.network, str4);
-                AdRequestCallback2 callback = (AdRequestCallback2) this.argument;
+                AdNetworkCallback callback = (AdNetworkCallback) this.argument;
                 callback.onError(adErrorResult2);
                 return;
             case 7:
@@ -234,7 +234,7 @@ public final class DeferredTask implements Runnable {
                 String zoneId = (String) this.argument;
                 AdNetworkEnum adNetworkEnum = (AdNetworkEnum) this.target;
                 AdErrorResult adErrorResult3 = new AdErrorResult(zoneId, adNetworkEnum, "Ad Networks Not initialized!");
-                AdRequestCallback2 callback2 = (AdRequestCallback2) this.extra;
+                AdNetworkCallback callback2 = (AdNetworkCallback) this.extra;
                 callback2.onError(adErrorResult3);
                 WebServices.sendErrorReport(null, "Ad Networks Not initialized!");
                 return;

@@ -1,11 +1,11 @@
 package app.config;
 
-import app.appset.AdRequestCallback2;
+import app.appset.AdNetworkCallback;
 
 public abstract class AppSettings {
-    public static AdRequestCallback2 sharedConfig;
+    public static AdNetworkCallback sharedConfig;
     /**
      * Constant fallback config; sharedConfig stays null until something assigns it.
      */
-    public static final AdRequestCallback2 defaultConfig = new AdRequestCallback2(null, 10, null, null);
+    public static final AdNetworkCallback defaultConfig = new AdNetworkCallback(null, 10, null, null);
 }

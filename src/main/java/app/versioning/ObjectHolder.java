@@ -54,7 +54,7 @@ import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 
 import adrequest.AdRequestCallback;
-import app.appset.AdRequestCallback2;
+import app.appset.AdNetworkCallback;
 import api.ApiClient;
 import api.ApiException;
 import api.Connection;
@@ -304,7 +304,7 @@ public final class ObjectHolder implements
 
     @Override
     public Object then(AuthTask source) {
-        AdRequestCallback2 callback = (AdRequestCallback2) value;
+        AdNetworkCallback callback = (AdNetworkCallback) value;
         AuthTask task = source;
         // Successful and canceled tasks pass through unchanged. Only ApiException failures are
         // inspected.

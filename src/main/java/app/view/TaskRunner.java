@@ -45,7 +45,7 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
 
-import app.appset.AdRequestCallback2;
+import app.appset.AdNetworkCallback;
 import app.retrofit.model.ErrorInfo;
 import app.retrofit.model.ResultCallback;
 import app.retrofit.model.WebViewLoader;
@@ -495,11 +495,11 @@ public final class TaskRunner implements Runnable {
                 break;
             }
             case 22: {
-                AdRequestCallback2 callback = (AdRequestCallback2) target;
+                AdNetworkCallback callback = (AdNetworkCallback) target;
                 // A value of -1 means no last-used time is stored, so nothing expires and nothing
                 // is removed.
                 final long lastUsedTime =
-                        AdRequestCallback2.getPreferences((Context) callback.context)
+                        AdNetworkCallback.getPreferences((Context) callback.context)
                                 .getLong("app_set_id_last_used_time", -1L);
 
                 // The app set ID expires 390 days after its last use
@@ -512,7 +512,7 @@ public final class TaskRunner implements Runnable {
                     final Context c = (Context) callback.context;
                     // commit() writes synchronously and returns false on failure. Failures are
                     // only logged, and the second removal runs regardless.
-                    if (!AdRequestCallback2.getPreferences(c)
+                    if (!AdNetworkCallback.getPreferences(c)
                             .edit()
                             .remove("app_set_id")
                             .commit()) {

@@ -4,7 +4,7 @@ import adnetwork.AdNetworkManager;
 
 import adrequest.AdNetworkRequest;
 
-import app.appset.AdRequestCallback2;
+import app.appset.AdNetworkCallback;
 
 import util.ClassUtils;
 
@@ -332,7 +332,7 @@ public final class WaterfallManager {
                     AdNetworkRequest adNetworkRequest = adNetwork.getRequester(requestZoneLocalId);
                     if (adNetworkRequest != null) {
                         adNetworkRequest.request(generalAdRequestParams,
-                                new AdRequestCallback2(adNetwork, requestZoneLocalId, generalAdRequestParams, 19, false));
+                                new AdNetworkCallback(adNetwork, requestZoneLocalId, generalAdRequestParams, 19, false));
                     } else {
                         // Still no requester after creation, so the outcome is reported on the
                         // main thread.
@@ -545,7 +545,7 @@ public final class WaterfallManager {
             AdNetworkEnum adNetworkEnum = showParameter.getZoneModel().getName();
             String showZoneId = showParameter.getZoneModel().getZoneId();
             AdTypeEnum adType = showParameter.getAdType();
-            AdRequestCallback2 callback = new AdRequestCallback2(this, showParameter, activity, 8, false);
+            AdNetworkCallback callback = new AdNetworkCallback(this, showParameter, activity, 8, false);
             Logger2.log(Log.DEBUG, Logger2.tag("AdNetworkManager"), "show ad", null);
             AdNetwork adNetwork = adNetworkManager.getAdNetwork(adNetworkEnum);
             if (adNetwork == null) {

@@ -13,7 +13,7 @@ import logging.Logger2;
 
 import com.mbridge.msdk.out.MBRewardVideoHandler;
 
-import app.appset.AdRequestCallback2;
+import app.appset.AdNetworkCallback;
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.request.GeneralAdRequestParams;
 import ir.tapsell.plus.model.show.AdNetworkShowParams;
@@ -27,7 +27,7 @@ public final class MintegralRewardedVideoAd extends BaseFullScreenAdAdapter
     public MBRewardVideoHandler rewardedHandler;
 
     @Override
-    public final void requestAd(GeneralAdRequestParams generalAdRequestParams, AdRequestCallback2 adRequestCallback)
+    public final void requestAd(GeneralAdRequestParams generalAdRequestParams, AdNetworkCallback adRequestCallback)
     {
         this.requestCallback = adRequestCallback;
         Logger2.log(3, Logger2.tag("MintegralRewardedVideo"), "requestRewardedVideoAd() Called.", null);

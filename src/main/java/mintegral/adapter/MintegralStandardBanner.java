@@ -24,7 +24,7 @@ import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.request.StandardBannerAdRequestParams;
 import ir.tapsell.plus.model.show.AdNetworkStandardShowParams;
 
-import app.appset.AdRequestCallback2;
+import app.appset.AdNetworkCallback;
 
 import java.util.Map;
 
@@ -91,7 +91,7 @@ public final class MintegralStandardBanner extends BaseBannerAdapter
     }
 
     @Override
-    public final void requestAd(StandardBannerAdRequestParams standardBannerAdRequestParams, AdRequestCallback2 adRequestCallback)
+    public final void requestAd(StandardBannerAdRequestParams standardBannerAdRequestParams, AdNetworkCallback adRequestCallback)
     {
         // Base request handling runs before the unit id check, so it runs even when the request
         // then fails.

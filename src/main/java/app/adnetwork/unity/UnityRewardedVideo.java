@@ -12,7 +12,7 @@ import ir.tapsell.plus.model.show.AdNetworkShowParams;
 import network.AdErrorResult;
 import app.fullscreen.BaseFullScreenAdAdapter;
 import logging.Logger2;
-import app.appset.AdRequestCallback2;
+import app.appset.AdNetworkCallback;
 
 /**
  * Full-screen Unity adapter used for both interstitial and rewarded requests.
@@ -20,8 +20,8 @@ import app.appset.AdRequestCallback2;
 public final class UnityRewardedVideo extends BaseFullScreenAdAdapter {
 
     @Override
-    public final void requestAd(GeneralAdRequestParams generalAdRequestParams, AdRequestCallback2 adRequestCallback2) {
-        super.requestAd(generalAdRequestParams, adRequestCallback2);
+    public final void requestAd(GeneralAdRequestParams generalAdRequestParams, AdNetworkCallback callback) {
+        super.requestAd(generalAdRequestParams, callback);
         Logger2.logInfo("UnityRewardedVideo", "requestRewardedVideoAd() Called.");
         UnityAds.load(generalAdRequestParams.getAdNetworkZoneId(), new UnityLoadListener(this, generalAdRequestParams));
     }

@@ -8,7 +8,7 @@ import network.AdErrorResult;
 import app.core.AdRequestTask;
 import logging.Logger2;
 import app.banner.BaseBannerAdapter;
-import app.appset.AdRequestCallback2;
+import app.appset.AdNetworkCallback;
 
 import com.google.android.gms.internal.ads.S_2;
 import com.unity3d.services.banners.BannerView;
@@ -49,8 +49,8 @@ public final class UnityStandardBanner extends BaseBannerAdapter {
      * before loading starts.
      */
     @Override
-    public final void requestAd(StandardBannerAdRequestParams standardBannerAdRequestParams, AdRequestCallback2 adRequestCallback2) {
-        super.requestAd(standardBannerAdRequestParams, adRequestCallback2);
+    public final void requestAd(StandardBannerAdRequestParams standardBannerAdRequestParams, AdNetworkCallback callback) {
+        super.requestAd(standardBannerAdRequestParams, callback);
         Logger2.log(Log.DEBUG, Logger2.tag("UnityAdsStandardBanner"), "requestStandardBannerAd() Called.", null);
         ViewUtils.postToMainThread(new AdRequestTask(8, this, standardBannerAdRequestParams));
     }

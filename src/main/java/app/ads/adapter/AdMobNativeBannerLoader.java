@@ -10,7 +10,7 @@ import ir.tapsell.plus.model.SdkPlatform;
 import ir.tapsell.plus.model.request.GeneralAdRequestParams;
 import ir.tapsell.plus.model.show.AdNetworkNativeShowParams;
 
-import app.appset.AdRequestCallback2;
+import app.appset.AdNetworkCallback;
 import app.executor.ViewUtils;
 import logging.Logger2;
 import nativead.BaseNativeAdAdapter;
@@ -39,7 +39,7 @@ public final class AdMobNativeBannerLoader extends BaseNativeAdAdapter {
     /******************************************** Logic ***************************************************/
 
     @Override
-    public final void requestAd(GeneralAdRequestParams params, AdRequestCallback2 callback) {
+    public final void requestAd(GeneralAdRequestParams params, AdNetworkCallback callback) {
         // Kept on the instance because the cross-platform branch below reads it back.
         this.requestCallback = callback;
 
@@ -51,7 +51,7 @@ public final class AdMobNativeBannerLoader extends BaseNativeAdAdapter {
             AdNetworkResponse adNetworkResponse = new AdNetworkResponse(params.getAdNetworkZoneId());
             // Read once into a local; with no callback, the plain response is dropped and nothing
             // is reported.
-            AdRequestCallback2 currentCallback = this.requestCallback;
+            AdNetworkCallback currentCallback = this.requestCallback;
             if (currentCallback != null) {
                 // Zone id and request params come from the callback, not from params.
                 AdRequestTask loadTask = new AdRequestTask(currentCallback, (String) currentCallback.zoneId,

@@ -9,7 +9,7 @@ import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.request.GeneralAdRequestParams;
 import ir.tapsell.plus.model.show.AdNetworkShowParams;
 
-import app.appset.AdRequestCallback2;
+import app.appset.AdNetworkCallback;
 import app.executor.ViewUtils;
 import app.fullscreen.BaseFullScreenAdAdapter;
 import logging.Logger2;
@@ -35,7 +35,7 @@ public final class AdMobRewardedVideoLoader extends BaseFullScreenAdAdapter {
     /******************************************** Logic ***************************************************/
 
     @Override
-    public final void requestAd(GeneralAdRequestParams params, AdRequestCallback2 callback) {
+    public final void requestAd(GeneralAdRequestParams params, AdNetworkCallback callback) {
         // Stored before the request is posted, so it is in place when the task runs.
         this.requestCallback = callback;
 

@@ -11,7 +11,7 @@ import ir.tapsell.plus.model.request.StandardBannerAdRequestParams;
 import ir.tapsell.plus.model.show.AdNetworkStandardShowParams;
 
 import app.banner.BaseBannerAdapter;
-import app.appset.AdRequestCallback2;
+import app.appset.AdNetworkCallback;
 import app.executor.ViewUtils;
 import logging.Logger2;
 import network.AdErrorResult;
@@ -37,7 +37,7 @@ public final class AdMobStandardBannerLoader extends BaseBannerAdapter {
     /******************************************** Logic ***************************************************/
 
     @Override
-    public final void requestAd(StandardBannerAdRequestParams params, AdRequestCallback2 callback) {
+    public final void requestAd(StandardBannerAdRequestParams params, AdNetworkCallback callback) {
         // The base request handling runs before the load task is posted.
         super.requestAd(params, callback);
 

@@ -12,7 +12,7 @@ import ir.tapsell.plus.model.AdTypeEnum;
 import ir.tapsell.plus.model.show.ShowParameter;
 import ir.tapsell.sdk.Tapsell;
 
-import app.appset.AdRequestCallback2;
+import app.appset.AdNetworkCallback;
 import app.datacollect.DataProvider;
 import logging.Logger2;
 import network.AdNetwork;
@@ -110,7 +110,7 @@ public final class TapsellAdMobAdapter extends AdNetwork {
     }
 
     @Override
-    public void show(Activity activity, ShowParameter parameter, String zoneId, AdTypeEnum adType, AdRequestCallback2 callback) {
+    public void show(Activity activity, ShowParameter parameter, String zoneId, AdTypeEnum adType, AdNetworkCallback callback) {
         switch (networkType) {
             case 1:
                 // For Tapsell full-screen ads, the adapter stored for the zone's local id gets the

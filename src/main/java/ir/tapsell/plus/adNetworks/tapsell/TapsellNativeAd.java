@@ -6,7 +6,7 @@ import network.AdErrorResult;
 import network.AdNetworkResponse;
 import app.adnetwork.AdShowCallback;
 
-import app.appset.AdRequestCallback2;
+import app.appset.AdNetworkCallback;
 
 import app.executor.ViewUtils;
 
@@ -38,7 +38,7 @@ public final class TapsellNativeAd extends nativead.BaseNativeAdAdapter {
     }
 
     @Override
-    public final void requestAd(GeneralAdRequestParams adRequestParams, AdRequestCallback2 adRequestCallback) {
+    public final void requestAd(GeneralAdRequestParams adRequestParams, AdNetworkCallback adRequestCallback) {
         // Stored before the request starts, so the callback is already in place when
         // TapsellNativeAd$1 handles the result.
         requestCallback = adRequestCallback;
@@ -93,11 +93,11 @@ public final class TapsellNativeAd extends nativead.BaseNativeAdAdapter {
             TapsellNativeAdModel tapsellNativeAdModel = new TapsellNativeAdModel(showParams.getAdNetworkZoneId(), AdNetworkEnum.TAPSELL,
                     tapsellNativeBanner.adId, tapsellNativeBanner.title, tapsellNativeBanner.description,
                     tapsellNativeBanner.iconUrl, tapsellNativeBanner.callToActionText, tapsellNativeBanner.portraitImageUrl, tapsellNativeBanner.landscapeImageUrl);
-            // The show callback is cast to AdRequestCallback2, and its parameter to ShowParameter.
+            // The show callback is cast to AdNetworkCallback, and its parameter to ShowParameter.
             // Any other type throws ClassCastException.
             AdShowCallback callback = showCallback;
             if (callback != null) {
-                AdRequestCallback2 showHandler = (AdRequestCallback2) callback;
+                AdNetworkCallback showHandler = (AdNetworkCallback) callback;
                 ShowParameter showParameter = (ShowParameter) showHandler.parameter;
                 String zoneLocalId = showParameter.getZoneLocalId();
                 String zoneId = showParameter.getZoneModel().getZoneId();

@@ -2,7 +2,7 @@ package ir.tapsell.plus.adNetworks.tapsell;
 
 import network.AdErrorResult;
 
-import app.appset.AdRequestCallback2;
+import app.appset.AdNetworkCallback;
 
 import logging.Logger2;
 
@@ -22,7 +22,7 @@ import java.util.HashMap;
  */
 public final class TapsellNativeVideoAd extends app.nativevideo.NativeVideoAdAdapter {
     @Override
-    public final void requestAd(GeneralAdRequestParams adRequestParams, AdRequestCallback2 adRequestCallback) {
+    public final void requestAd(GeneralAdRequestParams adRequestParams, AdNetworkCallback adRequestCallback) {
         requestCallback = adRequestCallback;
         // An empty HashMap is passed as the extras argument.
         TapsellNativeManager.getNativeVideoAd(adRequestParams.getActivity(), adRequestParams.getAdNetworkZoneId(),

@@ -2,7 +2,7 @@ package ir.tapsell.plus.adNetworks.tapsell;
 
 import network.AdErrorResult;
 
-import app.appset.AdRequestCallback2;
+import app.appset.AdNetworkCallback;
 
 import logging.Logger2;
 
@@ -24,7 +24,7 @@ import ir.tapsell.sdk.models.SdkPlatformEnum;
  */
 public final class TapsellRewardedVideoAd extends app.fullscreen.BaseFullScreenAdAdapter {
     @Override
-    public final void requestAd(GeneralAdRequestParams adRequestParams, AdRequestCallback2 adRequestCallback) {
+    public final void requestAd(GeneralAdRequestParams adRequestParams, AdNetworkCallback adRequestCallback) {
         requestCallback = adRequestCallback;
         Logger2.log(3, Logger2.tag("TapsellRewardedVideo"), "requestRewardedVideoAd() Called.", null);
         TapsellAdRequestOptions tapsellAdRequestOptions = new TapsellAdRequestOptions(TapsellAdRequestOptions.CACHE_TYPE_STREAMED);

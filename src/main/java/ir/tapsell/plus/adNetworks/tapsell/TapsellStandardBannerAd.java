@@ -5,7 +5,7 @@ import app.adapter.ShowAdTask;
 import network.AdErrorResult;
 import network.AdNetworkResponse;
 
-import app.appset.AdRequestCallback2;
+import app.appset.AdNetworkCallback;
 
 import app.executor.ViewUtils;
 
@@ -40,7 +40,7 @@ public final class TapsellStandardBannerAd extends app.banner.BaseBannerAdapter{
         }
     }
     @Override
-    public final void requestAd(StandardBannerAdRequestParams adRequestParams, AdRequestCallback2 adRequestCallback) {
+    public final void requestAd(StandardBannerAdRequestParams adRequestParams, AdNetworkCallback adRequestCallback) {
         // The superclass handles the request first.
         super.requestAd(adRequestParams, adRequestCallback);
         Logger2.log(3, Logger2.tag("TapsellStandardBanner"), "requestStandardBannerAd() Called.", null);

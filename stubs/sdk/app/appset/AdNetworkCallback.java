@@ -24,7 +24,7 @@ import network.AdNetworkResponse;
  * moves the waterfall on; 8 a show callback (waterfall manager, show parameter, activity): events
  * go to the app's listener, an error tries the next filled network; and the App Set ID storage.
  */
-public class AdRequestCallback2 implements AdShowCallback {
+public class AdNetworkCallback implements AdShowCallback {
     public final int kind;
     public Object manager;
     public Object zoneId;
@@ -33,7 +33,7 @@ public class AdRequestCallback2 implements AdShowCallback {
     public Object context;
     public Object delegate;
 
-    public AdRequestCallback2(Object owner, Object subject, Object extra, int kind, boolean unused) {
+    public AdNetworkCallback(Object owner, Object subject, Object extra, int kind, boolean unused) {
         this.kind = kind;
         this.manager = owner;
         if (kind == 8) {
@@ -45,7 +45,7 @@ public class AdRequestCallback2 implements AdShowCallback {
         }
     }
 
-    public AdRequestCallback2(Object owner, int kind, Object subject, Object extra) {
+    public AdNetworkCallback(Object owner, int kind, Object subject, Object extra) {
         this(owner, subject, extra, kind, false);
     }
 
