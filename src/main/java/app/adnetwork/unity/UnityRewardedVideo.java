@@ -2,7 +2,7 @@ package app.adnetwork.unity;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.S_2;
+import com.google.android.gms.internal.ads.AdNetworkNames;
 import com.unity3d.ads.UnityAds;
 
 import ir.tapsell.plus.model.AdNetworkEnum;
@@ -34,10 +34,10 @@ public final class UnityRewardedVideo extends BaseFullScreenAdAdapter {
         // The returned response is not inspected.
         adNetworkShowParams.getAdResponse();
         StringBuilder sb = new StringBuilder("The Ad Response Is Not Instance of ");
-        String sb2 = S_2.g(AdNetworkEnum.UNITY_ADS, sb);
+        String sb2 = AdNetworkNames.appendTo(AdNetworkEnum.UNITY_ADS, sb);
         Logger2.log(Log.DEBUG, Logger2.tag("UnityRewardedVideo"), sb2, null);
         AdErrorResult errorResult = new AdErrorResult(adNetworkShowParams.getAdNetworkZoneId(), AdNetworkEnum.UNITY_ADS,
-                S_2.g(AdNetworkEnum.UNITY_ADS, new StringBuilder("The Ad Response Is Not Instance of ")));
+                AdNetworkNames.appendTo(AdNetworkEnum.UNITY_ADS, new StringBuilder("The Ad Response Is Not Instance of ")));
         onShowError(errorResult);
     }
 

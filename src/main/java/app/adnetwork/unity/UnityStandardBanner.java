@@ -10,7 +10,7 @@ import logging.Logger2;
 import app.banner.BaseBannerAdapter;
 import app.appset.AdNetworkCallback;
 
-import com.google.android.gms.internal.ads.S_2;
+import com.google.android.gms.internal.ads.AdNetworkNames;
 import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
 
@@ -64,10 +64,10 @@ public final class UnityStandardBanner extends BaseBannerAdapter {
         // The returned response is not inspected.
         adNetworkStandardShowParams.getAdResponse();
         StringBuilder sb = new StringBuilder("The Ad Response Is Not Instance of ");
-        String sb2 = S_2.g(AdNetworkEnum.UNITY_ADS, sb);
+        String sb2 = AdNetworkNames.appendTo(AdNetworkEnum.UNITY_ADS, sb);
         Logger2.log(Log.DEBUG, Logger2.tag("UnityAdsStandardBanner"), sb2, null);
         AdErrorResult errorResult = new AdErrorResult(adNetworkStandardShowParams.getAdNetworkZoneId(), AdNetworkEnum.UNITY_ADS,
-                S_2.g(AdNetworkEnum.UNITY_ADS, new StringBuilder("The Ad Response Is Not Instance of ")));
+                AdNetworkNames.appendTo(AdNetworkEnum.UNITY_ADS, new StringBuilder("The Ad Response Is Not Instance of ")));
         onShowError(errorResult);
     }
 }

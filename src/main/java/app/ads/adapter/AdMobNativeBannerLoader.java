@@ -3,7 +3,7 @@ package app.ads.adapter;
 import android.util.Log;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.internal.ads.S_2;
+import com.google.android.gms.internal.ads.AdNetworkNames;
 
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.SdkPlatform;
@@ -75,11 +75,11 @@ public final class AdMobNativeBannerLoader extends BaseNativeAdAdapter {
         // Non-AdMob responses and missing ads end in onShowError without posting a show task.
         if (!(params.getAdResponse() instanceof AdMobAdResponse)) {
 
-            String error = S_2.g(AdNetworkEnum.AD_MOB, new StringBuilder("The Ad Response Is Not Instance of "));
+            String error = AdNetworkNames.appendTo(AdNetworkEnum.AD_MOB, new StringBuilder("The Ad Response Is Not Instance of "));
             Logger2.log(Log.DEBUG, Logger2.tag("AdMobNativeBanner"), error, null);
 
             AdErrorResult adErrorResult = new AdErrorResult(params.getAdNetworkZoneId(), AdNetworkEnum.AD_MOB,
-                    S_2.g(AdNetworkEnum.AD_MOB, new StringBuilder("The Ad Response Is Not Instance of ")));
+                    AdNetworkNames.appendTo(AdNetworkEnum.AD_MOB, new StringBuilder("The Ad Response Is Not Instance of ")));
             onShowError(adErrorResult);
 
             return;

@@ -14,7 +14,7 @@ import logging.Logger2;
 
 import app.waterfall.WaterfallManager;
 
-import com.google.android.gms.internal.ads.S_2;
+import com.google.android.gms.internal.ads.AdNetworkNames;
 
 import ir.tapsell.plus.adNetworks.general.nativeAdType.TapsellNativeAdModel;
 import ir.tapsell.plus.model.AdNetworkEnum;
@@ -55,10 +55,10 @@ public final class TapsellNativeAd extends nativead.BaseNativeAdAdapter {
         AdErrorResult adErrorResult;
         String logTxt;
         if (!(showParams.getAdResponse() instanceof TapsellNativeAdResponse)) {
-            logTxt = S_2.g(AdNetworkEnum.TAPSELL, new StringBuilder("The Ad Response Is Not Instance of "));
+            logTxt = AdNetworkNames.appendTo(AdNetworkEnum.TAPSELL, new StringBuilder("The Ad Response Is Not Instance of "));
             Logger2.log(3, Logger2.tag("TapsellNative"), logTxt, null);
             adErrorResult = new AdErrorResult(showParams.getAdNetworkZoneId(),
-                    AdNetworkEnum.TAPSELL, S_2.g(AdNetworkEnum.TAPSELL, new StringBuilder("The Ad Response Is Not Instance of ")));
+                    AdNetworkEnum.TAPSELL, AdNetworkNames.appendTo(AdNetworkEnum.TAPSELL, new StringBuilder("The Ad Response Is Not Instance of ")));
         } else if (((TapsellNativeAdResponse) showParams.getAdResponse()).nativeBanner == null) {
             logTxt = "The Ad Is Null to Show!";
             Logger2.log(3, Logger2.tag("TapsellNative"), logTxt, null);

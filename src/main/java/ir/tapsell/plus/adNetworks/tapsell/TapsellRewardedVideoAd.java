@@ -6,7 +6,7 @@ import app.appset.AdNetworkCallback;
 
 import logging.Logger2;
 
-import com.google.android.gms.internal.ads.S_2;
+import com.google.android.gms.internal.ads.AdNetworkNames;
 
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.OptionModel;
@@ -40,10 +40,10 @@ public final class TapsellRewardedVideoAd extends app.fullscreen.BaseFullScreenA
         Logger2.log(3, Logger2.tag("TapsellRewardedVideo"), "showRewardedVideoAd() Called.", null);
         // A response of the wrong type logs, fails and returns before any show options are built.
         if (!(adNetworkShowParams.getAdResponse() instanceof TapsellNativeAdResponse)) {
-            String logTxt = S_2.g(AdNetworkEnum.TAPSELL, new StringBuilder("The Ad Response Is Not Instance of "));
+            String logTxt = AdNetworkNames.appendTo(AdNetworkEnum.TAPSELL, new StringBuilder("The Ad Response Is Not Instance of "));
             Logger2.log(3, Logger2.tag("TapsellRewardedVideo"), logTxt, null);
             onShowError(new AdErrorResult(adNetworkShowParams.getAdNetworkZoneId(),
-                    AdNetworkEnum.TAPSELL, S_2.g(AdNetworkEnum.TAPSELL, new StringBuilder("The Ad Response Is Not Instance of "))));
+                    AdNetworkEnum.TAPSELL, AdNetworkNames.appendTo(AdNetworkEnum.TAPSELL, new StringBuilder("The Ad Response Is Not Instance of "))));
             return;
         }
         TapsellNativeAdResponse tapsellNativeAdResponse = (TapsellNativeAdResponse) adNetworkShowParams.getAdResponse();

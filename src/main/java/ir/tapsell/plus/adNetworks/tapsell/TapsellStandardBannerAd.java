@@ -13,7 +13,7 @@ import logging.Logger2;
 
 import android.view.ViewGroup;
 
-import com.google.android.gms.internal.ads.S_2;
+import com.google.android.gms.internal.ads.AdNetworkNames;
 
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.request.StandardBannerAdRequestParams;
@@ -77,10 +77,10 @@ public final class TapsellStandardBannerAd extends app.banner.BaseBannerAdapter{
         // The response type and bannerView are checked here before posting. BannerTask checks the
         // view for null again on the main thread.
         if (!(adNetworkStandardShowParams.getAdResponse() instanceof TapsellNativeAdResponse)) {
-            String logTxt = S_2.g(AdNetworkEnum.TAPSELL, new StringBuilder("The Ad Response Is Not Instance of "));
+            String logTxt = AdNetworkNames.appendTo(AdNetworkEnum.TAPSELL, new StringBuilder("The Ad Response Is Not Instance of "));
             Logger2.log(3, Logger2.tag("TapsellStandardBanner"), logTxt, null);
             onShowError(new AdErrorResult(adNetworkStandardShowParams.getAdNetworkZoneId(),
-                    AdNetworkEnum.TAPSELL, S_2.g(AdNetworkEnum.TAPSELL, new StringBuilder("The Ad Response Is Not Instance of "))));
+                    AdNetworkEnum.TAPSELL, AdNetworkNames.appendTo(AdNetworkEnum.TAPSELL, new StringBuilder("The Ad Response Is Not Instance of "))));
         } else {
             TapsellNativeAdResponse tapsellNativeAdResponse = (TapsellNativeAdResponse) adNetworkStandardShowParams.getAdResponse();
             if (tapsellNativeAdResponse.bannerView == null) {
