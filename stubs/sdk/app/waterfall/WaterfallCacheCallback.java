@@ -1,6 +1,6 @@
 package app.waterfall;
 
-import ir.tapsell.plus.j_2;
+import ir.tapsell.plus.TapsellPlusPreferences;
 import ir.tapsell.plus.model.WaterfallModel;
 import ir.tapsell.plus.model.request.AdRequestParameters;
 import logging.Logger2;
@@ -8,7 +8,7 @@ import logging.Logger2;
 /** Stand-in for Tapsell Plus SDK internals (not served by any registry; R8-renamed in the tree): takes the ad server's waterfall of a zone: keeps it as the zone's cached waterfall for the next request. */
 public class WaterfallCacheCallback {
     public void onWaterfall(AdRequestParameters params, WaterfallModel model, String json) {
-        j_2.a().d(params.getZoneId(), json);
+        TapsellPlusPreferences.getInstance().putString(params.getZoneId(), json);
     }
 
     public void onError(AdRequestParameters params, String message) {

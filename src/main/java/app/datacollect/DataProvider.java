@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.internal.ads.K0_2;
 
-import ir.tapsell.plus.j_2;
+import ir.tapsell.plus.TapsellPlusPreferences;
 import ir.tapsell.plus.model.AdNetworksInfo;
 import ir.tapsell.plus.model.UserInfoBody;
 
@@ -88,8 +88,8 @@ public final class DataProvider {
      */
     public K0_2 getAppSetInfo() {
         if (appSetInfo == null || TaskUtils.isEmpty((String) appSetInfo.b)) {
-            String appSetId = j_2.a().b().getString("app-set-id", null);
-            int appSetScope = j_2.a().b().getInt("app-set-scope", 0);
+            String appSetId = TapsellPlusPreferences.getInstance().getPreferences().getString("app-set-id", null);
+            int appSetScope = TapsellPlusPreferences.getInstance().getPreferences().getInt("app-set-scope", 0);
 
             appSetInfo = new K0_2(appSetId, appSetScope);
         }
@@ -110,11 +110,11 @@ public final class DataProvider {
 
         // A fetch starts only while no id is stored. Calls made before a fetch finishes can start
         // another one.
-        if (TaskUtils.isEmpty(j_2.a().c("advertising-client-id"))) {
+        if (TaskUtils.isEmpty(TapsellPlusPreferences.getInstance().getString("advertising-client-id"))) {
             InfoFetchTask task = new InfoFetchTask(context, 0);
             new Thread(task).start();
         }
-        if (TaskUtils.isEmpty(j_2.a().b().getString("app-set-id", null))) {
+        if (TaskUtils.isEmpty(TapsellPlusPreferences.getInstance().getPreferences().getString("app-set-id", null))) {
             InfoFetchTask task = new InfoFetchTask(context, 1);
             new Thread(task).start();
         }

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.K0_2;
 
 import app.support.AdvertisingIdInfo;
 
-import ir.tapsell.plus.j_2;
+import ir.tapsell.plus.TapsellPlusPreferences;
 
 import app.utils.TaskUtils;
 import logging.Logger2;
@@ -38,8 +38,8 @@ public final class InfoFetchTask implements Runnable {
                     // flag is written only together with the id.
                     if(!TaskUtils.isEmpty(androidIdInfo.id))
                     {
-                        j_2.a().d("advertising-client-id", androidIdInfo.id);
-                        SharedPreferences.Editor editor = j_2.a().b().edit();
+                        TapsellPlusPreferences.getInstance().putString("advertising-client-id", androidIdInfo.id);
+                        SharedPreferences.Editor editor = TapsellPlusPreferences.getInstance().getPreferences().edit();
                         editor.putBoolean("limit-ad-tracking-enabled", androidIdInfo.limitAdTracking);
                         editor.apply();
                     }
@@ -59,8 +59,8 @@ public final class InfoFetchTask implements Runnable {
                 try {
                     if(TaskUtils.isEmpty(str))
                         return;
-                    j_2.a().d("app-set-id", str);
-                    SharedPreferences.Editor editor = j_2.a().b().edit();
+                    TapsellPlusPreferences.getInstance().putString("app-set-id", str);
+                    SharedPreferences.Editor editor = TapsellPlusPreferences.getInstance().getPreferences().edit();
                     editor.putInt("app-set-scope", appSetIdInfo.a);
                     editor.apply();
                 } catch (Exception e) {

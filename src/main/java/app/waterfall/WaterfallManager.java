@@ -36,7 +36,7 @@ import app.utils.TaskUtils;
 
 import ir.tapsell.plus.d_2;
 
-import ir.tapsell.plus.j_2;
+import ir.tapsell.plus.TapsellPlusPreferences;
 
 import android.app.Activity;
 import android.util.Log;
@@ -393,7 +393,7 @@ public final class WaterfallManager {
         // The advertising id is cached on DataProvider. Stored preferences are read only when the
         // cache is empty.
         if (TaskUtils.isEmpty(s.advertisingId)) {
-            s.advertisingId = j_2.a().b().getString("advertising-client-id", null);
+            s.advertisingId = TapsellPlusPreferences.getInstance().getPreferences().getString("advertising-client-id", null);
         }
         final String advertisingId = s.advertisingId;
         String version = (String) DataProvider.getInstance().getVersionInfo().value;
@@ -472,7 +472,7 @@ public final class WaterfallManager {
 
         // The app id is read from preferences only on first use and then cached.
         if (s.appId == null) {
-            s.appId = j_2.a().c("PREF_APP_ID");
+            s.appId = TapsellPlusPreferences.getInstance().getString("PREF_APP_ID");
         }
         final String appId = s.appId;
         final String zoneId = adRequestParameters.getZoneId();
@@ -485,7 +485,7 @@ public final class WaterfallManager {
                 .url(WebServices.SERVER_URL
                         + "waterfall/{appId}/{zoneId}".replace("{appId}", appId).replace("{zoneId}", zoneId));
         if (s.userId == null) {
-            s.userId = j_2.a().c("PREF_USER_ID");
+            s.userId = TapsellPlusPreferences.getInstance().getString("PREF_USER_ID");
         }
         Request.Builder requestBuilder = builder.header("user-id", s.userId)
                 .header("sdk-version-name", "2.2.7")
@@ -602,7 +602,7 @@ public final class WaterfallManager {
         try {
             // Read or parse errors are treated as a cache miss, so the request falls through to
             // the server fetch.
-            String waterfallModelJson = j_2.a().c(zoneId);
+            String waterfallModelJson = TapsellPlusPreferences.getInstance().getString(zoneId);
             waterfallModel = (WaterfallModel) new JsonSerializer().deserialize(WaterfallModel.class, waterfallModelJson);
         } catch (Exception ignored) {
         }

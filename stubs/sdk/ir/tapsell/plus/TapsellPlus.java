@@ -34,10 +34,10 @@ public class TapsellPlus {
 
     public static void initialize(Context context, String appKey, TapsellPlusInitListener listener) {
         Context app = context.getApplicationContext();
-        j_2.context = app;
-        j_2.a().d("PREF_APP_ID", appKey);
-        if (j_2.a().c("PREF_USER_ID") == null) {
-            j_2.a().d("PREF_USER_ID", UUID.randomUUID().toString());
+        TapsellPlusPreferences.context = app;
+        TapsellPlusPreferences.getInstance().putString("PREF_APP_ID", appKey);
+        if (TapsellPlusPreferences.getInstance().getString("PREF_USER_ID") == null) {
+            TapsellPlusPreferences.getInstance().putString("PREF_USER_ID", UUID.randomUUID().toString());
         }
         DataProvider dataProvider = DataProvider.getInstance();
         dataProvider.userInfo = new UserInfoBody();
