@@ -2,7 +2,7 @@ package util;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.K0_2;
+import com.google.android.gms.internal.ads.AppSetIdInfo;
 
 import ir.tapsell.plus.model.SdkConfigurationModel;
 
@@ -24,7 +24,7 @@ public final class ClassUtils {
         return null;
     }
 
-    public static K0_2 getAppSetIdInfo(Context context) {
-        return new K0_2(null, 0);
+    public static AppSetIdInfo getAppSetIdInfo(Context context) {
+        return new AppSetIdInfo(null, 0);
     }
 }

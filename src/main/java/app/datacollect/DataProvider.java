@@ -10,7 +10,7 @@ import android.util.Log;
 
 import androidx.core.content.ContextCompat;
 
-import com.google.android.gms.internal.ads.K0_2;
+import com.google.android.gms.internal.ads.AppSetIdInfo;
 
 import ir.tapsell.plus.TapsellPlusPreferences;
 import ir.tapsell.plus.model.AdNetworksInfo;
@@ -33,7 +33,7 @@ public final class DataProvider {
     public String installSource;
     public String appSetId;
     public String appSetScope;
-    public K0_2 appSetInfo;
+    public AppSetIdInfo appSetInfo;
     public AdNetworksInfo adNetworksInfo;
     // The waterfall request's app id and user id, read from preferences on first use.
     public String appId, userId;
@@ -86,12 +86,12 @@ public final class DataProvider {
      * Rebuilt from preferences when there is no cached info or its id is empty. The id may then be
      * null, and the scope defaults to 0.
      */
-    public K0_2 getAppSetInfo() {
-        if (appSetInfo == null || TaskUtils.isEmpty((String) appSetInfo.b)) {
+    public AppSetIdInfo getAppSetInfo() {
+        if (appSetInfo == null || TaskUtils.isEmpty(appSetInfo.id)) {
             String appSetId = TapsellPlusPreferences.getInstance().getPreferences().getString("app-set-id", null);
             int appSetScope = TapsellPlusPreferences.getInstance().getPreferences().getInt("app-set-scope", 0);
 
-            appSetInfo = new K0_2(appSetId, appSetScope);
+            appSetInfo = new AppSetIdInfo(appSetId, appSetScope);
         }
         return appSetInfo;
     }

@@ -3,7 +3,7 @@ package app.datacollect;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.google.android.gms.internal.ads.K0_2;
+import com.google.android.gms.internal.ads.AppSetIdInfo;
 
 import app.support.AdvertisingIdInfo;
 
@@ -49,19 +49,19 @@ public final class InfoFetchTask implements Runnable {
             // Any failure returns without storing anything. The scope is written only when a
             // non-empty id is stored.
             default:
-                K0_2 appSetIdInfo;
+                AppSetIdInfo appSetIdInfo;
                 try {
                     appSetIdInfo = ClassUtils.getAppSetIdInfo(this.context);
                 } catch (Exception e) {
                     return;
                 }
-                str = (String) appSetIdInfo.b;
+                str = appSetIdInfo.id;
                 try {
                     if(TaskUtils.isEmpty(str))
                         return;
                     TapsellPlusPreferences.getInstance().putString("app-set-id", str);
                     SharedPreferences.Editor editor = TapsellPlusPreferences.getInstance().getPreferences().edit();
-                    editor.putInt("app-set-scope", appSetIdInfo.a);
+                    editor.putInt("app-set-scope", appSetIdInfo.scope);
                     editor.apply();
                 } catch (Exception e) {
                 }

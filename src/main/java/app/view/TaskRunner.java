@@ -65,7 +65,7 @@ import com.google.android.gms.ads.internal.client.zzew;
 import com.google.android.gms.ads.internal.util.client.zzm;
 import com.google.android.gms.ads.internal.util.zzb;
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.internal.ads.K0_2;
+import com.google.android.gms.internal.ads.AppSetIdInfo;
 import com.google.android.gms.internal.ads.Nc;
 import com.google.android.gms.internal.measurement.X1_2;
 import com.google.android.gms.measurement.internal.zzp;
@@ -127,7 +127,7 @@ public final class TaskRunner implements Runnable {
     /**
      * Only adTask is kept as target, and manager is not stored.
      */
-    public TaskRunner(ApiManager manager, K0_2 adTask) {
+    public TaskRunner(ApiManager manager, AppSetIdInfo adTask) {
         this.type = 20;
         target = adTask;
     }
