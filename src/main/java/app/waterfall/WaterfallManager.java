@@ -34,7 +34,7 @@ import app.adapter.DeferredTask;
 
 import app.utils.TaskUtils;
 
-import ir.tapsell.plus.d_2;
+import ir.tapsell.plus.AdNetworkManagerHolder;
 
 import ir.tapsell.plus.TapsellPlusPreferences;
 
@@ -304,7 +304,7 @@ public final class WaterfallManager {
                 }
             }
 
-            AdNetworkManager adNetworkManager = d_2.b();
+            AdNetworkManager adNetworkManager = AdNetworkManagerHolder.getInstance();
             ChooseAdNetworkCallback callback = new ChooseAdNetworkCallback(this, activity, adRequestParameters);
             Logger2.log(Log.DEBUG, Logger2.tag("AdNetworkManager"), "request ad", null);
             AdNetwork adNetwork = adNetworkManager.getAdNetwork(selectedZoneModel.getName());
@@ -541,7 +541,7 @@ public final class WaterfallManager {
                 }
             }
             showParameter.setZoneModel(zoneModel);
-            AdNetworkManager adNetworkManager = d_2.b();
+            AdNetworkManager adNetworkManager = AdNetworkManagerHolder.getInstance();
             AdNetworkEnum adNetworkEnum = showParameter.getZoneModel().getName();
             String showZoneId = showParameter.getZoneModel().getZoneId();
             AdTypeEnum adType = showParameter.getAdType();

@@ -42,7 +42,7 @@ public class TapsellPlus {
         DataProvider dataProvider = DataProvider.getInstance();
         dataProvider.userInfo = new UserInfoBody();
         dataProvider.collect(app);
-        AdNetworkManager manager = d_2.b();
+        AdNetworkManager manager = AdNetworkManagerHolder.getInstance();
         for (AdNetworkEnum network : NETWORKS) {
             manager.initAdNetwork(app, network, new AdNetworkModel(appKey, appKey));
         }

@@ -10,7 +10,7 @@ import com.obrotix.appstore.activity.MainActivity;
 import com.obrotix.appstore.activity.SplashActivity;
 import com.obrotix.appstore.app.AppController;
 
-import ir.tapsell.plus.d_2;
+import ir.tapsell.plus.AdNetworkManagerHolder;
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.sdk.Tapsell;
 
@@ -57,23 +57,23 @@ public class RegisterRewardedVideoTest extends StoreTest {
 
     @Test
     public void firstNetworkOfTheWaterfallFillsAndShows() throws Exception {
-        AdNetwork tapsell = d_2.b().getAdNetwork(AdNetworkEnum.TAPSELL);
+        AdNetwork tapsell = AdNetworkManagerHolder.getInstance().getAdNetwork(AdNetworkEnum.TAPSELL);
         int filled = tapsell == null ? 0 : tapsell.responses.size();
         openRegister();
         assertEquals(SHOWN, adLog());
-        assertEquals(filled + 1, d_2.b().getAdNetwork(AdNetworkEnum.TAPSELL).responses.size());
+        assertEquals(filled + 1, AdNetworkManagerHolder.getInstance().getAdNetwork(AdNetworkEnum.TAPSELL).responses.size());
     }
 
     @Test
     public void noFillFallsThroughToTheNextNetwork() throws Exception {
         Tapsell.setTestNoFill(true);
-        AdNetwork tapsell = d_2.b().getAdNetwork(AdNetworkEnum.TAPSELL);
-        AdNetwork adMob = d_2.b().getAdNetwork(AdNetworkEnum.AD_MOB);
+        AdNetwork tapsell = AdNetworkManagerHolder.getInstance().getAdNetwork(AdNetworkEnum.TAPSELL);
+        AdNetwork adMob = AdNetworkManagerHolder.getInstance().getAdNetwork(AdNetworkEnum.AD_MOB);
         int tapsellFilled = tapsell == null ? 0 : tapsell.responses.size();
         int adMobFilled = adMob == null ? 0 : adMob.responses.size();
         openRegister();
         assertEquals(SHOWN, adLog());
-        assertEquals(tapsellFilled, d_2.b().getAdNetwork(AdNetworkEnum.TAPSELL).responses.size());
-        assertEquals(adMobFilled + 1, d_2.b().getAdNetwork(AdNetworkEnum.AD_MOB).responses.size());
+        assertEquals(tapsellFilled, AdNetworkManagerHolder.getInstance().getAdNetwork(AdNetworkEnum.TAPSELL).responses.size());
+        assertEquals(adMobFilled + 1, AdNetworkManagerHolder.getInstance().getAdNetwork(AdNetworkEnum.AD_MOB).responses.size());
     }
 }
