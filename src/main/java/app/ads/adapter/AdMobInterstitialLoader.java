@@ -79,7 +79,7 @@ public final class AdMobInterstitialLoader extends BaseFullScreenAdAdapter {
         }
         // The content callback is attached before the show task is posted, so it is in place when
         // the ad is presented.
-        adResponse.interstitialAd.setFullScreenContentCallback(new com.google.ads.mediation.d_2(this, params, 1));
+        adResponse.interstitialAd.setFullScreenContentCallback(new com.google.ads.mediation.AdMobFullScreenCallback(this, params, 1));
 
 
         AdTask task = new AdTask(11, adResponse, params);

@@ -79,7 +79,7 @@ public final class AdMobRewardedVideoLoader extends BaseFullScreenAdAdapter {
         }
         // Attached before the show task is posted, so the content callback is in place when the ad
         // appears.
-        adResponse.rewardedAd.setFullScreenContentCallback(new com.google.ads.mediation.d_2(this, adResponse, 2));
+        adResponse.rewardedAd.setFullScreenContentCallback(new com.google.ads.mediation.AdMobFullScreenCallback(this, adResponse, 2));
 
         AdTask task = new AdTask(14, this, adResponse);
         ViewUtils.postToMainThread(task);

@@ -10,11 +10,11 @@ import ir.tapsell.plus.model.show.AdNetworkShowParams;
 import network.AdErrorResult;
 
 /** Stand-in for Tapsell Plus SDK internals (not served by any registry; R8-renamed in the tree): an AdMob full-screen ad's events handed to its adapter's show callback: 1 an interstitial (with its show params), 2 a rewarded ad (with its response). */
-public final class d_2 extends FullScreenContentCallback {
+public final class AdMobFullScreenCallback extends FullScreenContentCallback {
     private final BaseFullScreenAdAdapter adapter;
     private final String zoneId;
 
-    public d_2(BaseFullScreenAdAdapter adapter, Object paramsOrResponse, int kind) {
+    public AdMobFullScreenCallback(BaseFullScreenAdAdapter adapter, Object paramsOrResponse, int kind) {
         this.adapter = adapter;
         this.zoneId = kind == 1 ? ((AdNetworkShowParams) paramsOrResponse).getAdNetworkZoneId() : ((AdMobAdResponse) paramsOrResponse).zoneId;
     }
