@@ -80,7 +80,7 @@ public final class WaterfallManager {
     public final HashMap waterfalls;
 
     /**
-     * The session map starts empty. Sessions are added only by runWaterfall2 when a cached
+     * The session map starts empty. Sessions are added only by runWaterfall when a cached
      * waterfall is found.
      */
     public WaterfallManager(int variant) {
@@ -287,7 +287,7 @@ public final class WaterfallManager {
             }
             // With no untried entry, nextZoneId stays null, no zone id equals null, and the
             // failure branch below runs.
-            selectedZoneModel = manager.selectZoneModelForShow2(zoneLocalId, nextZoneId);
+            selectedZoneModel = manager.findZoneModel(zoneLocalId, nextZoneId);
         }
 
         if (selectedZoneModel != null) {
@@ -369,7 +369,7 @@ public final class WaterfallManager {
      * Gathers device, version and privacy data and posts it to fetch the waterfall for this app
      * and zone. The response goes to WaterfallResponseCallback together with the given callback.
      */
-    public void getWaterfallFromServer2(
+    public void getWaterfallFromServer(
             Activity activity,
             AdRequestParameters adRequestParameters,
             Object callback
@@ -520,7 +520,7 @@ public final class WaterfallManager {
                     }
                 }
             }
-            zoneModel = manager.selectZoneModelForShow2(zoneLocalId, nextZoneId);
+            zoneModel = manager.findZoneModel(zoneLocalId, nextZoneId);
         }
 
         // The zone id comes from the session. It is null when the zone local id has no session.
@@ -569,7 +569,7 @@ public final class WaterfallManager {
      * Linear search of the waterfall in order; the first zone id match wins. Returns null for an
      * unknown local id, a missing model, or a null or unmatched id.
      */
-    public ZoneModel selectZoneModelForShow2(String zoneLocalId, String finalRequestedZoneId) {
+    public ZoneModel findZoneModel(String zoneLocalId, String finalRequestedZoneId) {
         if (waterfalls.containsKey(zoneLocalId)) {
             WaterfallSession session = getEntry(zoneLocalId);
             WaterfallModel waterfallModel = session != null ? session.waterfallModel : null;
@@ -592,7 +592,7 @@ public final class WaterfallManager {
      * background. Without one, it runs only after the server responds through
      * FetchWaterfallCallback.
      */
-    public void runWaterfall2(final Activity context,
+    public void runWaterfall(final Activity context,
                               final AdRequestParameters adRequestParameters) {
         Logger2.log(Log.DEBUG, Logger2.tag("WaterfallManager"), "runWaterfall() Called.", null);
         String zoneId = adRequestParameters.getZoneId();
@@ -612,7 +612,7 @@ public final class WaterfallManager {
             Logger2.log(Log.DEBUG, Logger2.tag("WaterfallManager"), "fetchWaterfallFromServer() Called.", null);
             // This refresh does not feed the current run; its result goes to
             // WaterfallCacheCallback.
-            getWaterfallFromServer2(context, adRequestParameters, new WaterfallCacheCallback());
+            getWaterfallFromServer(context, adRequestParameters, new WaterfallCacheCallback());
             WaterfallManager manager = getInstance();
             String zoneLocalId = adRequestParameters.getZoneLocalId();
             WaterfallSession newSession = new WaterfallSession(adRequestParameters.getZoneId(), waterfallModel);
@@ -642,7 +642,7 @@ public final class WaterfallManager {
             setRequestState(adRequestParameters.getZoneLocalId(), RequestStateEnum.IN_REQUEST);
             chooseAdNetwork(context, adRequestParameters);
         } else {
-            getWaterfallFromServer2(context, adRequestParameters, new FetchWaterfallCallback(this, context, adRequestParameters));
+            getWaterfallFromServer(context, adRequestParameters, new FetchWaterfallCallback(this, context, adRequestParameters));
         }
 
 
@@ -673,7 +673,7 @@ public final class WaterfallManager {
                 }
             }
 
-            return selectZoneModelForShow2(zoneLocalId, finalRequestedZoneId);
+            return findZoneModel(zoneLocalId, finalRequestedZoneId);
         }
 
         return null;

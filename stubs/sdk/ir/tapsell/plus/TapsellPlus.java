@@ -55,15 +55,15 @@ public class TapsellPlus {
     }
 
     public static void requestRewardedVideoAd(Activity activity, String zoneId, AdRequestCallback callback) {
-        WaterfallManager.getInstance().runWaterfall2(activity, new AdRequestParameters(zoneId, AdTypeEnum.REWARDED_VIDEO, callback));
+        WaterfallManager.getInstance().runWaterfall(activity, new AdRequestParameters(zoneId, AdTypeEnum.REWARDED_VIDEO, callback));
     }
 
     public static void requestInterstitialAd(Activity activity, String zoneId, AdRequestCallback callback) {
-        WaterfallManager.getInstance().runWaterfall2(activity, new AdRequestParameters(zoneId, AdTypeEnum.INTERSTITIAL, callback));
+        WaterfallManager.getInstance().runWaterfall(activity, new AdRequestParameters(zoneId, AdTypeEnum.INTERSTITIAL, callback));
     }
 
     public static void requestStandardBannerAd(Activity activity, String zoneId, TapsellPlusBannerType bannerType, AdRequestCallback callback) {
-        WaterfallManager.getInstance().runWaterfall2(activity, new StandardBannerAdRequestParameters(zoneId, bannerType, callback));
+        WaterfallManager.getInstance().runWaterfall(activity, new StandardBannerAdRequestParameters(zoneId, bannerType, callback));
     }
 
     public static void showRewardedVideoAd(Activity activity, String responseId, AdShowListener listener) {
