@@ -210,7 +210,7 @@ public final class ComponentHolder implements s3, LanguageSource, ErrorListener,
     }
 
     @Override
-    public Object get2() {
+    public Object get() {
         Context context = (Context)((ConstantProvider)this.value).value;
         int schemaVersion = Integer.valueOf(SchemaHelper.schemaVersion);
         // Each call creates a new helper on the same events database name.

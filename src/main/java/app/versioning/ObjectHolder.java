@@ -198,7 +198,7 @@ public final class ObjectHolder implements
     }
 
     @Override
-    public Object get2() {
+    public Object get() {
         // Fails fast on a null package name, because the provider may not return null.
         Context context = (Context) ((InstanceFactory) value).instance;
         String packageName = context.getPackageName();

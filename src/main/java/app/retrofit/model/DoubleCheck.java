@@ -1,7 +1,7 @@
 package app.retrofit.model;
 
 /**
- * Caches the first result of a scoped provider, so later get2 calls return that same object.
+ * Caches the first result of a scoped provider, so later get calls return that same object.
  */
 public final class DoubleCheck implements Provider {
    public static final Object UNINITIALIZED = new Object();
@@ -21,7 +21,7 @@ public final class DoubleCheck implements Provider {
    }
 
    @Override
-   public final Object get2() {
+   public final Object get() {
       Object obj;
       // Fast path reads the volatile field without taking the lock once a value is cached.
       Object obj2 = this.instance;
@@ -30,9 +30,9 @@ public final class DoubleCheck implements Provider {
          synchronized (this) {
             obj = this.instance;
             if (obj == obj3) {
-               // Running the factory can re-enter get2 on this same object. That is why instance
+               // Running the factory can re-enter get on this same object. That is why instance
                // is read again afterwards.
-               obj = this.factory.get2();
+               obj = this.factory.get();
                Object obj4 = this.instance;
                if ((obj4 == obj3 || obj4 == obj)) {
                   this.instance = obj;

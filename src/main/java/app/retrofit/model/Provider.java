@@ -1,8 +1,8 @@
 package app.retrofit.model;
 
 /**
- * Source of objects, returned through get2 without any argument.
+ * Source of objects, returned through get without any argument.
  */
 public interface Provider {
-   Object get2();
+   Object get();
 }
