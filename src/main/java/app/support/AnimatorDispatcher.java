@@ -10,7 +10,7 @@ import android.view.View;
 import com.google.android.gms.ads.internal.overlay.zzs;
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
 import com.google.android.material.floatingactionbutton.A_2;
-import com.google.android.material.internal.E_2;
+import com.google.android.material.internal.StateListAnimator;
 import com.google.android.material.progressindicator.i_2;
 import com.google.android.material.progressindicator.q_2;
 import com.google.android.material.progressindicator.s_2;
@@ -80,11 +80,11 @@ public final class AnimatorDispatcher extends AnimatorListenerAdapter {
                 ((A_2) this.target).e();
                 break;
             case 5:
-                E_2 stateAnimator = (E_2) this.target;
+                StateListAnimator stateAnimator = (StateListAnimator) this.target;
                 // Clear only when the finished animator is still the current one; a newer animator
                 // assigned meanwhile is kept.
-                if (stateAnimator.b == animator) {
-                    stateAnimator.b = null;
+                if (Reflect.get(stateAnimator, StateListAnimator.class, "runningAnimator") == animator) {
+                    Reflect.set(stateAnimator, StateListAnimator.class, "runningAnimator", null);
                     break;
                 }
                 break;
