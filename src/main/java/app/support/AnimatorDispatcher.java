@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.google.android.gms.ads.internal.overlay.zzs;
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
-import com.google.android.material.floatingactionbutton.A_2;
+import com.google.android.material.floatingactionbutton.FabMotionStrategy;
 import com.google.android.material.internal.StateListAnimator;
 import com.google.android.material.progressindicator.i_2;
 import com.google.android.material.progressindicator.q_2;
@@ -45,7 +45,7 @@ public final class AnimatorDispatcher extends AnimatorListenerAdapter {
                 closeButton.a.setEnabled(true);
                 break;
             case 4:
-                ((A_2) this.target).a();
+                ((FabMotionStrategy) this.target).onAnimationCancel();
                 break;
             default:
                 super.onAnimationCancel(animator);
@@ -77,7 +77,7 @@ public final class AnimatorDispatcher extends AnimatorListenerAdapter {
                 Reflect.set(this.target, HideBottomViewOnScrollBehavior.class, "currentAnimator", null);
                 break;
             case 4:
-                ((A_2) this.target).e();
+                ((FabMotionStrategy) this.target).onAnimationEnd();
                 break;
             case 5:
                 StateListAnimator stateAnimator = (StateListAnimator) this.target;
@@ -155,7 +155,7 @@ public final class AnimatorDispatcher extends AnimatorListenerAdapter {
                 closeButton.a.setEnabled(false);
                 break;
             case 4:
-                ((A_2) this.target).onAnimationStart(animator);
+                ((FabMotionStrategy) this.target).onAnimationStart(animator);
                 break;
             default:
                 super.onAnimationStart(animator);

@@ -4,12 +4,10 @@ package com.google.android.material.floatingactionbutton;
 
 import android.animation.Animator;
 
-public interface A_2 {
-    /** The animation was cancelled. */
-    void a();
+public interface FabMotionStrategy {
+    void onAnimationCancel();
 
-    /** The animation ended. */
-    void e();
+    void onAnimationEnd();
 
     void onAnimationStart(Animator animator);
 }
