@@ -11,9 +11,9 @@ import com.google.android.gms.ads.internal.overlay.zzs;
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
 import com.google.android.material.floatingactionbutton.FabMotionStrategy;
 import com.google.android.material.internal.StateListAnimator;
-import com.google.android.material.progressindicator.i_2;
-import com.google.android.material.progressindicator.q_2;
-import com.google.android.material.progressindicator.s_2;
+import com.google.android.material.progressindicator.CircularIndeterminateAnimator;
+import com.google.android.material.progressindicator.LinearContiguousAnimator;
+import com.google.android.material.progressindicator.LinearDisjointAnimator;
 import com.google.android.material.search.SearchBar;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.transformation.ExpandableTransformationBehavior;
@@ -121,24 +121,24 @@ public final class AnimatorDispatcher extends AnimatorListenerAdapter {
         switch (this.actionType) {
             case 6:
                 super.onAnimationRepeat(animator);
-                i_2 circularDelegate = (i_2) this.target;
+                CircularIndeterminateAnimator circularDelegate = (CircularIndeterminateAnimator) this.target;
                 // The index advances by 4 and wraps on the array length; length 12 visits 0, 4, 8,
                 // 0, and length 4 stays at 0.
-                circularDelegate.g = (circularDelegate.g + 4) % circularDelegate.f.c.length;
+                circularDelegate.colorIndex = (circularDelegate.colorIndex + 4) % circularDelegate.spec.indicatorColors.length;
                 break;
             case 7:
                 super.onAnimationRepeat(animator);
-                q_2 linearDelegate = (q_2) this.target;
+                LinearDisjointAnimator linearDelegate = (LinearDisjointAnimator) this.target;
                 // The index advances by 1 and wraps; length 3 goes 0, 1, 2, 0.
-                linearDelegate.f = (linearDelegate.f + 1) % linearDelegate.e.c.length;
-                linearDelegate.g = true;
+                linearDelegate.colorIndex = (linearDelegate.colorIndex + 1) % linearDelegate.spec.indicatorColors.length;
+                linearDelegate.colorsDirty = true;
                 break;
             case 8:
                 super.onAnimationRepeat(animator);
-                s_2 contiguousDelegate = (s_2) this.target;
-                // Same one-step wrap as case 7, over f.c instead of e.c.
-                contiguousDelegate.g = (contiguousDelegate.g + 1) % contiguousDelegate.f.c.length;
-                contiguousDelegate.h = true;
+                LinearContiguousAnimator contiguousDelegate = (LinearContiguousAnimator) this.target;
+                // Same one-step wrap as case 7.
+                contiguousDelegate.colorIndex = (contiguousDelegate.colorIndex + 1) % contiguousDelegate.spec.indicatorColors.length;
+                contiguousDelegate.colorsDirty = true;
                 break;
             default:
                 super.onAnimationRepeat(animator);

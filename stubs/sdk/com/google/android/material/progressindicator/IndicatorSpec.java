@@ -1,7 +1,7 @@
-// Stand-in for the progress indicator spec the indeterminate animator delegates read: c holds the
+// Stand-in for the progress indicator spec the indeterminate animator delegates read: the
 // indicator colours.
 package com.google.android.material.progressindicator;
 
 public class IndicatorSpec {
-    public int[] c;
+    public int[] indicatorColors;
 }

@@ -1,8 +1,8 @@
 // Stand-in for Material's circular indeterminate animator delegate (package-private there): the
-// spec f and the index g of the current colour.
+// spec and the index of the current colour.
 package com.google.android.material.progressindicator;
 
-public class i_2 {
-    public IndicatorSpec f;
-    public int g;
+public class CircularIndeterminateAnimator {
+    public IndicatorSpec spec;
+    public int colorIndex;
 }
