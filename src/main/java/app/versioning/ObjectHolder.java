@@ -95,7 +95,7 @@ public final class ObjectHolder implements
 
         OnApplyWindowInsetsListener,
 
-        com.google.android.material.floatingactionbutton.k_2,
+        com.google.android.material.floatingactionbutton.ExtendedFabSize,
 
         ConnectionState,
 
@@ -168,7 +168,7 @@ public final class ObjectHolder implements
     }
 
     @Override
-    public int d() {
+    public int getPaddingEnd() {
         return Reflect.get(value, com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton.class, "extendedPaddingEnd");
     }
 
@@ -241,7 +241,7 @@ public final class ObjectHolder implements
     }
 
     @Override
-    public int i() {
+    public int getPaddingStart() {
         return Reflect.get(value, com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton.class, "extendedPaddingStart");
     }
 
