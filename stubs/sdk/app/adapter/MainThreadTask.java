@@ -3,7 +3,7 @@ package app.adapter;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import ir.tapsell.plus.i_2;
+import ir.tapsell.plus.NativeAdViewManager;
 
 /** Stand-in for Tapsell Plus SDK internals (not served by any registry; R8-renamed in the tree): a step on the main thread: 23 hands the loaded AdMob native ad to the bound NativeAdView. */
 public final class MainThreadTask implements Runnable {
@@ -20,9 +20,9 @@ public final class MainThreadTask implements Runnable {
     @Override
     public void run() {
         if (kind == 23) {
-            i_2 nativeManager = (i_2) target;
-            if (nativeManager.e.a instanceof NativeAdView) {
-                ((NativeAdView) nativeManager.e.a).setNativeAd((NativeAd) argument);
+            NativeAdViewManager nativeManager = (NativeAdViewManager) target;
+            if (nativeManager.viewHolder.a instanceof NativeAdView) {
+                ((NativeAdView) nativeManager.viewHolder.a).setNativeAd((NativeAd) argument);
             }
         }
     }

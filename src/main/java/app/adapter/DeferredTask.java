@@ -90,7 +90,7 @@ public final class DeferredTask implements Runnable {
                 // stays.
                 RequestRegistry requestRegistry = (RequestRegistry) this.target;
                 requestRegistry.getClass();
-                ((ir.tapsell.plus.c) this.argument).run();
+                ((ir.tapsell.plus.RequestJob) this.argument).run();
                 requestRegistry.pending.remove((String) this.extra);
                 return;
             case 2:
@@ -132,11 +132,11 @@ public final class DeferredTask implements Runnable {
                 AdNetworkNativeShowParams adNetworkNativeShowParams = (AdNetworkNativeShowParams) this.argument;
                 AdHolder adHolder = adNetworkNativeShowParams.getAdHolder();
                 NativeAd nativeAd = ((AdMobAdResponse) this.extra).nativeAd;
-                ir.tapsell.plus.i_2 nativeManager = adHolder.nativeManager;
-                LayoutInflater layoutInflater = nativeManager.a;
-                int layoutId = nativeManager.d;
-                ir.tapsell.plus.a_2 viewIds = nativeManager.b;
-                ir.tapsell.plus.h_2 viewHolder = new ir.tapsell.plus.h_2();
+                ir.tapsell.plus.NativeAdViewManager nativeManager = adHolder.nativeManager;
+                LayoutInflater layoutInflater = nativeManager.inflater;
+                int layoutId = nativeManager.layoutId;
+                ir.tapsell.plus.NativeAdViewIds viewIds = nativeManager.viewIds;
+                ir.tapsell.plus.NativeAdViewHolder viewHolder = new ir.tapsell.plus.NativeAdViewHolder();
                 viewHolder.b = (viewHolder.a = layoutInflater.inflate(layoutId, null, false)).findViewById(viewIds.h);
                 viewHolder.c = viewHolder.a.findViewById(viewIds.f);
                 viewHolder.d = viewHolder.a.findViewById(viewIds.a);
@@ -187,7 +187,7 @@ public final class DeferredTask implements Runnable {
                         throw new IllegalArgumentException("ViewHolder root view ofnative banner ad points to a non-com.google.android.gms.ads.nativead.NativeAdView view.");
                     }
                     // The holder is stored before posting, so the main-thread task finds it.
-                    nativeManager.e = viewHolder;
+                    nativeManager.viewHolder = viewHolder;
                     ViewUtils.postToMainThread(new MainThreadTask(23, nativeManager, nativeAd));
                     adNetworkNativeShowParams.getAdNetworkZoneId();
                     adMobNativeBannerLoader.onAdShown();
