@@ -30,6 +30,6 @@ public final class RetryOnErrorCallback implements TaskContinuation {
             return authTask;
         }
         // A 402 result starts the request again instead of passing the task on.
-        return ((Integer) authTask.getResult()).intValue() == 402 ? ServiceRequests.start(this.context, this.intent, this.highPriority).continueWith(new androidx.arch.core.executor.a_2(2), new WindowInsetsListener(1)) : authTask;
+        return ((Integer) authTask.getResult()).intValue() == 402 ? ServiceRequests.start(this.context, this.intent, this.highPriority).continueWith(new androidx.arch.core.executor.DirectExecutor(2), new WindowInsetsListener(1)) : authTask;
     }
 }

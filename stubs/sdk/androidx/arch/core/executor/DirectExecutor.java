@@ -4,10 +4,10 @@ package androidx.arch.core.executor;
 
 import java.util.concurrent.Executor;
 
-public class a_2 implements Executor {
+public class DirectExecutor implements Executor {
     public final int kind;
 
-    public a_2(int kind) {
+    public DirectExecutor(int kind) {
         this.kind = kind;
     }
 
