@@ -296,7 +296,7 @@ public final class DispatchAdapter
 
     @Override
     public void onAdIdTermination() {
-        ir.tapsell.sdk.h_2.d((Application) this.target, (String) this.argument);
+        ir.tapsell.sdk.AdvertisingIdStore.setAdvertisingId((Application) this.target, (String) this.argument);
     }
 
     /**

@@ -3,13 +3,13 @@ package ir.tapsell.sdk;
 import android.app.Application;
 
 /** Stand-in for the Tapsell SDK (not served by any registry): (R8-renamed) stores the advertising id once its look-up ends; the stand-in keeps it in memory. */
-public final class h_2 {
+public final class AdvertisingIdStore {
     public static String advertisingId;
 
-    private h_2() {
+    private AdvertisingIdStore() {
     }
 
-    public static void d(Application application, String advertisingId) {
-        h_2.advertisingId = advertisingId;
+    public static void setAdvertisingId(Application application, String advertisingId) {
+        AdvertisingIdStore.advertisingId = advertisingId;
     }
 }
