@@ -444,7 +444,7 @@ public final class TaskRunner implements Runnable {
                 checker.getClass();
                 // getAndSet(true) returns the previous value, so the cancel runs only on the pass
                 // that finds it false.
-                if (!com.google.android.gms.common.a_2.a.getAndSet(true)) {
+                if (!com.google.android.gms.common.AvailabilityNotification.cancelled.getAndSet(true)) {
                     try {
                         NotificationManager mgr =
                                 (NotificationManager) context.getSystemService("notification");
