@@ -66,7 +66,7 @@ import com.google.android.gms.ads.internal.util.client.zzm;
 import com.google.android.gms.ads.internal.util.zzb;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.internal.ads.AppSetIdInfo;
-import com.google.android.gms.internal.ads.Nc;
+import com.google.android.gms.internal.ads.ActiveResources;
 import com.google.android.gms.internal.measurement.X1_2;
 import com.google.android.gms.measurement.internal.zzp;
 import com.google.android.material.textfield.TextInputLayout;
@@ -86,7 +86,6 @@ import wakelock.TimedWakeLock;
 import ir.tapsell.plus.gdprPackage.adGdprManagers.Implementation.AdmobGdprManager;
 
 import java.io.IOException;
-import java.lang.ref.ReferenceQueue;
 import java.util.concurrent.locks.ReentrantLock;
 
 /**
@@ -407,14 +406,14 @@ public final class TaskRunner implements Runnable {
                 ((com.bumptech.glide.manager.Lifecycle) Reflect.get(target, RequestManager.class, "lifecycle")).addListener((RequestManager) target);
                 break;
             case 13: {
-                Nc nc = (Nc) target;
+                ActiveResources activeResources = (ActiveResources) target;
                 // ReferenceQueue.remove blocks until a reference is queued. An interrupt ends the
                 // loop, with the interrupt flag set again for the thread's owner.
                 while (true) {
                     try {
-                        com.bumptech.glide.load.engine.b_2 ref =
-                                (com.bumptech.glide.load.engine.b_2) ((ReferenceQueue) nc.c_2).remove();
-                        nc.d(ref);
+                        com.bumptech.glide.load.engine.ResourceWeakReference ref =
+                                (com.bumptech.glide.load.engine.ResourceWeakReference) activeResources.resourceReferenceQueue.remove();
+                        activeResources.cleanupActiveReference(ref);
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
                         return;
