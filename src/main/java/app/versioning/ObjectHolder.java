@@ -30,7 +30,7 @@ import com.google.android.gms.ads.internal.client.zzba;
 import com.google.android.gms.ads.internal.overlay.zzx;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.TelemetryData;
-import com.google.android.gms.internal.ads.Zu;
+import com.google.android.gms.internal.ads.OverlayEvent;
 import com.google.android.gms.internal.ads.p7;
 import com.google.android.gms.internal.ads.u7;
 import com.google.android.gms.internal.measurement.F_2;
@@ -392,10 +392,10 @@ public final class ObjectHolder implements
         ((EnumMap) value).put(type, status);
     }
 
-    public void handleOverlayEvent(Zu event) {
+    public void handleOverlayEvent(OverlayEvent event) {
         zzx overlay = (zzx) value;
-        int i = event.a;
-        String str = event.b;
+        int i = event.code;
+        String str = event.text;
         // A non-empty string is stored only while the flag read through zzba is false. An empty
         // string never overwrites it.
         if (!TextUtils.isEmpty(str)) {
