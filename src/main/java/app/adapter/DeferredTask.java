@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -230,7 +231,7 @@ public final class DeferredTask implements Runnable {
             case 7:
                 // Reports the failure three ways: the log, the caller's callback, and a remote
                 // error report.
-                logging.Logger2.log(3, logging.Logger2.tag("AdNetworkManager"), "deliver error Ad Networks Not initialized!", null);
+                logging.Logger2.log(Log.DEBUG, logging.Logger2.tag("AdNetworkManager"), "deliver error Ad Networks Not initialized!", null);
                 String zoneId = (String) this.argument;
                 AdNetworkEnum adNetworkEnum = (AdNetworkEnum) this.target;
                 AdErrorResult adErrorResult3 = new AdErrorResult(zoneId, adNetworkEnum, "Ad Networks Not initialized!");

@@ -8,6 +8,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Build;
 import android.os.Trace;
+import android.util.Log;
 
 import androidx.collection.ArrayMap;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
@@ -192,7 +193,7 @@ public final class DispatchAdapter
                         ApplicationInfo applicationInfo2 = context.getApplicationInfo();
                         // minSdkVersion is only read on API 24 and above. Older devices give an
                         // empty string.
-                        if (applicationInfo2 != null && Build.VERSION.SDK_INT >= 24) {
+                        if (applicationInfo2 != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             str = String.valueOf(applicationInfo2.minSdkVersion);
                         }
                         break;
@@ -205,10 +206,10 @@ public final class DispatchAdapter
                             if (context.getPackageManager().hasSystemFeature("android.hardware.type.watch")) {
                                 str = "watch";
                                 break;
-                            } else if (sdkInt >= 23 && context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
+                            } else if (sdkInt >= Build.VERSION_CODES.M && context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
                                 str = "auto";
                                 break;
-                            } else if (sdkInt >= 26 && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
+                            } else if (sdkInt >= Build.VERSION_CODES.O && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
                                 str = "embedded";
                                 break;
                             }
@@ -306,7 +307,7 @@ public final class DispatchAdapter
     public void onNativeAdLoaded(NativeAd nativeAd) {
         AdMobNativeBannerLoader adMobNativeBannerLoader = (AdMobNativeBannerLoader) this.target;
         adMobNativeBannerLoader.getClass();
-        Logger2.log(3, Logger2.tag("AdMobNativeBanner"), "onResponse", null);
+        Logger2.log(Log.DEBUG, Logger2.tag("AdMobNativeBanner"), "onResponse", null);
         AdMobAdResponse adMobAdResponse = new AdMobAdResponse(((GeneralAdRequestParams) this.argument).getAdNetworkZoneId());
         adMobAdResponse.nativeAd = nativeAd;
         adMobNativeBannerLoader.onLoaded(adMobAdResponse);

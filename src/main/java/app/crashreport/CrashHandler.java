@@ -2,6 +2,7 @@ package app.crashreport;
 
 import android.content.Context;
 import android.os.Looper;
+import android.util.Log;
 
 import app.events.SentryEventFactory;
 
@@ -32,7 +33,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     TapsellConfigListener obj = this.reporter;
     boolean isTapsellException = TapsellConfigListener.isTapsellRelated(throwable);
     String message = "Uncaught exception on thread " + thread.getName() + " - Caused by Tapsell? " + "" + (isTapsellException ? "Yes" : "No");
-    Logger2.log(4, Logger2.tag("SentryManager"), message, null);
+    Logger2.log(Log.INFO, Logger2.tag("SentryManager"), message, null);
     if (TapsellConfigListener.isTapsellRelated(throwable)) {
       try {
         String urlString = null;
@@ -55,14 +56,14 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
           WebServices.sendSentryEvent(event, urlString, sentryAuthHeader);
         }
       } catch (Throwable t) {
-        Logger2.log(6, Logger2.tag(""), t.getMessage(), t);
+        Logger2.log(Log.ERROR, Logger2.tag(""), t.getMessage(), t);
       }
     }
 
     // An SDK crash on a background thread ends only that thread. The app keeps running without the
     // default handler.
     if (isTapsellException && !thread.equals(Looper.getMainLooper().getThread())) {
-      Logger2.log(4, Logger2.tag("SentryManager"), "Tapsell related crash on background thread. Application will continue", null);
+      Logger2.log(Log.INFO, Logger2.tag("SentryManager"), "Tapsell related crash on background thread. Application will continue", null);
       return;
     }
 

@@ -123,9 +123,9 @@ public final class DataProvider {
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
         // A non-zero permission result means READ_PHONE_STATE is not granted, which gives 0. API
         // 24 and later read the data network type.
-        this.networkType = ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") != 0
+        this.networkType = ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED
                 ? 0
-                : Build.VERSION.SDK_INT >= 24
+                : Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                     ? telephonyManager.getDataNetworkType()
                     : telephonyManager.getNetworkType();
     }

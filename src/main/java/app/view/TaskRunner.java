@@ -365,7 +365,7 @@ public final class TaskRunner implements Runnable {
                     Cursor cursor = ((FileDetailsActivity) target).downloadManager.query(query);
                     if (cursor.moveToFirst()) {
                         int status = cursor.getInt(cursor.getColumnIndex("status"));
-                        if (status == 8 || status == 16) {
+                        if (status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED) {
                             cursor.close();
                             break;
                         }
@@ -521,7 +521,7 @@ public final class TaskRunner implements Runnable {
                     }
                     // The last-used time is removed straight from the app_set_id_storage
                     // preferences file.
-                    if (!c.getSharedPreferences("app_set_id_storage", 0)
+                    if (!c.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE)
                             .edit()
                             .remove("app_set_id_last_used_time")
                             .commit()) {
