@@ -42,33 +42,33 @@ public final class SliderClickListener implements View.OnClickListener {
         AppFragmentListener appListener = (AppFragmentListener) fragment.owner;
         appListener.fragment.theSliderTitle = source.bundle.getString("sliderTitle");
         String sliderUrl = source.bundle.getString("sliderUrl");
-        AppFragment fragment0 = appListener.fragment;
-        fragment0.theSliderUrl = sliderUrl;
-        fragment0.theBlogId = source.bundle.getString("blogId");
+        AppFragment appFragment = appListener.fragment;
+        appFragment.theSliderUrl = sliderUrl;
+        appFragment.theBlogId = source.bundle.getString("blogId");
         // A blogId of "0" means the slide has no item, so sliderUrl is opened with ACTION_VIEW.
         // Otherwise the file details screen opens with "fileId".
-        if (!fragment0.theBlogId.equals("0")) {
-          Intent intent = new Intent(fragment0.getActivity(), FileDetailsActivity.class);
-          intent.putExtra("fileId", fragment0.theBlogId);
-          fragment0.getActivity().startActivity(intent);
+        if (!appFragment.theBlogId.equals("0")) {
+          Intent intent = new Intent(appFragment.getActivity(), FileDetailsActivity.class);
+          intent.putExtra("fileId", appFragment.theBlogId);
+          appFragment.getActivity().startActivity(intent);
         } else
-          fragment0.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(fragment0.theSliderUrl)));
+          appFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(appFragment.theSliderUrl)));
         break;
         case 1:
 
         BlogResponseHandler blogHandler = (BlogResponseHandler) fragment.owner;
         blogHandler.owner.theSliderTitle = source.bundle.getString("sliderTitle");
         sliderUrl = source.bundle.getString("sliderUrl");
-        BlogFragment fragment1 = blogHandler.owner;
-        fragment1.theSliderUrl = sliderUrl;
-        fragment1.theBlogId = source.bundle.getString("blogId");
+        BlogFragment blogFragment = blogHandler.owner;
+        blogFragment.theSliderUrl = sliderUrl;
+        blogFragment.theBlogId = source.bundle.getString("blogId");
         // Blog slides open the post details screen with "postId". The same "0" rule applies.
-        if (!fragment1.theBlogId.equals("0")) {
-          Intent intent = new Intent(fragment1.getActivity(), PostDetailsActivity.class);
-          intent.putExtra("postId", fragment1.theBlogId);
-          fragment1.getActivity().startActivity(intent);
+        if (!blogFragment.theBlogId.equals("0")) {
+          Intent intent = new Intent(blogFragment.getActivity(), PostDetailsActivity.class);
+          intent.putExtra("postId", blogFragment.theBlogId);
+          blogFragment.getActivity().startActivity(intent);
         } else {
-          fragment1.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(fragment1.theSliderUrl)));
+          blogFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(blogFragment.theSliderUrl)));
         }
         break;
         case 2:
@@ -76,16 +76,16 @@ public final class SliderClickListener implements View.OnClickListener {
         GameResponseHandler gameHandler = (GameResponseHandler) fragment.owner;
         gameHandler.fragment.theSliderTitle = source.bundle.getString("sliderTitle");
         sliderUrl = source.bundle.getString("sliderUrl");
-        GameFragment fragment2 = gameHandler.fragment;
-        fragment2.theSliderUrl = sliderUrl;
-        fragment2.theBlogId = source.bundle.getString("blogId");
+        GameFragment gameFragment = gameHandler.fragment;
+        gameFragment.theSliderUrl = sliderUrl;
+        gameFragment.theBlogId = source.bundle.getString("blogId");
         // Game slides follow the app case and open the file details screen.
-        if (!fragment2.theBlogId.equals("0")) {
-          Intent intent = new Intent(fragment2.getActivity(), FileDetailsActivity.class);
-          intent.putExtra("fileId", fragment2.theBlogId);
-          fragment2.getActivity().startActivity(intent);
+        if (!gameFragment.theBlogId.equals("0")) {
+          Intent intent = new Intent(gameFragment.getActivity(), FileDetailsActivity.class);
+          intent.putExtra("fileId", gameFragment.theBlogId);
+          gameFragment.getActivity().startActivity(intent);
         } else {
-          fragment2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(fragment2.theSliderUrl)));
+          gameFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(gameFragment.theSliderUrl)));
         }
         break;
         default:
@@ -93,16 +93,16 @@ public final class SliderClickListener implements View.OnClickListener {
          HomeVolleyCallback homeCallback = (HomeVolleyCallback) fragment.owner;
          homeCallback.fragment.theSliderTitle = source.bundle.getString("sliderTitle");
          sliderUrl = source.bundle.getString("sliderUrl");
-         HomeFragment fragment3 = homeCallback.fragment;
-         fragment3.theSliderUrl = sliderUrl;
-         fragment3.theBlogId = source.bundle.getString("blogId");
+         HomeFragment homeFragment = homeCallback.fragment;
+         homeFragment.theSliderUrl = sliderUrl;
+         homeFragment.theBlogId = source.bundle.getString("blogId");
          // Home slides follow the blog case and open the post details screen.
-         if (!fragment3.theBlogId.equals("0")) {
-           Intent intent = new Intent(fragment3.getActivity(), PostDetailsActivity.class);
-           intent.putExtra("postId", fragment3.theBlogId);
-           fragment3.getActivity().startActivity(intent);
+         if (!homeFragment.theBlogId.equals("0")) {
+           Intent intent = new Intent(homeFragment.getActivity(), PostDetailsActivity.class);
+           intent.putExtra("postId", homeFragment.theBlogId);
+           homeFragment.getActivity().startActivity(intent);
          } else {
-           fragment3.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(fragment3.theSliderUrl)));
+           homeFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(homeFragment.theSliderUrl)));
          }
          break;
       }
