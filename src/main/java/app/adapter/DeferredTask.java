@@ -106,9 +106,9 @@ public final class DeferredTask implements Runnable {
                 try {
                     Backend backend = taskDispatcher.pool.get(backendName);
                     if (backend == null) {
-                        String str2 = "Transport backend '" + backendName + "' is not registered";
-                        logger.warning(str2);
-                        callback.onSchedule(new IllegalArgumentException(str2));
+                        String message = "Transport backend '" + backendName + "' is not registered";
+                        logger.warning(message);
+                        callback.onSchedule(new IllegalArgumentException(message));
                         return;
                     }
                     // The event is decorated before it is persisted, so the stored copy is the
@@ -156,9 +156,9 @@ public final class DeferredTask implements Runnable {
                     if (view != null) {
                         nativeAdView.setHeadlineView(view);
                     }
-                    View view2 = viewHolder.h;
-                    if (view2 != null) {
-                        nativeAdView.setBodyView(view2);
+                    View bodyView = viewHolder.h;
+                    if (bodyView != null) {
+                        nativeAdView.setBodyView(bodyView);
                     }
                     ImageView imageView = viewHolder.e;
                     if (imageView != null) {
@@ -215,18 +215,18 @@ public final class DeferredTask implements Runnable {
                 // Reports the app as unsupported for this network to the zone listener.
                 AdNetwork adNetwork = (AdNetwork) this.target;
                 ZoneModel zoneModel = (ZoneModel) this.extra;
-                String str3 = "This App Is Not Supported by " + adNetwork.network;
-                AdErrorResult adErrorResult = new AdErrorResult(zoneModel.getZoneId(), adNetwork.network, str3);
+                String errorMessage = "This App Is Not Supported by " + adNetwork.network;
+                AdErrorResult adErrorResult = new AdErrorResult(zoneModel.getZoneId(), adNetwork.network, errorMessage);
                 ((ZoneRequestListener) this.argument).onFailed(adErrorResult);
                 return;
             case 6:
                 // Same unsupported-app error as kind 5, delivered to an ad request callback with
                 // extra as the zone id.
                 AdNetwork adNetInfo = (AdNetwork) this.target;
-                String str4 = "This App Is Not Supported by " + adNetInfo.network;
-                AdErrorResult adErrorResult2 = new AdErrorResult((String) this.extra, adNetInfo.network, str4);
+                String callbackErrorMessage = "This App Is Not Supported by " + adNetInfo.network;
+                AdErrorResult callbackError = new AdErrorResult((String) this.extra, adNetInfo.network, callbackErrorMessage);
                 AdNetworkCallback callback = (AdNetworkCallback) this.argument;
-                callback.onError(adErrorResult2);
+                callback.onError(callbackError);
                 return;
             case 7:
                 // Reports the failure three ways: the log, the caller's callback, and a remote
@@ -234,9 +234,9 @@ public final class DeferredTask implements Runnable {
                 logging.Logger2.log(Log.DEBUG, logging.Logger2.tag("AdNetworkManager"), "deliver error Ad Networks Not initialized!", null);
                 String zoneId = (String) this.argument;
                 AdNetworkEnum adNetworkEnum = (AdNetworkEnum) this.target;
-                AdErrorResult adErrorResult3 = new AdErrorResult(zoneId, adNetworkEnum, "Ad Networks Not initialized!");
-                AdNetworkCallback callback2 = (AdNetworkCallback) this.extra;
-                callback2.onError(adErrorResult3);
+                AdErrorResult notInitializedError = new AdErrorResult(zoneId, adNetworkEnum, "Ad Networks Not initialized!");
+                AdNetworkCallback requestCallback = (AdNetworkCallback) this.extra;
+                requestCallback.onError(notInitializedError);
                 WebServices.sendErrorReport(null, "Ad Networks Not initialized!");
                 return;
             case 8:
