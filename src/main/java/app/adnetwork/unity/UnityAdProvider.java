@@ -26,8 +26,8 @@ public final class UnityAdProvider extends AdNetwork {
      */
     @Override
     public final void loadInterstitial(String adNetworkZoneId) {
-        UnityRewardedVideo aDAPTIVEReward = new UnityRewardedVideo(1);
-        addAdapter(adNetworkZoneId, aDAPTIVEReward);
+        UnityRewardedVideo unityAdsInterstitial = new UnityRewardedVideo(1);
+        addAdapter(adNetworkZoneId, unityAdsInterstitial);
     }
 
     @Override
@@ -38,33 +38,33 @@ public final class UnityAdProvider extends AdNetwork {
 
     /**
      * Looks up a Unity SDK class by name, so a missing SDK is detected without loading Unity
-     * types. Unlike isAvailable, a miss is also reported through WebServices.
+     * types. Unlike isRequestClassAvailable, a miss is also reported through WebServices.
      */
     @Override
     public final boolean isShowClassAvailable(Activity currentActivity) {
-        String s = "unity ads imp error";
+        String error = "unity ads imp error";
         String tag = "UnityAdImp";
         boolean isValid = ClassUtils.isClassAvailable("com.unity3d.ads.IUnityAdsInitializationListener");
         if (!isValid) {
-            Logger2.logError(tag, s);
-            WebServices.sendErrorReport(currentActivity, s);
+            Logger2.logError(tag, error);
+            WebServices.sendErrorReport(currentActivity, error);
             return false;
         }
         return true;
     }
 
     /**
-     * Same class probe as checkAvailability, but a miss is only logged.
+     * Same class probe as isShowClassAvailable, but a miss is only logged.
      */
     @Override
     public final boolean isRequestClassAvailable() {
-        String s1 = "unity ads imp error";
+        String error = "unity ads imp error";
         String tag = "UnityAdImp";
         boolean isValid = ClassUtils.isClassAvailable("com.unity3d.ads.IUnityAdsInitializationListener");
         if (isValid) {
             return true;
         }
-        Logger2.logError(tag, s1);
+        Logger2.logError(tag, error);
         return false;
     }
 
@@ -72,13 +72,13 @@ public final class UnityAdProvider extends AdNetwork {
      * Does nothing when the Unity SDK is absent or the auto-initialize setting is off.
      */
     public static void initialize(Context deviceContext, String gameId) {
-        String s1 = "unity ads imp error";
+        String error = "unity ads imp error";
         String tag = "UnityAdImp";
         // This check must come first. UnityInitListener implements a Unity interface and could not
         // be loaded without the SDK.
         boolean isValid = ClassUtils.isClassAvailable("com.unity3d.ads.IUnityAdsInitializationListener");
         if (!isValid) {
-            Logger2.logError(tag, s1);
+            Logger2.logError(tag, error);
             return;
         }
         String key = "TAPSELL_UNITY_ADS_AUTO_INITIALIZE";

@@ -34,8 +34,8 @@ public final class UnityRewardedVideo extends BaseFullScreenAdAdapter {
         // The returned response is not inspected.
         adNetworkShowParams.getAdResponse();
         StringBuilder sb = new StringBuilder("The Ad Response Is Not Instance of ");
-        String sb2 = AdNetworkNames.appendTo(AdNetworkEnum.UNITY_ADS, sb);
-        Logger2.log(Log.DEBUG, Logger2.tag("UnityRewardedVideo"), sb2, null);
+        String message = AdNetworkNames.appendTo(AdNetworkEnum.UNITY_ADS, sb);
+        Logger2.log(Log.DEBUG, Logger2.tag("UnityRewardedVideo"), message, null);
         AdErrorResult errorResult = new AdErrorResult(adNetworkShowParams.getAdNetworkZoneId(), AdNetworkEnum.UNITY_ADS,
                 AdNetworkNames.appendTo(AdNetworkEnum.UNITY_ADS, new StringBuilder("The Ad Response Is Not Instance of ")));
         onShowError(errorResult);

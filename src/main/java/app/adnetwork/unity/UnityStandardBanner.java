@@ -24,7 +24,7 @@ import ir.tapsell.plus.model.show.AdNetworkStandardShowParams;
 public final class UnityStandardBanner extends BaseBannerAdapter {
 
     /**
-     * Runs on the main thread, posted from requestStandardBannerAd3, because it builds a
+     * Runs on the main thread, posted from requestAd, because it builds a
      * BannerView.
      */
     public final void loadBanner(StandardBannerAdRequestParams adRequest) {
@@ -64,8 +64,8 @@ public final class UnityStandardBanner extends BaseBannerAdapter {
         // The returned response is not inspected.
         adNetworkStandardShowParams.getAdResponse();
         StringBuilder sb = new StringBuilder("The Ad Response Is Not Instance of ");
-        String sb2 = AdNetworkNames.appendTo(AdNetworkEnum.UNITY_ADS, sb);
-        Logger2.log(Log.DEBUG, Logger2.tag("UnityAdsStandardBanner"), sb2, null);
+        String message = AdNetworkNames.appendTo(AdNetworkEnum.UNITY_ADS, sb);
+        Logger2.log(Log.DEBUG, Logger2.tag("UnityAdsStandardBanner"), message, null);
         AdErrorResult errorResult = new AdErrorResult(adNetworkStandardShowParams.getAdNetworkZoneId(), AdNetworkEnum.UNITY_ADS,
                 AdNetworkNames.appendTo(AdNetworkEnum.UNITY_ADS, new StringBuilder("The Ad Response Is Not Instance of ")));
         onShowError(errorResult);
