@@ -162,7 +162,7 @@ public final class ObjectHolder implements
     }
 
     @Override
-    public SignInPendingResult execute(SignInPendingResult e1) {
+    public SignInPendingResult execute(SignInPendingResult call) {
         // Always throws. In this state a call is rejected rather than queued.
         throw new IllegalStateException("GoogleApiClient is not connected yet.");
     }
@@ -173,8 +173,8 @@ public final class ObjectHolder implements
     }
 
     @Override
-    public void onResult(String s, int i, IOException e1, byte[] bs, java.util.Map map) {
-        ((NetworkResultHandler) value).handleResult(s, i, e1, bs, map);
+    public void onResult(String url, int code, IOException error, byte[] body, java.util.Map headers) {
+        ((NetworkResultHandler) value).handleResult(url, code, error, body, headers);
     }
 
     @Override
@@ -298,7 +298,7 @@ public final class ObjectHolder implements
     }
 
     @Override
-    public void onFailure(Exception e1) {
+    public void onFailure(Exception exception) {
         ((CountDownLatch) value).countDown();
     }
 
