@@ -72,16 +72,16 @@ public final class SliderAccessibilityDelegate extends AccessibilityDelegateComp
 
     @Override
     public final boolean performAccessibilityAction(
-            View decorView, int level, Bundle args) {
+            View decorView, int action, Bundle args) {
         // An action the base delegate handles takes precedence over the paging below.
-        if (super.performAccessibilityAction(decorView, level, args)) {
+        if (super.performAccessibilityAction(decorView, action, args)) {
             return true;
         }
         final ViewPagerEx pager = this.pager;
         // Forward moves to the current item + 1 and backward to the current item − 1, each only
         // when canScrollHorizontally allows it. Any other action returns false.
-        if (level != AccessibilityNodeInfoCompat.ACTION_SCROLL_FORWARD) {
-            if (level != AccessibilityNodeInfoCompat.ACTION_SCROLL_BACKWARD) {
+        if (action != AccessibilityNodeInfoCompat.ACTION_SCROLL_FORWARD) {
+            if (action != AccessibilityNodeInfoCompat.ACTION_SCROLL_BACKWARD) {
                 return false;
             }
             if (pager.canScrollHorizontally(-1)) {
