@@ -19,17 +19,17 @@ public final class SortComparator implements Comparator {
     public final int compare(Object left, Object right) {
         switch (kind) {
             case 0:
-                ItemInfo lli = (ItemInfo) left;
-                ItemInfo rli = (ItemInfo) right;
-                return lli.position - rli.position;
+                ItemInfo leftItem = (ItemInfo) left;
+                ItemInfo rightItem = (ItemInfo) right;
+                return leftItem.position - rightItem.position;
             case 1:
                 return Long.compare((Long) left, (Long) right);
             case 2:
                 return ((Comparable) left).compareTo((Comparable) right);
             case 3:
-                View lover = (View) left;
-                View rover = (View) right;
-                return lover.getTop() - rover.getTop();
+                View leftView = (View) left;
+                View rightView = (View) right;
+                return leftView.getTop() - rightView.getTop();
             default:
                 return Integer.compare(((byte[]) left).length, ((byte[]) right).length);
         }
