@@ -28,9 +28,9 @@ public final class AnimatorDispatcher extends AnimatorListenerAdapter {
     public final int actionType;
     public final Object target;
 
-    public AnimatorDispatcher(Object object, int i) {
-        this.actionType = i;
-        this.target = object;
+    public AnimatorDispatcher(Object target, int actionType) {
+        this.actionType = actionType;
+        this.target = target;
     }
 
     @Override

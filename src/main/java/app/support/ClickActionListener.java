@@ -42,9 +42,9 @@ public final class ClickActionListener implements View.OnClickListener {
     public final int actionType;
     public final Object target;
 
-    public ClickActionListener(Object object, int i) {
-        this.actionType = i;
-        this.target = object;
+    public ClickActionListener(Object target, int actionType) {
+        this.actionType = actionType;
+        this.target = target;
     }
 
     @Override
