@@ -22,9 +22,9 @@ public final class RegularImmutableList extends ImmutableList {
    public final int copyIntoArray(Object[] dest) {
       // dest must have room for at least length entries. The return value is the number copied.
       Object[] objArr = this.elements;
-      int i3 = this.length;
-      System.arraycopy(objArr, 0, dest, 0, i3);
-      return i3;
+      int count = this.length;
+      System.arraycopy(objArr, 0, dest, 0, count);
+      return count;
    }
 
    @Override

@@ -30,9 +30,9 @@ public final class RegularImmutableSet extends ImmutableCollection {
       // The copy comes from the element array, not from the sparse hashTable. dest needs room for
       // size entries.
       Object[] objArr = this.table;
-      int i3 = this.size;
-      System.arraycopy(objArr, 0, dest, 0, i3);
-      return i3;
+      int count = this.size;
+      System.arraycopy(objArr, 0, dest, 0, count);
+      return count;
    }
 
    @Override
