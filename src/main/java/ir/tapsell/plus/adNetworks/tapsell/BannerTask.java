@@ -38,7 +38,7 @@ public final class BannerTask implements Runnable{
                 final TapsellBannerView bannerView = new TapsellBannerView(adRequestParams.getActivity(),
                         (TapsellBannerType) extra, adRequestParams.getAdNetworkZoneId(), SdkPlatformEnum.TAPSELL_PLUS);
                 // The listener is set before loadAd, so no load event is missed.
-                bannerView.setEventListener(new TapsellStandardBanner$1(owner, adRequestParams, bannerView));
+                bannerView.setEventListener(new TapsellStandardBannerLoadListener(owner, adRequestParams, bannerView));
                 bannerView.loadAd(adRequestParams.getActivity(), adRequestParams.getAdNetworkZoneId(), (TapsellBannerType) extra);
                 break;
             default:

@@ -40,11 +40,11 @@ public final class TapsellNativeAd extends nativead.BaseNativeAdAdapter {
     @Override
     public final void requestAd(GeneralAdRequestParams adRequestParams, AdNetworkCallback adRequestCallback) {
         // Stored before the request starts, so the callback is already in place when
-        // TapsellNativeAd$1 handles the result.
+        // TapsellNativeAdRequestListener handles the result.
         requestCallback = adRequestCallback;
         Logger2.log(3, Logger2.tag("TapsellNative"), "requestNativeAd() Called.", null);
         TapsellNativeBannerManager.getAdTapsellPlus(adRequestParams.getActivity(), adRequestParams.getAdNetworkZoneId(),
-                new TapsellNativeAd$1(this, adRequestParams));
+                new TapsellNativeAdRequestListener(this, adRequestParams));
     }
 
     /**

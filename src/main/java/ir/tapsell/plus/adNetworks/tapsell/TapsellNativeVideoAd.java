@@ -26,7 +26,7 @@ public final class TapsellNativeVideoAd extends app.nativevideo.NativeVideoAdAda
         requestCallback = adRequestCallback;
         // An empty HashMap is passed as the extras argument.
         TapsellNativeManager.getNativeVideoAd(adRequestParams.getActivity(), adRequestParams.getAdNetworkZoneId(),
-                new HashMap<>(), 1, new TapsellNativeVideo$1(this, adRequestParams));
+                new HashMap<>(), 1, new TapsellNativeVideoRequestListener(this, adRequestParams));
     }
 
     @Override
@@ -68,9 +68,9 @@ public final class TapsellNativeVideoAd extends app.nativevideo.NativeVideoAdAda
                                 .setVideoId(tapsellPlusVideoAdHolder.getVideoId())
                                 .create(nativeShowParams.getActivity(), tapsellNativeVideoAdModel);
                         Logger2.log(4, Logger2.tag("TapsellNativeVideo"), "Loading NativeVideo with AdLoader", null);
-                        // The load result goes to TapsellNativeVideo$2, which also receives the
+                        // The load result goes to TapsellNativeVideoLoadListener, which also receives the
                         // holder.
-                        tapsellNativeVideoAdLoader.loadAd(new TapsellNativeVideo$2(this, nativeShowParams, tapsellPlusVideoAdHolder));
+                        tapsellNativeVideoAdLoader.loadAd(new TapsellNativeVideoLoadListener(this, nativeShowParams, tapsellPlusVideoAdHolder));
                     } else {
                         reportError(nativeShowParams.getAdNetworkZoneId(), "AdHolder must contain a valid adContainer. Use " +
                                 "TapsellPlusVideoAdHolder#setAdContainer or it's builder to set a valid viewGroup.");

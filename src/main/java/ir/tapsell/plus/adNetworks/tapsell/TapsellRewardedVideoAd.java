@@ -31,7 +31,7 @@ public final class TapsellRewardedVideoAd extends app.fullscreen.BaseFullScreenA
         // Marks the request as coming from TAPSELL_PLUS.
         tapsellAdRequestOptions.setSdkPlatform(SdkPlatformEnum.TAPSELL_PLUS);
         Tapsell.requestAd(adRequestParams.getActivity(), adRequestParams.getAdNetworkZoneId(), tapsellAdRequestOptions,
-                new TapsellRewardedVideoAd$1(this, adRequestParams));
+                new TapsellRewardedVideoRequestListener(this, adRequestParams));
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class TapsellRewardedVideoAd extends app.fullscreen.BaseFullScreenA
         tapsellShowOptions.setVideoBannerDeviceBackButtonStartDuration(optionModel.videoBannerDeviceBackButtonStartDuration);
         // The activity and local zone id come from the response, not from the show params.
         Tapsell.showAd(tapsellNativeAdResponse.activity, adNetworkShowParams.getAdNetworkZoneId(), tapsellNativeAdResponse.localZoneId, tapsellShowOptions,
-                new TapsellRewardedVideoAd$2(this, adNetworkShowParams));
+                new TapsellRewardedVideoShowListener(this, adNetworkShowParams));
     }
 
     /**

@@ -7,12 +7,12 @@ import ir.tapsell.sdk.bannerads.TapsellBannerViewEventListener;
 import network.AdErrorResult;
 
 /** Stand-in for Tapsell Plus SDK internals (not served by any registry; R8-renamed in the tree): a Tapsell banner load's result handed to its adapter: a response holding the loaded view, or the error. */
-public final class TapsellStandardBanner$1 implements TapsellBannerViewEventListener {
+public final class TapsellStandardBannerLoadListener implements TapsellBannerViewEventListener {
     private final TapsellStandardBannerAd adapter;
     private final StandardBannerAdRequestParams params;
     private final TapsellBannerView bannerView;
 
-    public TapsellStandardBanner$1(TapsellStandardBannerAd adapter, StandardBannerAdRequestParams params, TapsellBannerView bannerView) {
+    public TapsellStandardBannerLoadListener(TapsellStandardBannerAd adapter, StandardBannerAdRequestParams params, TapsellBannerView bannerView) {
         this.adapter = adapter;
         this.params = params;
         this.bannerView = bannerView;

@@ -6,11 +6,11 @@ import ir.tapsell.sdk.TapsellAdRequestListener;
 import network.AdErrorResult;
 
 /** Stand-in for Tapsell Plus SDK internals (not served by any registry; R8-renamed in the tree): a Tapsell rewarded/interstitial request's result handed to its adapter: a response named by the ad id, or the error. */
-public final class TapsellRewardedVideoAd$1 implements TapsellAdRequestListener {
+public final class TapsellRewardedVideoRequestListener implements TapsellAdRequestListener {
     private final TapsellRewardedVideoAd adapter;
     private final GeneralAdRequestParams params;
 
-    public TapsellRewardedVideoAd$1(TapsellRewardedVideoAd adapter, GeneralAdRequestParams params) {
+    public TapsellRewardedVideoRequestListener(TapsellRewardedVideoAd adapter, GeneralAdRequestParams params) {
         this.adapter = adapter;
         this.params = params;
     }

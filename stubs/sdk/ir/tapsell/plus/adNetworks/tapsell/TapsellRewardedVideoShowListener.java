@@ -6,11 +6,11 @@ import ir.tapsell.sdk.TapsellAdShowListener;
 import network.AdErrorResult;
 
 /** Stand-in for Tapsell Plus SDK internals (not served by any registry; R8-renamed in the tree): a Tapsell full-screen show's events handed to its adapter's show callback. */
-public final class TapsellRewardedVideoAd$2 implements TapsellAdShowListener {
+public final class TapsellRewardedVideoShowListener implements TapsellAdShowListener {
     private final TapsellRewardedVideoAd adapter;
     private final AdNetworkShowParams params;
 
-    public TapsellRewardedVideoAd$2(TapsellRewardedVideoAd adapter, AdNetworkShowParams params) {
+    public TapsellRewardedVideoShowListener(TapsellRewardedVideoAd adapter, AdNetworkShowParams params) {
         this.adapter = adapter;
         this.params = params;
     }
