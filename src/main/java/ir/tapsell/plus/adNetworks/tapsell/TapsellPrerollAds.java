@@ -24,15 +24,14 @@ public abstract class TapsellPrerollAds {
                                                       ViewGroup adContainer,
                                                       VastRequestListener listener) {
 
-        // Each ad gets new event and error wrappers around the same listener. Only the loader
-        // listener class differs between methods.
+        // Each ad gets new event, error and loader wrappers around the same listener.
         return new TapsellPrerollAd.Builder(activity)
                 .setVideoPlayer(player)
                 .setVideoPath(videoUrl)
                 .setAdContainer(adContainer)
                 .addEventListener(new VastPrerollListener(listener))
                 .addErrorListener(new VastPrerollErrorListener(listener))
-                .addAdsLoaderListener(new TapsellVastAd$4(listener))
+                .addAdsLoaderListener(new VastPrerollLoaderListener(listener))
                 .build();
     }
 
@@ -55,7 +54,7 @@ public abstract class TapsellPrerollAds {
                 .setCompanionContainer(companionAdContainer)
                 .addEventListener(new VastPrerollListener(listener))
                 .addErrorListener(new VastPrerollErrorListener(listener))
-                .addAdsLoaderListener(new TapsellVastAd$1(listener))
+                .addAdsLoaderListener(new VastPrerollLoaderListener(listener))
                 .build();
         // The request is made after build, so every listener is attached first.
         ad.requestAd(adTagUrl);
@@ -77,7 +76,7 @@ public abstract class TapsellPrerollAds {
                 .setAdContainer(adContainer)
                 .addEventListener(new VastPrerollListener(listener))
                 .addErrorListener(new VastPrerollErrorListener(listener))
-                .addAdsLoaderListener(new TapsellVastAd$2(listener))
+                .addAdsLoaderListener(new VastPrerollLoaderListener(listener))
                 .build();
         ad.requestAd(adTagUrl);
         return ad;
@@ -100,7 +99,7 @@ public abstract class TapsellPrerollAds {
                 .setCompanionContainer(companionAdContainer)
                 .addEventListener(new VastPrerollListener(listener))
                 .addErrorListener(new VastPrerollErrorListener(listener))
-                .addAdsLoaderListener(new TapsellVastAd$3(listener))
+                .addAdsLoaderListener(new VastPrerollLoaderListener(listener))
                 .build();
     }
 }
