@@ -141,7 +141,7 @@ public final class MintegralStandardBanner extends BaseBannerAdapter
                 mBBannerView.init(bannerSize, standardBannerAdRequestParams.getAdNetworkZoneId(), unitId);
                 mBBannerView.setRefreshTime(60);
                 mBBannerView.setAllowShowCloseBtn(false);
-                mBBannerView.setBannerAdListener(new BannerAdListener2(this, standardBannerAdRequestParams));
+                mBBannerView.setBannerAdListener(new MintegralBannerAdListener(this, standardBannerAdRequestParams));
                 mBBannerView.load();
             }
         } catch (Exception exception)

@@ -11,12 +11,12 @@ import network.AdNetworkResponse;
 /**
  * Listener attached to every banner view in loadBanner; passes the load result to the adapter.
  */
-public final class BannerAdListener2 implements BannerAdListener
+public final class MintegralBannerAdListener implements BannerAdListener
 {
     public final MintegralStandardBanner adapter;
     public final StandardBannerAdRequestParams params;
 
-    public BannerAdListener2(MintegralStandardBanner adapter, StandardBannerAdRequestParams params)
+    public MintegralBannerAdListener(MintegralStandardBanner adapter, StandardBannerAdRequestParams params)
     {
         this.adapter = adapter;
         this.params = params;
