@@ -1,4 +1,4 @@
-// Stand-in for the collection type whose spliterator retrofit2.a_2.d builds.
+// Stand-in for the collection type whose spliterator retrofit2.ApiOutlines.spliterator builds.
 package app.retrofit.model;
 
 import java.util.Collection;
