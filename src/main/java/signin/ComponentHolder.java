@@ -191,15 +191,15 @@ public final class ComponentHolder implements s3, LanguageSource, ErrorListener,
      * Returns a pooled instance, or a new one when the deque is empty. Needs the kind 10 deque;
      * locking on it pairs with release.
      */
-    public com.bumptech.glide.load.engine.cache.a_2 acquire() {
+    public com.bumptech.glide.load.engine.cache.DiskCacheWriteLock acquire() {
         ArrayDeque arrayDeque = (ArrayDeque)this.value;
         synchronized (arrayDeque) {
-            com.bumptech.glide.load.engine.cache.a_2 pooled = (com.bumptech.glide.load.engine.cache.a_2)((ArrayDeque)this.value).poll();
-            return pooled == null ? new com.bumptech.glide.load.engine.cache.a_2() : pooled;
+            com.bumptech.glide.load.engine.cache.DiskCacheWriteLock pooled = (com.bumptech.glide.load.engine.cache.DiskCacheWriteLock)((ArrayDeque)this.value).poll();
+            return pooled == null ? new com.bumptech.glide.load.engine.cache.DiskCacheWriteLock() : pooled;
         }
     }
 
-    public void release(com.bumptech.glide.load.engine.cache.a_2 object) {
+    public void release(com.bumptech.glide.load.engine.cache.DiskCacheWriteLock object) {
         ArrayDeque arrayDeque = (ArrayDeque)this.value;
         synchronized (arrayDeque) {
             // The pool keeps at most 10 objects; further ones are dropped.
