@@ -36,8 +36,8 @@ import com.google.android.gms.internal.ads.t3;
 import com.google.android.gms.internal.ads.we;
 import com.google.android.gms.internal.measurement.X1_2;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.onesignal.M1_2;
-import com.onesignal.q_2;
+import com.onesignal.OneSignalPrefs;
+import com.onesignal.OneSignalLanguagePrefs;
 
 import database.SchemaHelper;
 
@@ -91,14 +91,14 @@ public final class ComponentHolder implements s3, LanguageSource, ErrorListener,
 
     @Override
     public String getLanguage() {
-        q_2 oneSignalPrefs = (q_2)this.value;
+        OneSignalLanguagePrefs oneSignalPrefs = (OneSignalLanguagePrefs)this.value;
         oneSignalPrefs.getClass();
-        String prefsName = M1_2.a;
+        String prefsName = OneSignalPrefs.PREFS_ONESIGNAL;
         oneSignalPrefs.getClass();
 
         String key = "PREFS_OS_LANGUAGE";
         String defValue = "en";
-        return M1_2.e(prefsName,key, defValue);
+        return OneSignalPrefs.getString(prefsName,key, defValue);
     }
 
     /**
