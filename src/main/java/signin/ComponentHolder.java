@@ -86,19 +86,15 @@ public final class ComponentHolder implements s3, LanguageSource, ErrorListener,
     @Override
     public void onErrorResponse(VolleyError error) {
         ErrorLogger.logError(error, ErrorLogger.buildErrorMessage("Volley Error 1: ", error, "MyTag", "Volley Error 2: "), "MyTag");
-        ((ReviewActivity)this.value).progressBar.setVisibility(4);
+        ((ReviewActivity)this.value).progressBar.setVisibility(View.INVISIBLE);
     }
 
     @Override
     public String getLanguage() {
         OneSignalLanguagePrefs oneSignalPrefs = (OneSignalLanguagePrefs)this.value;
         oneSignalPrefs.getClass();
-        String prefsName = OneSignalPrefs.PREFS_ONESIGNAL;
-        oneSignalPrefs.getClass();
 
-        String key = "PREFS_OS_LANGUAGE";
-        String defValue = "en";
-        return OneSignalPrefs.getString(prefsName,key, defValue);
+        return OneSignalPrefs.getString(OneSignalPrefs.PREFS_ONESIGNAL, "PREFS_OS_LANGUAGE", "en");
     }
 
     /**
@@ -106,9 +102,7 @@ public final class ComponentHolder implements s3, LanguageSource, ErrorListener,
      * cached.
      */
     public static synchronized ComponentHolder fromContext(Context context) {
-        Context applicationContext;
-        applicationContext = context.getApplicationContext();
-        return getInstance(applicationContext);
+        return getInstance(context.getApplicationContext());
     }
 
 
@@ -158,13 +152,11 @@ public final class ComponentHolder implements s3, LanguageSource, ErrorListener,
         component.storeProvider = storeSource;
 
         SizeLimitedPool pool = new SizeLimitedPool(1);
-        ConstantProvider contextProvider2 = component.contextProvider;
-        ProviderFactory schedulerSource = new ProviderFactory(contextProvider2, 9, storeSource, pool);
+        ProviderFactory schedulerSource = new ProviderFactory(contextProvider, 9, storeSource, pool);
         ValueSupplier executorSource = component.executorProvider;
         ValueSupplier registrySource = component.registryProvider;
         SchedulerFactory schedulerFactory = new SchedulerFactory(executorSource, registrySource, schedulerSource, storeSource, storeSource, 1);
-        UploaderFactory uploaderFactory;
-        uploaderFactory = new UploaderFactory(contextProvider2, registrySource, storeSource, schedulerSource, executorSource, storeSource, storeSource);
+        UploaderFactory uploaderFactory = new UploaderFactory(contextProvider, registrySource, storeSource, schedulerSource, executorSource, storeSource, storeSource);
 
         TransportRequest transportRequest = new TransportRequest(executorSource, storeSource, schedulerSource, storeSource);
         component.runtimeProvider = SingletonProviders.of(new ProviderFactory(schedulerFactory, 7, uploaderFactory, transportRequest));
