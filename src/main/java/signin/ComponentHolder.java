@@ -276,11 +276,11 @@ public final class ComponentHolder implements s3, LanguageSource, ErrorListener,
      */
     public ComponentHolder(Context context) {
         this.kind = 0;
-        SignInStorage pr = SignInStorage.getInstance(context);
-        this.value = pr;
+        SignInStorage storage = SignInStorage.getInstance(context);
+        this.value = storage;
 
-        pr.loadSavedAccount();
-        pr.loadSavedOptions();
+        storage.loadSavedAccount();
+        storage.loadSavedOptions();
     }
 
     public ComponentHolder(Object value, int kind) {
