@@ -3,6 +3,7 @@ package mintegral.adapter;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.util.Log;
 
 import network.AdNetwork;
 import logging.Logger2;
@@ -36,7 +37,7 @@ public final class MintegralAdapter extends AdNetwork
     @Override
     public final boolean isRequestClassAvailable()
     {
-        Logger2.log(3, Logger2.tag("MintegralImp"), "checkClassExistInRequest", null);
+        Logger2.log(Log.DEBUG, Logger2.tag("MintegralImp"), "checkClassExistInRequest", null);
         // Looked up by class name, so a build without the Mintegral SDK reports unavailable
         // instead of failing on a missing class.
         if (!ClassUtils.isClassAvailable("com.mbridge.msdk.MBridgeSDK"))
@@ -50,7 +51,7 @@ public final class MintegralAdapter extends AdNetwork
     @Override
     public final boolean isShowClassAvailable(Activity activity)
     {
-        Logger2.log(3, Logger2.tag("MintegralImp"), "checkClassExistInShowing", null);
+        Logger2.log(Log.DEBUG, Logger2.tag("MintegralImp"), "checkClassExistInShowing", null);
         // Same check as for requests. A failure at show time is also sent as an error report
         // through WebServices.
         if (!ClassUtils.isClassAvailable("com.mbridge.msdk.MBridgeSDK"))

@@ -11,6 +11,8 @@ import app.fullscreen.BaseFullScreenAdAdapter;
 
 import logging.Logger2;
 
+import android.util.Log;
+
 import com.mbridge.msdk.interstitialvideo.out.MBInterstitialVideoHandler;
 
 import app.appset.AdNetworkCallback;
@@ -30,7 +32,7 @@ public final class MintegralInterstitialAd extends BaseFullScreenAdAdapter
     public final void requestAd(GeneralAdRequestParams generalAdRequestParams, AdNetworkCallback adRequestCallback)
     {
         this.requestCallback = adRequestCallback;
-        Logger2.log(3, Logger2.tag("MintegralInterstitial"), "requestInterstitialAd() Called.", null);
+        Logger2.log(Log.DEBUG, Logger2.tag("MintegralInterstitial"), "requestInterstitialAd() Called.", null);
         // A unit id in the extra params is required. Without it the request fails at once, and
         // nothing is posted to the main thread.
         if (!(generalAdRequestParams.getExtraParams() == null || generalAdRequestParams.getExtraParams().get("unitId") == null))

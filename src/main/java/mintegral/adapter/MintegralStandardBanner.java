@@ -13,6 +13,7 @@ import logging.Logger2;
 import app.mapper.BannerSizeMapper;
 
 import android.app.Activity;
+import android.util.Log;
 import android.util.TypedValue;
 import android.widget.FrameLayout;
 
@@ -97,7 +98,7 @@ public final class MintegralStandardBanner extends BaseBannerAdapter
         // then fails.
         super.requestAd(standardBannerAdRequestParams, adRequestCallback);
 
-        Logger2.log(3, Logger2.tag(""), "requesting an standard banner", null);
+        Logger2.log(Log.DEBUG, Logger2.tag(""), "requesting an standard banner", null);
 
         Map<String, String> map = standardBannerAdRequestParams.getExtraParams();
         if (map == null || map.get("unitId") == null)

@@ -14,6 +14,8 @@ import logging.Logger2;
 
 import app.waterfall.WaterfallManager;
 
+import android.util.Log;
+
 import com.google.android.gms.internal.ads.AdNetworkNames;
 
 import ir.tapsell.plus.adNetworks.general.nativeAdType.TapsellNativeAdModel;
@@ -42,7 +44,7 @@ public final class TapsellNativeAd extends nativead.BaseNativeAdAdapter {
         // Stored before the request starts, so the callback is already in place when
         // TapsellNativeAdRequestListener handles the result.
         requestCallback = adRequestCallback;
-        Logger2.log(3, Logger2.tag("TapsellNative"), "requestNativeAd() Called.", null);
+        Logger2.log(Log.DEBUG, Logger2.tag("TapsellNative"), "requestNativeAd() Called.", null);
         TapsellNativeBannerManager.getAdTapsellPlus(adRequestParams.getActivity(), adRequestParams.getAdNetworkZoneId(),
                 new TapsellNativeAdRequestListener(this, adRequestParams));
     }
@@ -56,12 +58,12 @@ public final class TapsellNativeAd extends nativead.BaseNativeAdAdapter {
         String logTxt;
         if (!(showParams.getAdResponse() instanceof TapsellNativeAdResponse)) {
             logTxt = AdNetworkNames.appendTo(AdNetworkEnum.TAPSELL, new StringBuilder("The Ad Response Is Not Instance of "));
-            Logger2.log(3, Logger2.tag("TapsellNative"), logTxt, null);
+            Logger2.log(Log.DEBUG, Logger2.tag("TapsellNative"), logTxt, null);
             adErrorResult = new AdErrorResult(showParams.getAdNetworkZoneId(),
                     AdNetworkEnum.TAPSELL, AdNetworkNames.appendTo(AdNetworkEnum.TAPSELL, new StringBuilder("The Ad Response Is Not Instance of ")));
         } else if (((TapsellNativeAdResponse) showParams.getAdResponse()).nativeBanner == null) {
             logTxt = "The Ad Is Null to Show!";
-            Logger2.log(3, Logger2.tag("TapsellNative"), logTxt, null);
+            Logger2.log(Log.DEBUG, Logger2.tag("TapsellNative"), logTxt, null);
             adErrorResult = new AdErrorResult(showParams.getAdNetworkZoneId(),
                     AdNetworkEnum.TAPSELL, logTxt);
         } else {
@@ -74,7 +76,7 @@ public final class TapsellNativeAd extends nativead.BaseNativeAdAdapter {
     @Override
     public final void showAd(AdNetworkNativeShowParams showParams) {
         showCallback = showParams.getAdNetworksShowCallback();
-        Logger2.log(3, Logger2.tag("TapsellNative"), "showNativeAdOnAndroid() Called.", null);
+        Logger2.log(Log.DEBUG, Logger2.tag("TapsellNative"), "showNativeAdOnAndroid() Called.", null);
         // View work is posted to the main thread, and only after the response has passed
         // validation.
         if (isAdResponseValid(showParams)) {
@@ -85,7 +87,7 @@ public final class TapsellNativeAd extends nativead.BaseNativeAdAdapter {
     @Override
     public final void showNativeAdOnUnity2(AdNetworkNativeShowParams showParams) {
         super.showNativeAdOnUnity2(showParams);
-        Logger2.log(3, Logger2.tag("TapsellNative"), "showNativeAdOnUnity() Called.", null);
+        Logger2.log(Log.DEBUG, Logger2.tag("TapsellNative"), "showNativeAdOnUnity() Called.", null);
         if (isAdResponseValid(showParams)) {
             // Unity cannot take the Android view, so the banner's fields are copied into a plain
             // model.

@@ -6,6 +6,8 @@ import app.appset.AdNetworkCallback;
 
 import logging.Logger2;
 
+import android.util.Log;
+
 import ir.tapsell.plus.TapsellPlusVideoAdHolder;
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.request.GeneralAdRequestParams;
@@ -67,7 +69,7 @@ public final class TapsellNativeVideoAd extends app.nativevideo.NativeVideoAdAda
                                 .setTitleId(tapsellPlusVideoAdHolder.getTitleId())
                                 .setVideoId(tapsellPlusVideoAdHolder.getVideoId())
                                 .create(nativeShowParams.getActivity(), tapsellNativeVideoAdModel);
-                        Logger2.log(4, Logger2.tag("TapsellNativeVideo"), "Loading NativeVideo with AdLoader", null);
+                        Logger2.log(Log.INFO, Logger2.tag("TapsellNativeVideo"), "Loading NativeVideo with AdLoader", null);
                         // The load result goes to TapsellNativeVideoLoadListener, which also receives the
                         // holder.
                         tapsellNativeVideoAdLoader.loadAd(new TapsellNativeVideoLoadListener(this, nativeShowParams, tapsellPlusVideoAdHolder));

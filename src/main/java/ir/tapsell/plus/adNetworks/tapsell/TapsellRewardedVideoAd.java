@@ -6,6 +6,8 @@ import app.appset.AdNetworkCallback;
 
 import logging.Logger2;
 
+import android.util.Log;
+
 import com.google.android.gms.internal.ads.AdNetworkNames;
 
 import ir.tapsell.plus.model.AdNetworkEnum;
@@ -26,7 +28,7 @@ public final class TapsellRewardedVideoAd extends app.fullscreen.BaseFullScreenA
     @Override
     public final void requestAd(GeneralAdRequestParams adRequestParams, AdNetworkCallback adRequestCallback) {
         requestCallback = adRequestCallback;
-        Logger2.log(3, Logger2.tag("TapsellRewardedVideo"), "requestRewardedVideoAd() Called.", null);
+        Logger2.log(Log.DEBUG, Logger2.tag("TapsellRewardedVideo"), "requestRewardedVideoAd() Called.", null);
         TapsellAdRequestOptions tapsellAdRequestOptions = new TapsellAdRequestOptions(TapsellAdRequestOptions.CACHE_TYPE_STREAMED);
         // Marks the request as coming from TAPSELL_PLUS.
         tapsellAdRequestOptions.setSdkPlatform(SdkPlatformEnum.TAPSELL_PLUS);
@@ -37,11 +39,11 @@ public final class TapsellRewardedVideoAd extends app.fullscreen.BaseFullScreenA
     @Override
     public final void showAd(AdNetworkShowParams adNetworkShowParams) {
         super.showAd(adNetworkShowParams);
-        Logger2.log(3, Logger2.tag("TapsellRewardedVideo"), "showRewardedVideoAd() Called.", null);
+        Logger2.log(Log.DEBUG, Logger2.tag("TapsellRewardedVideo"), "showRewardedVideoAd() Called.", null);
         // A response of the wrong type logs, fails and returns before any show options are built.
         if (!(adNetworkShowParams.getAdResponse() instanceof TapsellNativeAdResponse)) {
             String logTxt = AdNetworkNames.appendTo(AdNetworkEnum.TAPSELL, new StringBuilder("The Ad Response Is Not Instance of "));
-            Logger2.log(3, Logger2.tag("TapsellRewardedVideo"), logTxt, null);
+            Logger2.log(Log.DEBUG, Logger2.tag("TapsellRewardedVideo"), logTxt, null);
             onShowError(new AdErrorResult(adNetworkShowParams.getAdNetworkZoneId(),
                     AdNetworkEnum.TAPSELL, AdNetworkNames.appendTo(AdNetworkEnum.TAPSELL, new StringBuilder("The Ad Response Is Not Instance of "))));
             return;

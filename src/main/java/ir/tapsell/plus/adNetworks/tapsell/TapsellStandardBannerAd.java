@@ -11,6 +11,7 @@ import app.executor.ViewUtils;
 
 import logging.Logger2;
 
+import android.util.Log;
 import android.view.ViewGroup;
 
 import com.google.android.gms.internal.ads.AdNetworkNames;
@@ -43,7 +44,7 @@ public final class TapsellStandardBannerAd extends app.banner.BaseBannerAdapter{
     public final void requestAd(StandardBannerAdRequestParams adRequestParams, AdNetworkCallback adRequestCallback) {
         // The superclass handles the request first.
         super.requestAd(adRequestParams, adRequestCallback);
-        Logger2.log(3, Logger2.tag("TapsellStandardBanner"), "requestStandardBannerAd() Called.", null);
+        Logger2.log(Log.DEBUG, Logger2.tag("TapsellStandardBanner"), "requestStandardBannerAd() Called.", null);
         TapsellBannerType tapsellBannerType = null;
         // Only these four sizes map to a Tapsell type. Any other size leaves the type null.
         switch (adRequestParams.getTapsellPlusBannerType()) {
@@ -73,19 +74,19 @@ public final class TapsellStandardBannerAd extends app.banner.BaseBannerAdapter{
     @Override
     public final void showAd(AdNetworkStandardShowParams adNetworkStandardShowParams) {
         showCallback = adNetworkStandardShowParams.getAdNetworksShowCallback();
-        Logger2.log(3, Logger2.tag("TapsellStandardBanner"), "showStandardBannerAd() Called.", null);
+        Logger2.log(Log.DEBUG, Logger2.tag("TapsellStandardBanner"), "showStandardBannerAd() Called.", null);
         // The response type and bannerView are checked here before posting. BannerTask checks the
         // view for null again on the main thread.
         if (!(adNetworkStandardShowParams.getAdResponse() instanceof TapsellNativeAdResponse)) {
             String logTxt = AdNetworkNames.appendTo(AdNetworkEnum.TAPSELL, new StringBuilder("The Ad Response Is Not Instance of "));
-            Logger2.log(3, Logger2.tag("TapsellStandardBanner"), logTxt, null);
+            Logger2.log(Log.DEBUG, Logger2.tag("TapsellStandardBanner"), logTxt, null);
             onShowError(new AdErrorResult(adNetworkStandardShowParams.getAdNetworkZoneId(),
                     AdNetworkEnum.TAPSELL, AdNetworkNames.appendTo(AdNetworkEnum.TAPSELL, new StringBuilder("The Ad Response Is Not Instance of "))));
         } else {
             TapsellNativeAdResponse tapsellNativeAdResponse = (TapsellNativeAdResponse) adNetworkStandardShowParams.getAdResponse();
             if (tapsellNativeAdResponse.bannerView == null) {
                 String logTxt = "The Ad Is Null to Show!";
-                Logger2.log(3, Logger2.tag("TapsellStandardBanner"), logTxt, null);
+                Logger2.log(Log.DEBUG, Logger2.tag("TapsellStandardBanner"), logTxt, null);
                 onShowError(new AdErrorResult(adNetworkStandardShowParams.getAdNetworkZoneId(),
                         AdNetworkEnum.TAPSELL, logTxt));
             } else {
