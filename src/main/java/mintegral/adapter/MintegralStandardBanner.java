@@ -46,8 +46,8 @@ public final class MintegralStandardBanner extends BaseBannerAdapter
         switch (tapsellPlusBannerType)
         {
             default:
-                width = -2;
-                height = -2;
+                width = FrameLayout.LayoutParams.WRAP_CONTENT;
+                height = FrameLayout.LayoutParams.WRAP_CONTENT;
                 break;
             case BANNER_320x50:
                 width = 320;
@@ -85,9 +85,9 @@ public final class MintegralStandardBanner extends BaseBannerAdapter
         // Only non-negative sizes are converted, so wrap_content stays -2. Unit 1 is dip: at
         // density 2.0, 320 x 50 becomes 640 x 100 px.
         if (width >= 0)
-            width = (int) TypedValue.applyDimension(1, width, activity.getResources().getDisplayMetrics());
+            width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, width, activity.getResources().getDisplayMetrics());
         if (height >= 0)
-            height = (int) TypedValue.applyDimension(1, height, activity.getResources().getDisplayMetrics());
+            height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, height, activity.getResources().getDisplayMetrics());
         mBBannerView.setLayoutParams(new FrameLayout.LayoutParams(width, height));
     }
 
