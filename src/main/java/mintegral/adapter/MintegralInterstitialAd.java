@@ -51,16 +51,15 @@ public final class MintegralInterstitialAd extends BaseFullScreenAdAdapter
         // The base showAd always runs first, even when a check below then fails.
         super.showAd(adNetworkShowParams);
         Logger2.logInfo("MintegralInterstitial", "showInterstitialAd() called.");
-        MBInterstitialVideoHandler mBInterstitialVideoHandler = interstitialHandler;
         String message;
         // A null handler means loadAd never ran for this instance.
-        if (mBInterstitialVideoHandler == null)
+        if (interstitialHandler == null)
         {
             message = "Trying to show ad before requesting.";
             Logger2.logError("MintegralInterstitial", message);
             onShowError(new AdErrorResult(adNetworkShowParams.getAdNetworkZoneId(), AdNetworkEnum.MINTEGRAL, "Trying to show ad before requesting it."));
         }
-        else if (!mBInterstitialVideoHandler.isReady())
+        else if (!interstitialHandler.isReady())
         {
             message = "Ad is not ready.";
             Logger2.logError("MintegralInterstitial", message);

@@ -51,16 +51,15 @@ public final class MintegralRewardedVideoAd extends BaseFullScreenAdAdapter
         // The base showAd always runs first, even when a check below then fails.
         super.showAd(adNetworkShowParams);
         Logger2.logInfo("MintegralRewardedVideo", "showRewardedVideoAd() called.");
-        MBRewardVideoHandler mBRewardVideoHandler = rewardedHandler;
         String message;
         // A null handler means loadAd never ran for this instance.
-        if (mBRewardVideoHandler == null)
+        if (rewardedHandler == null)
         {
             message = "Trying to show ad before requesting.";
             Logger2.logError("MintegralRewardedVideo", message);
             onShowError(new AdErrorResult(adNetworkShowParams.getAdNetworkZoneId(), AdNetworkEnum.MINTEGRAL, "Trying to show ad before requesting it."));
         }
-        else if (!mBRewardVideoHandler.isReady())
+        else if (!rewardedHandler.isReady())
         {
             message = "Ad is not ready.";
             Logger2.logError("MintegralRewardedVideo", message);

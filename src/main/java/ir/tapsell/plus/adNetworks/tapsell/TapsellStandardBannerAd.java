@@ -69,7 +69,7 @@ public final class TapsellStandardBannerAd extends app.banner.BaseBannerAdapter{
             return;
         }
         // Type 0 loads a banner. The Tapsell banner type travels as the task's extra.
-        ViewUtils.postToMainThread(new BannerTask(TapsellStandardBannerAd.this,adRequestParams,tapsellBannerType,0));
+        ViewUtils.postToMainThread(new BannerTask(this,adRequestParams,tapsellBannerType,0));
     }
     @Override
     public final void showAd(AdNetworkStandardShowParams adNetworkStandardShowParams) {
@@ -91,7 +91,7 @@ public final class TapsellStandardBannerAd extends app.banner.BaseBannerAdapter{
                         AdNetworkEnum.TAPSELL, logTxt));
             } else {
                 // Type 1 attaches the already loaded view to the show container.
-                ViewUtils.postToMainThread(new BannerTask(TapsellStandardBannerAd.this,tapsellNativeAdResponse,adNetworkStandardShowParams,1));
+                ViewUtils.postToMainThread(new BannerTask(this,tapsellNativeAdResponse,adNetworkStandardShowParams,1));
             }
         }
     }
