@@ -42,7 +42,6 @@ public final class SignInPendingResult extends BasePendingResult {
 
     @Override
     public final OperationResult createFailedResult(Status status) {
-        int currentMode = this.mode;
         // In every mode the failure status itself serves as the result.
         return status;
     }
