@@ -57,14 +57,14 @@ public final class SignInCallbacksStub extends BinderStub implements SignInCallb
                 Parcels.finishReading(parcel);
                 throw new UnsupportedOperationException();
             case 102:
-                Status status2 = (Status) Parcels.readTyped(parcel, Status.CREATOR);
+                Status signInStatus = (Status) Parcels.readTyped(parcel, Status.CREATOR);
                 Parcels.finishReading(parcel);
-                onSignInResult(status2);
+                onSignInResult(signInStatus);
                 break;
             case 103:
-                Status status3 = (Status) Parcels.readTyped(parcel, Status.CREATOR);
+                Status signOutStatus = (Status) Parcels.readTyped(parcel, Status.CREATOR);
                 Parcels.finishReading(parcel);
-                onSignOutResult(status3);
+                onSignOutResult(signOutStatus);
                 break;
             default:
                 return false;

@@ -72,20 +72,20 @@ public final class SignInPendingResult extends BasePendingResult {
                 return;
             }
             default: {
-                SignInClient signInClient2 = (SignInClient)remoteClient;
-                F_2 service2 = (SignInService)signInClient2.getService();
-                SignInCallbacksStub callbacks2 = new SignInCallbacksStub(this, 1);
-                Parcel parcel2 = Parcel.obtain();
-                parcel2.writeInterfaceToken(service2.c);
-                parcel2.writeStrongBinder(callbacks2);
-                Parcelable options2 = signInClient2.signInOptions;
-                if (options2 == null) {
-                    parcel2.writeInt(0);
+                SignInClient signInClient = (SignInClient)remoteClient;
+                F_2 service = (SignInService)signInClient.getService();
+                SignInCallbacksStub callbacks = new SignInCallbacksStub(this, 1);
+                Parcel parcel = Parcel.obtain();
+                parcel.writeInterfaceToken(service.c);
+                parcel.writeStrongBinder(callbacks);
+                Parcelable options = signInClient.signInOptions;
+                if (options == null) {
+                    parcel.writeInt(0);
                 } else {
-                    parcel2.writeInt(1);
-                    options2.writeToParcel(parcel2, 0);
+                    parcel.writeInt(1);
+                    options.writeToParcel(parcel, 0);
                 }
-                service2.y(parcel2, 103);
+                service.y(parcel, 103);
                 return;
             }
         }

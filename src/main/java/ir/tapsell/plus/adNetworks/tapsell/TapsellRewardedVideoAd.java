@@ -75,7 +75,7 @@ public final class TapsellRewardedVideoAd extends app.fullscreen.BaseFullScreenA
     /**
      * Passes the int to the superclass unchanged.
      */
-    public TapsellRewardedVideoAd(int i) {
-        super(i);
+    public TapsellRewardedVideoAd(int adType) {
+        super(adType);
     }
 }
