@@ -7,9 +7,9 @@ import android.util.Log
 import com.onesignal.DatabaseHelper
 import com.onesignal.DisplayStats
 import com.onesignal.InAppMessage
+import com.onesignal.InAppMessageLogger
 import com.onesignal.Logger
 import com.onesignal.OneSignal
-import com.onesignal.SliderClickListener
 
 import common.ErrorLogger
 import common.StorageTask
@@ -90,7 +90,7 @@ class InAppMessageManager {
         delegate = response
     }
 
-    constructor(logger: SliderClickListener, secondLogger: SliderClickListener, databaseHelper: DatabaseHelper) {
+    constructor(logger: InAppMessageLogger, secondLogger: InAppMessageLogger, databaseHelper: DatabaseHelper) {
         _kind = 2
         number = 0
         source = databaseHelper
@@ -306,7 +306,7 @@ class InAppMessageManager {
         @JvmStatic
         fun logSuccess(manager: InAppMessageManager, action: String?, response: String?) {
             val message = "Successful post for in-app message $action request: $response"
-            SliderClickListener.logDebug(message)
+            InAppMessageLogger.logDebug(message)
         }
 
         @JvmStatic
@@ -315,7 +315,7 @@ class InAppMessageManager {
                 StringBuilder("Encountered a ").append(code)
                     .append(" error while attempting in-app message ").append(action), " request: ", response
             )
-            SliderClickListener.logError(message)
+            InAppMessageLogger.logError(message)
         }
 
         @JvmStatic

@@ -1,7 +1,7 @@
 // Stand-in for the OneSignal SDK (not served) in-app-message log helpers.
 package com.onesignal;
 
-public class SliderClickListener {
+public class InAppMessageLogger {
     public static void logDebug(String message) {
         Logger.log(OneSignal.LOG_LEVEL.DEBUG, message, null);
     }
