@@ -11,7 +11,7 @@ import com.onesignal.InAppMessageLogger
 import com.onesignal.Logger
 import com.onesignal.OneSignal
 
-import common.ErrorLogger
+import common.MessageJoiner
 import common.StorageTask
 
 import consent.ConsentException
@@ -311,7 +311,7 @@ class InAppMessageManager {
 
         @JvmStatic
         fun logFailure(manager: InAppMessageManager, action: String?, code: Int, response: String?) {
-            val message = ErrorLogger.joinMessage(
+            val message = MessageJoiner.joinMessage(
                 StringBuilder("Encountered a ").append(code)
                     .append(" error while attempting in-app message ").append(action), " request: ", response
             )

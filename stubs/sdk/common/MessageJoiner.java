@@ -1,8 +1,8 @@
 // Stand-in for the string-join outline of the in-app-message request log (InAppMessageManager).
 package common;
 
-public final class ErrorLogger {
-    private ErrorLogger() {
+public final class MessageJoiner {
+    private MessageJoiner() {
     }
 
     public static String joinMessage(StringBuilder start, String middle, String end) {
