@@ -204,7 +204,7 @@ public final class ComponentHolder implements s3, LanguageSource, ErrorListener,
     @Override
     public Object get() {
         Context context = (Context)((ConstantProvider)this.value).value;
-        int schemaVersion = Integer.valueOf(SchemaHelper.schemaVersion);
+        int schemaVersion = SchemaHelper.schemaVersion;
         // Each call creates a new helper on the same events database name.
         return new SchemaHelper(context, schemaVersion, "com.google.android.datatransport.events");
     }

@@ -31,7 +31,6 @@ public final class SignInHubLoaderCallbacks implements LoaderManager.LoaderCallb
     @Override
     public final void onLoadFinished(Loader loader, Object obj) {
         // The loader yields Void, so only its completion matters.
-        Void result = (Void)obj;
         SignInHubActivity signInHubActivity = this.activity;
         // The result code and data come from the activity and are set before finish() so they
         // reach the caller.
