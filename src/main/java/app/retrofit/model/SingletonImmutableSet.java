@@ -1,6 +1,6 @@
 package app.retrofit.model;
 
-import support.ErrorLogger;
+import support.StringConcat;
 
 import java.util.Iterator;
 
@@ -47,6 +47,6 @@ public final class SingletonImmutableSet extends ImmutableCollection {
 
    @Override
    public final String toString() {
-      return ErrorLogger.concat("[", this.element.toString(), "]");
+      return StringConcat.concat("[", this.element.toString(), "]");
    }
 }
