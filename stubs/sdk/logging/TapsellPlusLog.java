@@ -6,11 +6,11 @@ import android.util.Log;
 import app.support.AdvertisingIdInfo;
 
 /** Stand-in for Tapsell Plus SDK internals (not served by any registry; R8-renamed in the tree): the SDK's log, and its advertising id look-up (no Google Play services here: the id stays unknown). */
-public final class Logger2 {
+public final class TapsellPlusLog {
     /** Debug output: failure messages then carry the waterfall's trackers. */
     public static boolean debugEnabled;
 
-    private Logger2() {
+    private TapsellPlusLog() {
     }
 
     public static String tag(String name) {

@@ -29,7 +29,7 @@ import network.AdNetwork;
 
 import mintegral.adapter.MintegralAdapter;
 
-import logging.Logger2;
+import logging.TapsellPlusLog;
 
 import util.ClassUtils;
 
@@ -59,7 +59,7 @@ public final class AdNetworkManager {
      * Returns null for a network that initAdNetwork has not yet added.
      */
     public AdNetwork getAdNetwork(AdNetworkEnum adNetworkName) {
-        Logger2.log(Log.DEBUG, Logger2.tag("AdNetworkManager"), "getAdNetwork", null);
+        TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("AdNetworkManager"), "getAdNetwork", null);
         return adNetworks.get(adNetworkName);
     }
 
@@ -68,9 +68,9 @@ public final class AdNetworkManager {
      * with different appInfo, so the ids recorded first stay in use.
      */
     public void initAdNetwork(Context applicationContext, AdNetworkEnum adNetworkName, AdNetworkModel appInfo) {
-        Logger2.log(Log.DEBUG, Logger2.tag("AdNetworkManager"), "initAdNetwork", null);
+        TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("AdNetworkManager"), "initAdNetwork", null);
         if (!adNetworks.containsKey(adNetworkName)) {
-            Logger2.log(Log.DEBUG, Logger2.tag("AdNetworkManager"), "adNetwork " + adNetworkName.name() + " added to HashMap", null);
+            TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("AdNetworkManager"), "adNetwork " + adNetworkName.name() + " added to HashMap", null);
             AdNetwork adNetwork = getAdNetworkClassByName(applicationContext, adNetworkName, appInfo);
             adNetworks.put(adNetworkName, adNetwork);
         }
@@ -81,23 +81,23 @@ public final class AdNetworkManager {
      * the initialize calls read those ids back from there.
      */
     private AdNetwork getAdNetworkClassByName(Context context, AdNetworkEnum adNetworkName, AdNetworkModel appInfo) {
-        Logger2.log(Log.DEBUG, Logger2.tag("AdNetworkManager"), "getAdNetworkClassByName " + adNetworkName, null);
+        TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("AdNetworkManager"), "getAdNetworkClassByName " + adNetworkName, null);
         switch (adNetworkName) {
             case TAPSELL:
-                Logger2.log(Log.DEBUG, Logger2.tag("AdNetworkManager"), "init tapsell", null);
+                TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("AdNetworkManager"), "init tapsell", null);
                 // The Tapsell case stores the id but hands nothing to the adapter except the
                 // context.
                 DataProvider.getInstance().adNetworksInfo.tapsellId = appInfo.getParams().getId();
                 return new TapsellAdMobAdapter(context);
             case FACEBOOK:
-                Logger2.log(Log.DEBUG, Logger2.tag("AdNetworkManager"), "init facebook", null);
+                TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("AdNetworkManager"), "init facebook", null);
                 DataProvider.getInstance().adNetworksInfo.facebookId = appInfo.getParams().getId();
                 FacebookAdNetwork facebookAdNetwork = new FacebookAdNetwork();
                 facebookAdNetwork.setAdNetworkEnum(AdNetworkEnum.FACEBOOK);
                 FacebookAdNetwork.initialize(context);
                 return facebookAdNetwork;
             case AD_MOB:
-                Logger2.log(Log.DEBUG, Logger2.tag("AdNetworkManager"), "init adMob", null);
+                TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("AdNetworkManager"), "init adMob", null);
                 DataProvider.getInstance().adNetworksInfo.adMobId = appInfo.getParams().getId();
                 TapsellAdMobAdapter adMob = new TapsellAdMobAdapter();
                 adMob.setAdNetworkEnum(AdNetworkEnum.AD_MOB);
@@ -105,25 +105,25 @@ public final class AdNetworkManager {
                 // Without the Google Mobile Ads classes on the classpath, the adapter is still
                 // returned and registered, but MobileAds is never initialized.
                 if (!ClassUtils.isClassAvailable("com.google.android.gms.ads.MobileAds")) {
-                    Logger2.logError("AdMobImp", "admob imp error");
+                    TapsellPlusLog.logError("AdMobImp", "admob imp error");
                     return adMob;
                 }
                 // MobileAds.initialize runs only when this flag is enabled. Otherwise the adapter
                 // is returned with the SDK left uninitialized.
                 if (AdNetwork.isFlagEnabled(context, "TAPSELL_ADMOB_AUTO_INITIALIZE")) {
-                    Logger2.log(Log.DEBUG, Logger2.tag("AdMobImp"), "initializing", null);
+                    TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("AdMobImp"), "initializing", null);
                     MobileAds.initialize(context, new AdMobInitListener());
                 }
                 return adMob;
             case UNITY_ADS:
-                Logger2.log(Log.DEBUG, Logger2.tag("AdNetworkManager"), "init unity", null);
+                TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("AdNetworkManager"), "init unity", null);
                 DataProvider.getInstance().adNetworksInfo.unityAdId = appInfo.getParams().getId();
                 UnityAdProvider unityAdProvider = new UnityAdProvider();
                 unityAdProvider.setAdNetworkEnum(AdNetworkEnum.UNITY_ADS);
                 UnityAdProvider.initialize(context, DataProvider.getInstance().adNetworksInfo.unityAdId);
                 return unityAdProvider;
             case MINTEGRAL:
-                Logger2.log(Log.DEBUG, Logger2.tag("AdNetworkManager"), "init mintegral", null);
+                TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("AdNetworkManager"), "init mintegral", null);
                 DataProvider.getInstance().adNetworksInfo.mintegralId = appInfo.getParams().getId();
                 DataProvider.getInstance().adNetworksInfo.mintegralKey = appInfo.getParams().getKey();
                 MintegralAdapter mintegralImp = new MintegralAdapter();
@@ -131,7 +131,7 @@ public final class AdNetworkManager {
                 // Without the Mintegral SDK classes, the adapter is returned and registered but
                 // never initialized.
                 if (!ClassUtils.isClassAvailable("com.mbridge.msdk.MBridgeSDK")) {
-                    Logger2.logError("MintegralImp", "mintegral imp error");
+                    TapsellPlusLog.logError("MintegralImp", "mintegral imp error");
                     return mintegralImp;
                 }
                 String mintegralId = DataProvider.getInstance().adNetworksInfo.mintegralId;
@@ -141,7 +141,7 @@ public final class AdNetworkManager {
                 ViewUtils.postToMainThread(new DeferredTask(mintegralImp, context, mintegralId, mintegralKey, 8));
                 return mintegralImp;
             case CHARTBOOST:
-                Logger2.log(Log.DEBUG, Logger2.tag("AdNetworkManager"), "init chartBoost", null);
+                TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("AdNetworkManager"), "init chartBoost", null);
                 DataProvider.getInstance().adNetworksInfo.chartBoostId = appInfo.getParams().getId();
                 DataProvider.getInstance().adNetworksInfo.chartBoostSig = appInfo.getParams().getSignature();
                 ChartboostAdNetwork chartBoost = new ChartboostAdNetwork();
@@ -150,7 +150,7 @@ public final class AdNetworkManager {
                         DataProvider.getInstance().adNetworksInfo.chartBoostSig);
                 return chartBoost;
             case APPLOVIN:
-                Logger2.log(Log.DEBUG, Logger2.tag("AdNetworkManager"), "init applovin", null);
+                TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("AdNetworkManager"), "init applovin", null);
                 DataProvider.getInstance().adNetworksInfo.appLovinId = appInfo.getParams().getId();
                 AppLovinAdNetwork appLovin = new AppLovinAdNetwork();
                 appLovin.setAdNetworkEnum(AdNetworkEnum.APPLOVIN);

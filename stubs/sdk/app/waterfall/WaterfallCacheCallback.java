@@ -3,7 +3,7 @@ package app.waterfall;
 import ir.tapsell.plus.TapsellPlusPreferences;
 import ir.tapsell.plus.model.WaterfallModel;
 import ir.tapsell.plus.model.request.AdRequestParameters;
-import logging.Logger2;
+import logging.TapsellPlusLog;
 
 /** Stand-in for Tapsell Plus SDK internals (not served by any registry; R8-renamed in the tree): takes the ad server's waterfall of a zone: keeps it as the zone's cached waterfall for the next request. */
 public class WaterfallCacheCallback {
@@ -12,6 +12,6 @@ public class WaterfallCacheCallback {
     }
 
     public void onError(AdRequestParameters params, String message) {
-        Logger2.logError("WaterfallManager", message);
+        TapsellPlusLog.logError("WaterfallManager", message);
     }
 }

@@ -231,7 +231,7 @@ public final class DeferredTask implements Runnable {
             case 7:
                 // Reports the failure three ways: the log, the caller's callback, and a remote
                 // error report.
-                logging.Logger2.log(Log.DEBUG, logging.Logger2.tag("AdNetworkManager"), "deliver error Ad Networks Not initialized!", null);
+                logging.TapsellPlusLog.log(Log.DEBUG, logging.TapsellPlusLog.tag("AdNetworkManager"), "deliver error Ad Networks Not initialized!", null);
                 String zoneId = (String) this.argument;
                 AdNetworkEnum adNetworkEnum = (AdNetworkEnum) this.target;
                 AdErrorResult notInitializedError = new AdErrorResult(zoneId, adNetworkEnum, "Ad Networks Not initialized!");

@@ -41,7 +41,7 @@ import transport.TransportContext;
 import transport.TransportContextBuilder;
 import transport.TransportContexts;
 import upload.Uploader;
-import logging.Logger2;
+import logging.TapsellPlusLog;
 
 import ir.tapsell.plus.model.request.GeneralAdRequestParams;
 import ir.tapsell.sdk.core.TapsellAdvertisingIdProvider;
@@ -307,7 +307,7 @@ public final class DispatchAdapter
     public void onNativeAdLoaded(NativeAd nativeAd) {
         AdMobNativeBannerLoader adMobNativeBannerLoader = (AdMobNativeBannerLoader) this.target;
         adMobNativeBannerLoader.getClass();
-        Logger2.log(Log.DEBUG, Logger2.tag("AdMobNativeBanner"), "onResponse", null);
+        TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("AdMobNativeBanner"), "onResponse", null);
         AdMobAdResponse adMobAdResponse = new AdMobAdResponse(((GeneralAdRequestParams) this.argument).getAdNetworkZoneId());
         adMobAdResponse.nativeAd = nativeAd;
         adMobNativeBannerLoader.onLoaded(adMobAdResponse);

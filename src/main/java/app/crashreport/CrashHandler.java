@@ -10,7 +10,7 @@ import util.ClassUtils;
 
 import app.sentry.SentryEvent;
 
-import logging.Logger2;
+import logging.TapsellPlusLog;
 
 import app.ui.WebServices;
 
@@ -33,7 +33,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     TapsellConfigListener obj = this.reporter;
     boolean isTapsellException = TapsellConfigListener.isTapsellRelated(throwable);
     String message = "Uncaught exception on thread " + thread.getName() + " - Caused by Tapsell? " + "" + (isTapsellException ? "Yes" : "No");
-    Logger2.log(Log.INFO, Logger2.tag("SentryManager"), message, null);
+    TapsellPlusLog.log(Log.INFO, TapsellPlusLog.tag("SentryManager"), message, null);
     if (TapsellConfigListener.isTapsellRelated(throwable)) {
       try {
         String urlString = null;
@@ -56,14 +56,14 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
           WebServices.sendSentryEvent(event, urlString, sentryAuthHeader);
         }
       } catch (Throwable t) {
-        Logger2.log(Log.ERROR, Logger2.tag(""), t.getMessage(), t);
+        TapsellPlusLog.log(Log.ERROR, TapsellPlusLog.tag(""), t.getMessage(), t);
       }
     }
 
     // An SDK crash on a background thread ends only that thread. The app keeps running without the
     // default handler.
     if (isTapsellException && !thread.equals(Looper.getMainLooper().getThread())) {
-      Logger2.log(Log.INFO, Logger2.tag("SentryManager"), "Tapsell related crash on background thread. Application will continue", null);
+      TapsellPlusLog.log(Log.INFO, TapsellPlusLog.tag("SentryManager"), "Tapsell related crash on background thread. Application will continue", null);
       return;
     }
 

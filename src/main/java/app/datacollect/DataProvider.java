@@ -17,7 +17,7 @@ import ir.tapsell.plus.model.AdNetworksInfo;
 import ir.tapsell.plus.model.UserInfoBody;
 
 import app.utils.TaskUtils;
-import logging.Logger2;
+import logging.TapsellPlusLog;
 import signin.ComponentHolder;
 
 /**
@@ -72,7 +72,7 @@ public final class DataProvider {
         if (instance == null) {
             synchronized (DataProvider.class) {
                 if (instance == null) {
-                    Logger2.log(Log.DEBUG, Logger2.tag("DataProvider"), "make instance", null);
+                    TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("DataProvider"), "make instance", null);
                     DataProvider dataProvider = new DataProvider();
                     dataProvider.adNetworksInfo = new AdNetworksInfo();
                     instance = dataProvider;

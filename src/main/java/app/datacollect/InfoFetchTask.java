@@ -10,7 +10,7 @@ import app.support.AdvertisingIdInfo;
 import ir.tapsell.plus.TapsellPlusPreferences;
 
 import app.utils.TaskUtils;
-import logging.Logger2;
+import logging.TapsellPlusLog;
 import util.ClassUtils;
 
 /**
@@ -33,7 +33,7 @@ public final class InfoFetchTask implements Runnable {
         switch (this.mode) {
             case 0:
                 try {
-                    AdvertisingIdInfo androidIdInfo = Logger2.getAdvertisingIdInfo(this.context);
+                    AdvertisingIdInfo androidIdInfo = TapsellPlusLog.getAdvertisingIdInfo(this.context);
                     // An empty id is not stored, so the next collect tries again. The tracking
                     // flag is written only together with the id.
                     if(!TaskUtils.isEmpty(androidIdInfo.id))

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.sentry.SentryEvent;
 import json.JsonSerializer;
-import logging.Logger2;
+import logging.TapsellPlusLog;
 
 import android.app.Activity;
 import android.content.pm.PackageInfo;
@@ -43,7 +43,7 @@ public abstract class WebServices {
   public static void sendSentryEvent(SentryEvent event, String sentryURL, String sentryAuthHeader) {
     // Posts the event as JSON with the given auth header. enqueue returns at once and the send
     // runs on the OkHttp dispatcher.
-    Logger2.log(Log.INFO, Logger2.tag("WebServices"), "sending sentry event payload", null);
+    TapsellPlusLog.log(Log.INFO, TapsellPlusLog.tag("WebServices"), "sending sentry event payload", null);
 
     Request.Builder builder = new Request.Builder()
         .url(sentryURL)
@@ -57,7 +57,7 @@ public abstract class WebServices {
   // endregion
 
   public static void sendErrorReport(Activity activity, String errorMessage) {
-    Logger2.log(Log.INFO, Logger2.tag("WebServices"), "sendErrorReport", null);
+    TapsellPlusLog.log(Log.INFO, TapsellPlusLog.tag("WebServices"), "sendErrorReport", null);
 
     Request.Builder builder = new Request.Builder()
         .url(SERVER_URL + "v2/sdk-error-log");
@@ -101,7 +101,7 @@ public abstract class WebServices {
         errorReportModel.appVersion = packageInfo.versionName;
         errorReportModel.appTargetSdkVersion = packageInfo.applicationInfo.targetSdkVersion;
       } catch (PackageManager.NameNotFoundException e) {
-        Logger2.log(Log.DEBUG, Logger2.tag(""), e.getMessage(), null);
+        TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag(""), e.getMessage(), null);
       }
     }
     String errorReportModelData = serializer.serialize(errorReportModel);

@@ -18,7 +18,7 @@ import app.executor.ViewUtils;
 
 import json.JsonSerializer;
 
-import logging.Logger2;
+import logging.TapsellPlusLog;
 
 import app.ui.WebServices;
 
@@ -131,7 +131,7 @@ public final class WaterfallManager {
             }
         }
         final String requestId = getRequestId(zoneLocalId);
-        Logger2.log(Log.DEBUG, Logger2.tag("RequestReportManager"), "sendReport() Called.", null);
+        TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("RequestReportManager"), "sendReport() Called.", null);
         ArrayList<WaterfallViewInfo> viewInfoList = new ArrayList<>();
 
         if (map != null) {
@@ -153,7 +153,7 @@ public final class WaterfallManager {
         WaterfallReportModel waterfallReportModel = new WaterfallReportModel(viewInfoList);
         // A missing request id becomes an empty path segment rather than the text "null".
         String requestIdPath = requestId == null ? "" : requestId;
-        Logger2.log(Log.INFO, Logger2.tag("WebServices"), "sendRequestEvents() Called.", null);
+        TapsellPlusLog.log(Log.INFO, TapsellPlusLog.tag("WebServices"), "sendRequestEvents() Called.", null);
         Request.Builder builder = new Request.Builder()
                 .url(WebServices.SERVER_URL + "event/request/{requestId}".replace("{requestId}", requestIdPath));
         String json = new JsonSerializer().serialize(waterfallReportModel);
@@ -199,7 +199,7 @@ public final class WaterfallManager {
             }
         }
         final String requestId = getRequestId(zoneLocalId);
-        Logger2.log(Log.DEBUG, Logger2.tag("ShowReportManager"), "sendReport() Called.", null);
+        TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("ShowReportManager"), "sendReport() Called.", null);
         ArrayList<WaterfallViewInfo> viewInfoList = new ArrayList<>();
 
         if (map != null) {
@@ -220,7 +220,7 @@ public final class WaterfallManager {
         }
         WaterfallReportModel waterfallReportModel = new WaterfallReportModel(viewInfoList);
         String requestIdPath = requestId == null ? "" : requestId;
-        Logger2.log(Log.INFO, Logger2.tag("WebServices"), "send report", null);
+        TapsellPlusLog.log(Log.INFO, TapsellPlusLog.tag("WebServices"), "send report", null);
         Request.Builder builder = new Request.Builder()
                 .url(WebServices.SERVER_URL + "event/impression/{requestId}".replace("{requestId}", requestIdPath));
         String json = new JsonSerializer().serialize(waterfallReportModel);
@@ -265,7 +265,7 @@ public final class WaterfallManager {
      * move down the list. When no network is left, it reports and notifies failure.
      */
     public void chooseAdNetwork(Activity activity, AdRequestParameters adRequestParameters) {
-        Logger2.log(Log.DEBUG, Logger2.tag("WaterfallManager"), "chooseAdNetworkToRequest() Called.", null);
+        TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("WaterfallManager"), "chooseAdNetworkToRequest() Called.", null);
 
         WaterfallManager manager = getInstance();
         String zoneLocalId = adRequestParameters.getZoneLocalId();
@@ -306,14 +306,14 @@ public final class WaterfallManager {
 
             AdNetworkManager adNetworkManager = AdNetworkManagerHolder.getInstance();
             ChooseAdNetworkCallback callback = new ChooseAdNetworkCallback(this, activity, adRequestParameters);
-            Logger2.log(Log.DEBUG, Logger2.tag("AdNetworkManager"), "request ad", null);
+            TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("AdNetworkManager"), "request ad", null);
             AdNetwork adNetwork = adNetworkManager.getAdNetwork(selectedZoneModel.getName());
             // No adapter is registered for this network, so the callback is driven through a
             // main-thread task instead.
             if (adNetwork == null) {
                 ViewUtils.postToMainThread(new AdRequestTask(1, callback, selectedZoneModel));
             } else {
-                Logger2.log(Log.DEBUG, Logger2.tag("AdNetworkImp"), "requestAd() Called.", null);
+                TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("AdNetworkImp"), "requestAd() Called.", null);
                 if (adNetwork.isInitialized()) {
                     // Requesters are created lazily, one per zone local id, and then reused.
                     if (adNetwork.getRequester(adRequestParameters.getZoneLocalId()) == null) {
@@ -327,7 +327,7 @@ public final class WaterfallManager {
                             selectedZoneModel.getExtraParams()
                     );
                     String requestZoneLocalId = adRequestParameters.getZoneLocalId();
-                    Logger2.log(Log.DEBUG, Logger2.tag("AdNetworkImp"),
+                    TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("AdNetworkImp"),
                             "requestAdFromAdNetwork() Called! " + adNetwork.network, null);
                     AdNetworkRequest adNetworkRequest = adNetwork.getRequester(requestZoneLocalId);
                     if (adNetworkRequest != null) {
@@ -350,7 +350,7 @@ public final class WaterfallManager {
             String errorMessage = "All Ad Networks Returned Error!";
             // The tracker dump is added only when debug logging is on. Serialization errors are
             // swallowed so the failure notification always goes out.
-            if (Logger2.debugEnabled) {
+            if (TapsellPlusLog.debugEnabled) {
                 try {
                     final Map map = getEntry(adRequestParameters.getZoneLocalId()).trackers;
                     String trackerMapJson = new JsonSerializer().serialize(map);
@@ -374,7 +374,7 @@ public final class WaterfallManager {
             AdRequestParameters adRequestParameters,
             Object callback
     ) {
-        Logger2.log(Log.DEBUG, Logger2.tag("WaterfallManager"), "getWaterfallFromServer() Called.", null);
+        TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("WaterfallManager"), "getWaterfallFromServer() Called.", null);
         StackTraceHolder stackTraceHolder = StackTraceHolder.getInstance();
         SdkConfigurationModel sdkConfigurationModel = ClassUtils.getConfiguration();
         String stackTrace = "";
@@ -478,7 +478,7 @@ public final class WaterfallManager {
         final String zoneId = adRequestParameters.getZoneId();
         WaterfallResponseCallback callback2 = new WaterfallResponseCallback(this, adRequestParameters, callback);
 
-        Logger2.log(Log.INFO, Logger2.tag("WebServices"), "get water fall", null);
+        TapsellPlusLog.log(Log.INFO, TapsellPlusLog.tag("WebServices"), "get water fall", null);
         // appId and zoneId must be non-null here, because String.replace rejects a null
         // replacement.
         Request.Builder builder = new Request.Builder()
@@ -500,7 +500,7 @@ public final class WaterfallManager {
      * it finishes the session and reports a show failure.
      */
     public void runWaterfallForShowAd(Activity activity, ShowParameter showParameter) {
-        Logger2.log(Log.DEBUG, Logger2.tag("WaterfallManager"), "runWaterfallForShowAd() Called.", null);
+        TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("WaterfallManager"), "runWaterfallForShowAd() Called.", null);
 
         WaterfallManager manager = getInstance();
         String zoneLocalId = showParameter.getZoneLocalId();
@@ -546,7 +546,7 @@ public final class WaterfallManager {
             String showZoneId = showParameter.getZoneModel().getZoneId();
             AdTypeEnum adType = showParameter.getAdType();
             AdNetworkCallback callback = new AdNetworkCallback(this, showParameter, activity, 8, false);
-            Logger2.log(Log.DEBUG, Logger2.tag("AdNetworkManager"), "show ad", null);
+            TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("AdNetworkManager"), "show ad", null);
             AdNetwork adNetwork = adNetworkManager.getAdNetwork(adNetworkEnum);
             if (adNetwork == null) {
                 // No adapter is registered for this network, so showing is deferred to a
@@ -578,7 +578,7 @@ public final class WaterfallManager {
                 for (ZoneModel zoneModel : zoneModelsList) {
                     if (zoneModel.getZoneId().equals(finalRequestedZoneId)) {
                         String message = zoneModel.getName().name();
-                        Logger2.log(Log.DEBUG, Logger2.tag("AdNetwork is "), message, null);
+                        TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("AdNetwork is "), message, null);
                         return zoneModel;
                     }
                 }
@@ -594,10 +594,10 @@ public final class WaterfallManager {
      */
     public void runWaterfall(final Activity context,
                               final AdRequestParameters adRequestParameters) {
-        Logger2.log(Log.DEBUG, Logger2.tag("WaterfallManager"), "runWaterfall() Called.", null);
+        TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("WaterfallManager"), "runWaterfall() Called.", null);
         String zoneId = adRequestParameters.getZoneId();
 
-        Logger2.log(Log.DEBUG, Logger2.tag("WaterfallManager"), "getWaterfallFromCache() Called.", null);
+        TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("WaterfallManager"), "getWaterfallFromCache() Called.", null);
         WaterfallModel waterfallModel = null;
         try {
             // Read or parse errors are treated as a cache miss, so the request falls through to
@@ -609,7 +609,7 @@ public final class WaterfallManager {
 
         if (waterfallModel != null) {
 
-            Logger2.log(Log.DEBUG, Logger2.tag("WaterfallManager"), "fetchWaterfallFromServer() Called.", null);
+            TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("WaterfallManager"), "fetchWaterfallFromServer() Called.", null);
             // This refresh does not feed the current run; its result goes to
             // WaterfallCacheCallback.
             getWaterfallFromServer(context, adRequestParameters, new WaterfallCacheCallback());

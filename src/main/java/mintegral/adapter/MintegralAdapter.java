@@ -6,7 +6,7 @@ import android.content.Context;
 import android.util.Log;
 
 import network.AdNetwork;
-import logging.Logger2;
+import logging.TapsellPlusLog;
 import util.ClassUtils;
 import app.ui.WebServices;
 
@@ -37,12 +37,12 @@ public final class MintegralAdapter extends AdNetwork
     @Override
     public final boolean isRequestClassAvailable()
     {
-        Logger2.log(Log.DEBUG, Logger2.tag("MintegralImp"), "checkClassExistInRequest", null);
+        TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("MintegralImp"), "checkClassExistInRequest", null);
         // Looked up by class name, so a build without the Mintegral SDK reports unavailable
         // instead of failing on a missing class.
         if (!ClassUtils.isClassAvailable("com.mbridge.msdk.MBridgeSDK"))
         {
-            Logger2.logError("MintegralImp", "mintegral imp error");
+            TapsellPlusLog.logError("MintegralImp", "mintegral imp error");
             return false;
         }
         return true;
@@ -51,12 +51,12 @@ public final class MintegralAdapter extends AdNetwork
     @Override
     public final boolean isShowClassAvailable(Activity activity)
     {
-        Logger2.log(Log.DEBUG, Logger2.tag("MintegralImp"), "checkClassExistInShowing", null);
+        TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("MintegralImp"), "checkClassExistInShowing", null);
         // Same check as for requests. A failure at show time is also sent as an error report
         // through WebServices.
         if (!ClassUtils.isClassAvailable("com.mbridge.msdk.MBridgeSDK"))
         {
-            Logger2.logError("MintegralImp", "mintegral imp error");
+            TapsellPlusLog.logError("MintegralImp", "mintegral imp error");
             WebServices.sendErrorReport(activity, "mintegral imp error");
             return false;
         }

@@ -9,7 +9,7 @@ import app.executor.ViewUtils;
 
 import app.fullscreen.BaseFullScreenAdAdapter;
 
-import logging.Logger2;
+import logging.TapsellPlusLog;
 
 import android.util.Log;
 
@@ -32,7 +32,7 @@ public final class MintegralInterstitialAd extends BaseFullScreenAdAdapter
     public final void requestAd(GeneralAdRequestParams generalAdRequestParams, AdNetworkCallback adRequestCallback)
     {
         this.requestCallback = adRequestCallback;
-        Logger2.log(Log.DEBUG, Logger2.tag("MintegralInterstitial"), "requestInterstitialAd() Called.", null);
+        TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("MintegralInterstitial"), "requestInterstitialAd() Called.", null);
         // A unit id in the extra params is required. Without it the request fails at once, and
         // nothing is posted to the main thread.
         if (!(generalAdRequestParams.getExtraParams() == null || generalAdRequestParams.getExtraParams().get("unitId") == null))
@@ -41,7 +41,7 @@ public final class MintegralInterstitialAd extends BaseFullScreenAdAdapter
             return;
         }
         String message = "onRequestFailed: couldn't find unit id.";
-        Logger2.logError("MintegralInterstitial", message);
+        TapsellPlusLog.logError("MintegralInterstitial", message);
         onRequestFailed(new AdErrorResult(generalAdRequestParams.getAdNetworkZoneId(), AdNetworkEnum.MINTEGRAL, message));
     }
 
@@ -50,19 +50,19 @@ public final class MintegralInterstitialAd extends BaseFullScreenAdAdapter
     {
         // The base showAd always runs first, even when a check below then fails.
         super.showAd(adNetworkShowParams);
-        Logger2.logInfo("MintegralInterstitial", "showInterstitialAd() called.");
+        TapsellPlusLog.logInfo("MintegralInterstitial", "showInterstitialAd() called.");
         String message;
         // A null handler means loadAd never ran for this instance.
         if (interstitialHandler == null)
         {
             message = "Trying to show ad before requesting.";
-            Logger2.logError("MintegralInterstitial", message);
+            TapsellPlusLog.logError("MintegralInterstitial", message);
             onShowError(new AdErrorResult(adNetworkShowParams.getAdNetworkZoneId(), AdNetworkEnum.MINTEGRAL, "Trying to show ad before requesting it."));
         }
         else if (!interstitialHandler.isReady())
         {
             message = "Ad is not ready.";
-            Logger2.logError("MintegralInterstitial", message);
+            TapsellPlusLog.logError("MintegralInterstitial", message);
             onShowError(new AdErrorResult(adNetworkShowParams.getAdNetworkZoneId(), AdNetworkEnum.MINTEGRAL, "Ad is not ready"));
         }
         else

@@ -8,7 +8,7 @@ import network.AdErrorResult;
 
 import app.executor.ViewUtils;
 
-import logging.Logger2;
+import logging.TapsellPlusLog;
 
 import app.mapper.BannerSizeMapper;
 
@@ -98,13 +98,13 @@ public final class MintegralStandardBanner extends BaseBannerAdapter
         // then fails.
         super.requestAd(standardBannerAdRequestParams, adRequestCallback);
 
-        Logger2.log(Log.DEBUG, Logger2.tag(""), "requesting an standard banner", null);
+        TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag(""), "requesting an standard banner", null);
 
         Map<String, String> map = standardBannerAdRequestParams.getExtraParams();
         if (map == null || map.get("unitId") == null)
         {
             String message = "requestStandardBanner: Failed to retrieve unit id";
-            Logger2.logError("MintegralStandardBanner", message);
+            TapsellPlusLog.logError("MintegralStandardBanner", message);
             onRequestFailed(new AdErrorResult(standardBannerAdRequestParams.getAdNetworkZoneId(), AdNetworkEnum.MINTEGRAL, message));
             return;
         }
@@ -132,7 +132,7 @@ public final class MintegralStandardBanner extends BaseBannerAdapter
             // neither initialised nor loaded.
             if (bannerSize == null)
             {
-                Logger2.logError("MintegralStandardBanner", "This Banner Size is not Valid for Mintegral!");
+                TapsellPlusLog.logError("MintegralStandardBanner", "This Banner Size is not Valid for Mintegral!");
                 onRequestFailed(new AdErrorResult(standardBannerAdRequestParams.getAdNetworkZoneId(), AdNetworkEnum.MINTEGRAL, "This Banner Size is not Valid for Mintegral!"));
             }
             else

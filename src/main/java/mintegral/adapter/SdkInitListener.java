@@ -2,7 +2,7 @@ package mintegral.adapter;
 
 import com.mbridge.msdk.out.SDKInitStatusListener;
 
-import logging.Logger2;
+import logging.TapsellPlusLog;
 
 /**
  * Init status callback handed to the SDK by initSdk; logs the result.
@@ -12,12 +12,12 @@ public final class SdkInitListener implements SDKInitStatusListener
     @Override
     public void onInitSuccess()
     {
-        Logger2.logInfo("MintegralImp", "initialized successfully");
+        TapsellPlusLog.logInfo("MintegralImp", "initialized successfully");
     }
 
     @Override
     public void onInitFailed(String message)
     {
-        Logger2.logError("MintegralImp", "initialization failed: " + message);
+        TapsellPlusLog.logError("MintegralImp", "initialization failed: " + message);
     }
 }

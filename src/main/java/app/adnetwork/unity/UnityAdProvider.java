@@ -7,7 +7,7 @@ import com.unity3d.ads.UnityAds;
 
 import app.ui.WebServices;
 import network.AdNetwork;
-import logging.Logger2;
+import logging.TapsellPlusLog;
 import util.ClassUtils;
 
 /**
@@ -46,7 +46,7 @@ public final class UnityAdProvider extends AdNetwork {
         String tag = "UnityAdImp";
         boolean isValid = ClassUtils.isClassAvailable("com.unity3d.ads.IUnityAdsInitializationListener");
         if (!isValid) {
-            Logger2.logError(tag, error);
+            TapsellPlusLog.logError(tag, error);
             WebServices.sendErrorReport(currentActivity, error);
             return false;
         }
@@ -64,7 +64,7 @@ public final class UnityAdProvider extends AdNetwork {
         if (isValid) {
             return true;
         }
-        Logger2.logError(tag, error);
+        TapsellPlusLog.logError(tag, error);
         return false;
     }
 
@@ -78,7 +78,7 @@ public final class UnityAdProvider extends AdNetwork {
         // be loaded without the SDK.
         boolean isValid = ClassUtils.isClassAvailable("com.unity3d.ads.IUnityAdsInitializationListener");
         if (!isValid) {
-            Logger2.logError(tag, error);
+            TapsellPlusLog.logError(tag, error);
             return;
         }
         String key = "TAPSELL_UNITY_ADS_AUTO_INITIALIZE";

@@ -3,7 +3,7 @@ package app.adnetwork.unity;
 import com.unity3d.ads.IUnityAdsInitializationListener;
 import com.unity3d.ads.UnityAds;
 
-import logging.Logger2;
+import logging.TapsellPlusLog;
 
 /**
  * Logs the initialization result.
@@ -11,11 +11,11 @@ import logging.Logger2;
 public final class UnityInitListener implements IUnityAdsInitializationListener {
     @Override
     public void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String s) {
-        Logger2.logError("UnityAdImp", "initialization failed: " + unityAdsInitializationError + " " + s);
+        TapsellPlusLog.logError("UnityAdImp", "initialization failed: " + unityAdsInitializationError + " " + s);
     }
 
     @Override
     public void onInitializationComplete() {
-        Logger2.logInfo("UnityAdImp", "initialized successfully");
+        TapsellPlusLog.logInfo("UnityAdImp", "initialized successfully");
     }
 }

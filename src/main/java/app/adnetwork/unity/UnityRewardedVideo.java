@@ -11,7 +11,7 @@ import ir.tapsell.plus.model.show.AdNetworkShowParams;
 
 import network.AdErrorResult;
 import app.fullscreen.BaseFullScreenAdAdapter;
-import logging.Logger2;
+import logging.TapsellPlusLog;
 import app.appset.AdNetworkCallback;
 
 /**
@@ -22,7 +22,7 @@ public final class UnityRewardedVideo extends BaseFullScreenAdAdapter {
     @Override
     public final void requestAd(GeneralAdRequestParams generalAdRequestParams, AdNetworkCallback callback) {
         super.requestAd(generalAdRequestParams, callback);
-        Logger2.logInfo("UnityRewardedVideo", "requestRewardedVideoAd() Called.");
+        TapsellPlusLog.logInfo("UnityRewardedVideo", "requestRewardedVideoAd() Called.");
         UnityAds.load(generalAdRequestParams.getAdNetworkZoneId(), new UnityLoadListener(this, generalAdRequestParams));
     }
 
@@ -30,12 +30,12 @@ public final class UnityRewardedVideo extends BaseFullScreenAdAdapter {
     @Override
     public final void showAd(AdNetworkShowParams adNetworkShowParams) {
         super.showAd(adNetworkShowParams);
-        Logger2.log(Log.DEBUG, Logger2.tag("UnityRewardedVideo"), "showRewardedVideoAd() Called.", null);
+        TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("UnityRewardedVideo"), "showRewardedVideoAd() Called.", null);
         // The returned response is not inspected.
         adNetworkShowParams.getAdResponse();
         StringBuilder sb = new StringBuilder("The Ad Response Is Not Instance of ");
         String message = AdNetworkNames.appendTo(AdNetworkEnum.UNITY_ADS, sb);
-        Logger2.log(Log.DEBUG, Logger2.tag("UnityRewardedVideo"), message, null);
+        TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("UnityRewardedVideo"), message, null);
         AdErrorResult errorResult = new AdErrorResult(adNetworkShowParams.getAdNetworkZoneId(), AdNetworkEnum.UNITY_ADS,
                 AdNetworkNames.appendTo(AdNetworkEnum.UNITY_ADS, new StringBuilder("The Ad Response Is Not Instance of ")));
         onShowError(errorResult);

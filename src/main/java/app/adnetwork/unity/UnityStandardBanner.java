@@ -6,7 +6,7 @@ import app.executor.ViewUtils;
 import app.mapper.BannerSizeMapper;
 import network.AdErrorResult;
 import app.core.AdRequestTask;
-import logging.Logger2;
+import logging.TapsellPlusLog;
 import app.banner.BaseBannerAdapter;
 import app.appset.AdNetworkCallback;
 
@@ -33,7 +33,7 @@ public final class UnityStandardBanner extends BaseBannerAdapter {
         // and no view is created.
         if (unityBannerSize == null) {
             String s = "This Banner Size is not Valid for Unity!";
-            Logger2.logError("UnityAdsStandardBanner", s);
+            TapsellPlusLog.logError("UnityAdsStandardBanner", s);
             onRequestFailed(new AdErrorResult(adRequest.getAdNetworkZoneId(), AdNetworkEnum.UNITY_ADS, s));
             return;
         }
@@ -51,7 +51,7 @@ public final class UnityStandardBanner extends BaseBannerAdapter {
     @Override
     public final void requestAd(StandardBannerAdRequestParams standardBannerAdRequestParams, AdNetworkCallback callback) {
         super.requestAd(standardBannerAdRequestParams, callback);
-        Logger2.log(Log.DEBUG, Logger2.tag("UnityAdsStandardBanner"), "requestStandardBannerAd() Called.", null);
+        TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("UnityAdsStandardBanner"), "requestStandardBannerAd() Called.", null);
         ViewUtils.postToMainThread(new AdRequestTask(8, this, standardBannerAdRequestParams));
     }
 
@@ -60,12 +60,12 @@ public final class UnityStandardBanner extends BaseBannerAdapter {
     public final void showAd(AdNetworkStandardShowParams adNetworkStandardShowParams) {
         // Stored before onShowFailed below is reached.
         showCallback = adNetworkStandardShowParams.getAdNetworksShowCallback();
-        Logger2.log(Log.DEBUG, Logger2.tag("UnityAdsStandardBanner"), "showStandardBannerAd() Called.", null);
+        TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("UnityAdsStandardBanner"), "showStandardBannerAd() Called.", null);
         // The returned response is not inspected.
         adNetworkStandardShowParams.getAdResponse();
         StringBuilder sb = new StringBuilder("The Ad Response Is Not Instance of ");
         String message = AdNetworkNames.appendTo(AdNetworkEnum.UNITY_ADS, sb);
-        Logger2.log(Log.DEBUG, Logger2.tag("UnityAdsStandardBanner"), message, null);
+        TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("UnityAdsStandardBanner"), message, null);
         AdErrorResult errorResult = new AdErrorResult(adNetworkStandardShowParams.getAdNetworkZoneId(), AdNetworkEnum.UNITY_ADS,
                 AdNetworkNames.appendTo(AdNetworkEnum.UNITY_ADS, new StringBuilder("The Ad Response Is Not Instance of ")));
         onShowError(errorResult);

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import logging.Logger2;
+import logging.TapsellPlusLog;
 
 public final class AdMobInitListener implements OnInitializationCompleteListener {
     @Override
@@ -13,6 +13,6 @@ public final class AdMobInitListener implements OnInitializationCompleteListener
         // This is logged on every completion and says success regardless of individual adapter
         // states in the map.
         String description = String.format("initialized successfully: %s", p.getAdapterStatusMap());
-        Logger2.log(Log.DEBUG, Logger2.tag("AdMobImp"), description, null);
+        TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("AdMobImp"), description, null);
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.request.GeneralAdRequestParams;
 
-import logging.Logger2;
+import logging.TapsellPlusLog;
 import network.AdErrorResult;
 
 /**
@@ -36,7 +36,7 @@ public final class AdMobInterstitialLoadCallback extends InterstitialAdLoadCallb
     public final void onAdLoaded(InterstitialAd ad) {
         super.onAdLoaded(ad);
 
-        Logger2.log(Log.DEBUG, Logger2.tag("AdMobInterstitial"), "onInterstitialLoaded", null);
+        TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("AdMobInterstitial"), "onInterstitialLoaded", null);
 
         // A fresh response is made for each load, keyed by the request's zone id, with only
         // interstitialAd set.
@@ -50,7 +50,7 @@ public final class AdMobInterstitialLoadCallback extends InterstitialAdLoadCallb
     public final void onAdFailedToLoad(LoadAdError loadError) {
         super.onAdFailedToLoad(loadError);
 
-        Logger2.logError("AdMobInterstitial", "onInterstitialFailedToLoad " + loadError.getCode());
+        TapsellPlusLog.logError("AdMobInterstitial", "onInterstitialFailedToLoad " + loadError.getCode());
 
         // Keeps AdMob's numeric code and message, so the error result carries the network's own
         // reason.

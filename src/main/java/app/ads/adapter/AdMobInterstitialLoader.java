@@ -12,7 +12,7 @@ import ir.tapsell.plus.model.show.AdNetworkShowParams;
 import app.appset.AdNetworkCallback;
 import app.executor.ViewUtils;
 import app.fullscreen.BaseFullScreenAdAdapter;
-import logging.Logger2;
+import logging.TapsellPlusLog;
 import network.AdErrorResult;
 import task.AdTask;
 
@@ -39,7 +39,7 @@ public final class AdMobInterstitialLoader extends BaseFullScreenAdAdapter {
         // Stored before the request is posted, so it is in place by the time the task runs.
         this.requestCallback = callback;
 
-        Logger2.log(Log.DEBUG, Logger2.tag("AdMobInterstitial"), "requestInterstitialAd() Called.", null);
+        TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("AdMobInterstitial"), "requestInterstitialAd() Called.", null);
 
         AdTask requestInterstitialTask = new AdTask(12, this, params);
         // The request runs on the main thread, not on the calling thread.
@@ -52,14 +52,14 @@ public final class AdMobInterstitialLoader extends BaseFullScreenAdAdapter {
         // Base bookkeeping runs first, even when the checks below then fail.
         super.showAd(params);
 
-        Logger2.log(Log.DEBUG, Logger2.tag("AdMobInterstitial"), "showInterstitialAd() Called.", null);
+        TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("AdMobInterstitial"), "showInterstitialAd() Called.", null);
 
         // A response from another network or a missing ad is reported through onShowError, and
         // nothing is shown.
         if (!(params.getAdResponse() instanceof AdMobAdResponse)) {
 
             String error = AdNetworkNames.appendTo(AdNetworkEnum.AD_MOB, new StringBuilder("The Ad Response Is Not Instance of "));
-            Logger2.log(Log.DEBUG, Logger2.tag("AdMobInterstitial"), error, null);
+            TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("AdMobInterstitial"), error, null);
 
             AdErrorResult adErrorResult = new AdErrorResult(params.getAdNetworkZoneId(), AdNetworkEnum.AD_MOB,
                     AdNetworkNames.appendTo(AdNetworkEnum.AD_MOB, new StringBuilder("The Ad Response Is Not Instance of ")));
@@ -70,7 +70,7 @@ public final class AdMobInterstitialLoader extends BaseFullScreenAdAdapter {
         AdMobAdResponse adResponse = (AdMobAdResponse) params.getAdResponse();
         if (adResponse.interstitialAd == null) {
             String error = "The Ad Is Null to Show!";
-            Logger2.log(Log.DEBUG, Logger2.tag("AdMobInterstitial"), error, null);
+            TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("AdMobInterstitial"), error, null);
 
             AdErrorResult adErrorResult = new AdErrorResult(params.getAdNetworkZoneId(), AdNetworkEnum.AD_MOB, error);
             onShowError(adErrorResult);

@@ -12,7 +12,7 @@ import ir.tapsell.plus.model.show.AdNetworkNativeShowParams;
 
 import app.appset.AdNetworkCallback;
 import app.executor.ViewUtils;
-import logging.Logger2;
+import logging.TapsellPlusLog;
 import nativead.BaseNativeAdAdapter;
 import network.AdErrorResult;
 import network.AdNetworkResponse;
@@ -43,7 +43,7 @@ public final class AdMobNativeBannerLoader extends BaseNativeAdAdapter {
         // Kept on the instance because the cross-platform branch below reads it back.
         this.requestCallback = callback;
 
-        Logger2.log(Log.DEBUG, Logger2.tag("AdMobNativeBanner"), "requestNativeAd() Called.", null);
+        TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("AdMobNativeBanner"), "requestNativeAd() Called.", null);
 
         // Unity, Flutter and React Native get a plain response instead of a loaded AdMob ad
         if (params.getSdkPlatform().equals(SdkPlatform.Unity) || params.getSdkPlatform().equals(SdkPlatform.Flutter)
@@ -70,13 +70,13 @@ public final class AdMobNativeBannerLoader extends BaseNativeAdAdapter {
         // Stored before the checks, so the error paths below run with it already set.
         showCallback = params.getAdNetworksShowCallback();
 
-        Logger2.log(Log.DEBUG, Logger2.tag("AdMobNativeBanner"), "showNativeAd() Called.", null);
+        TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("AdMobNativeBanner"), "showNativeAd() Called.", null);
 
         // Non-AdMob responses and missing ads end in onShowError without posting a show task.
         if (!(params.getAdResponse() instanceof AdMobAdResponse)) {
 
             String error = AdNetworkNames.appendTo(AdNetworkEnum.AD_MOB, new StringBuilder("The Ad Response Is Not Instance of "));
-            Logger2.log(Log.DEBUG, Logger2.tag("AdMobNativeBanner"), error, null);
+            TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("AdMobNativeBanner"), error, null);
 
             AdErrorResult adErrorResult = new AdErrorResult(params.getAdNetworkZoneId(), AdNetworkEnum.AD_MOB,
                     AdNetworkNames.appendTo(AdNetworkEnum.AD_MOB, new StringBuilder("The Ad Response Is Not Instance of ")));
@@ -87,7 +87,7 @@ public final class AdMobNativeBannerLoader extends BaseNativeAdAdapter {
         AdMobAdResponse adResponse = (AdMobAdResponse) params.getAdResponse();
         if (adResponse.nativeAd == null) {
             String error = "The Ad Is Null to Show!";
-            Logger2.log(Log.DEBUG, Logger2.tag("AdMobNativeBanner"), error, null);
+            TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("AdMobNativeBanner"), error, null);
 
             AdErrorResult adErrorResult = new AdErrorResult(params.getAdNetworkZoneId(), AdNetworkEnum.AD_MOB, error);
             onShowError(adErrorResult);

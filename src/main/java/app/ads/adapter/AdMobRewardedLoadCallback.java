@@ -9,7 +9,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.request.GeneralAdRequestParams;
 
-import logging.Logger2;
+import logging.TapsellPlusLog;
 import network.AdErrorResult;
 
 /**
@@ -36,7 +36,7 @@ public final class AdMobRewardedLoadCallback extends RewardedAdLoadCallback {
     public final void onAdLoaded(RewardedAd ad) {
         super.onAdLoaded(ad);
 
-        Logger2.log(Log.DEBUG, Logger2.tag("AdMobRewardedVideo"), "onRewardedVideoAdLoaded", null);
+        TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("AdMobRewardedVideo"), "onRewardedVideoAdLoaded", null);
 
         // A fresh response is made for each load, keyed by the request's zone id, with only
         // rewardedAd set.
@@ -50,7 +50,7 @@ public final class AdMobRewardedLoadCallback extends RewardedAdLoadCallback {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         super.onAdFailedToLoad(loadAdError);
 
-        Logger2.logError("AdMobRewardedVideo", "onRewardedVideoAdFailedToLoad " + loadAdError.getMessage() + " - " + loadAdError.getCode());
+        TapsellPlusLog.logError("AdMobRewardedVideo", "onRewardedVideoAdFailedToLoad " + loadAdError.getMessage() + " - " + loadAdError.getCode());
 
         // The error result keeps AdMob's numeric code and message, the same pair written to the
         // log.

@@ -12,7 +12,7 @@ import ir.tapsell.plus.model.show.AdNetworkShowParams;
 import app.appset.AdNetworkCallback;
 import app.executor.ViewUtils;
 import app.fullscreen.BaseFullScreenAdAdapter;
-import logging.Logger2;
+import logging.TapsellPlusLog;
 import network.AdErrorResult;
 import task.AdTask;
 
@@ -40,7 +40,7 @@ public final class AdMobRewardedVideoLoader extends BaseFullScreenAdAdapter {
         this.requestCallback = callback;
 
         String msg = "requestRewardedVideoAd " + params.getAdNetworkZoneId();
-        Logger2.log(Log.DEBUG, Logger2.tag("AdMobRewardedVideo"), msg, null);
+        TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("AdMobRewardedVideo"), msg, null);
 
         AdTask task = new AdTask(15, this, params);
         // The load runs on the main thread, not on the calling thread.
@@ -52,14 +52,14 @@ public final class AdMobRewardedVideoLoader extends BaseFullScreenAdAdapter {
         // Base bookkeeping runs first, even if the checks below fail.
         super.showAd(params);
 
-        Logger2.log(Log.DEBUG, Logger2.tag("AdMobRewardedVideo"), "showRewardedVideoAd() Called.", null);
+        TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("AdMobRewardedVideo"), "showRewardedVideoAd() Called.", null);
 
         // A non-AdMob response or a missing rewarded ad is reported through onShowError, and
         // nothing is shown.
         if (!(params.getAdResponse() instanceof AdMobAdResponse)) {
 
             String error = AdNetworkNames.appendTo(AdNetworkEnum.AD_MOB, new StringBuilder("The Ad Response Is Not Instance of "));
-            Logger2.log(Log.DEBUG, Logger2.tag("AdMobRewardedVideo"), error, null);
+            TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("AdMobRewardedVideo"), error, null);
 
             AdErrorResult adErrorResult = new AdErrorResult(params.getAdNetworkZoneId(), AdNetworkEnum.AD_MOB,
                     AdNetworkNames.appendTo(AdNetworkEnum.AD_MOB, new StringBuilder("The Ad Response Is Not Instance of ")));
@@ -70,7 +70,7 @@ public final class AdMobRewardedVideoLoader extends BaseFullScreenAdAdapter {
         AdMobAdResponse adResponse = (AdMobAdResponse) params.getAdResponse();
         if (adResponse.rewardedAd == null) {
             String error = "The Ad Is Null to Show!";
-            Logger2.log(Log.DEBUG, Logger2.tag("AdMobRewardedVideo"), error, null);
+            TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("AdMobRewardedVideo"), error, null);
 
             AdErrorResult adErrorResult = new AdErrorResult(params.getAdNetworkZoneId(), AdNetworkEnum.AD_MOB, error);
             onShowError(adErrorResult);

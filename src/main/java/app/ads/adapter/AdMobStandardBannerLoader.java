@@ -13,7 +13,7 @@ import ir.tapsell.plus.model.show.AdNetworkStandardShowParams;
 import app.banner.BaseBannerAdapter;
 import app.appset.AdNetworkCallback;
 import app.executor.ViewUtils;
-import logging.Logger2;
+import logging.TapsellPlusLog;
 import network.AdErrorResult;
 import network.AdNetworkResponse;
 import task.AdTask;
@@ -50,14 +50,14 @@ public final class AdMobStandardBannerLoader extends BaseBannerAdapter {
         // Stored before the checks, so the error paths below run with it already set.
         showCallback = params.getAdNetworksShowCallback();
 
-        Logger2.log(Log.DEBUG, Logger2.tag("AdMobStandardBanner"), "showStandardBannerAd() Called.", null);
+        TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("AdMobStandardBanner"), "showStandardBannerAd() Called.", null);
 
         // A non-AdMob response or a missing adView ends in onShowError without posting a show
         // task.
         if (!(params.getAdResponse() instanceof AdMobAdResponse)) {
 
             String error = AdNetworkNames.appendTo(AdNetworkEnum.AD_MOB, new StringBuilder("The Ad Response Is Not Instance of "));
-            Logger2.log(Log.DEBUG, Logger2.tag("AdMobStandardBanner"), error, null);
+            TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("AdMobStandardBanner"), error, null);
 
             AdErrorResult adErrorResult = new AdErrorResult(params.getAdNetworkZoneId(), AdNetworkEnum.AD_MOB,
                     AdNetworkNames.appendTo(AdNetworkEnum.AD_MOB, new StringBuilder("The Ad Response Is Not Instance of ")));
@@ -68,7 +68,7 @@ public final class AdMobStandardBannerLoader extends BaseBannerAdapter {
         AdMobAdResponse adResponse = (AdMobAdResponse) params.getAdResponse();
         if (adResponse.adView == null) {
             String error = "The Ad Is Null to Show!";
-            Logger2.log(Log.DEBUG, Logger2.tag("AdMobStandardBanner"), error, null);
+            TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("AdMobStandardBanner"), error, null);
 
             AdErrorResult adErrorResult = new AdErrorResult(params.getAdNetworkZoneId(), AdNetworkEnum.AD_MOB, error);
             onShowError(adErrorResult);

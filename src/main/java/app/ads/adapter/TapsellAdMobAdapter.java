@@ -14,7 +14,7 @@ import ir.tapsell.sdk.Tapsell;
 
 import app.appset.AdNetworkCallback;
 import app.datacollect.DataProvider;
-import logging.Logger2;
+import logging.TapsellPlusLog;
 import network.AdNetwork;
 import app.ui.WebServices;
 import session.UserSession;
@@ -48,10 +48,10 @@ public final class TapsellAdMobAdapter extends AdNetwork {
         // Tapsell is called only when its class is present; otherwise only an error is logged and
         // the SDK stays uninitialized.
         if (!ClassUtils.isClassAvailable("ir.tapsell.sdk.Tapsell")) {
-            Logger2.logError("TapsellImp", "tapsell imp error");
+            TapsellPlusLog.logError("TapsellImp", "tapsell imp error");
         } else {
             String tapsellId = DataProvider.getInstance().adNetworksInfo.tapsellId;
-            Logger2.log(Log.DEBUG, Logger2.tag("TapsellImp"), "initialize", null);
+            TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("TapsellImp"), "initialize", null);
             // Consent is given before initialization, so the SDK starts with it already set.
             Tapsell.setGDPRConsent(true);
             // The SDK gets the application context rather than the given one; the cast assumes it
@@ -71,15 +71,15 @@ public final class TapsellAdMobAdapter extends AdNetwork {
         // Tapsell.
         switch (networkType) {
             case 0:
-                Logger2.log(Log.DEBUG, Logger2.tag("AdMobImp"), "checkClassExistInRequest", null);
+                TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("AdMobImp"), "checkClassExistInRequest", null);
                 if (!ClassUtils.isClassAvailable("com.google.android.gms.ads.MobileAds")) {
-                    Logger2.logError("AdMobImp", "admob imp error");
+                    TapsellPlusLog.logError("AdMobImp", "admob imp error");
                     return false;
                 }
                 return true;
             default:
                 if (!ClassUtils.isClassAvailable("ir.tapsell.sdk.Tapsell")) {
-                    Logger2.logError("TapsellImp", "tapsell imp error");
+                    TapsellPlusLog.logError("TapsellImp", "tapsell imp error");
                     return false;
                 }
                 return true;
@@ -92,16 +92,16 @@ public final class TapsellAdMobAdapter extends AdNetwork {
         // activity.
         switch (networkType) {
             case 0:
-                Logger2.log(Log.DEBUG, Logger2.tag("AdMobImp"), "checkClassExistInShowing", null);
+                TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("AdMobImp"), "checkClassExistInShowing", null);
                 if (!ClassUtils.isClassAvailable("com.google.android.gms.ads.MobileAds")) {
-                    Logger2.logError("AdMobImp", "admob imp error");
+                    TapsellPlusLog.logError("AdMobImp", "admob imp error");
                     WebServices.sendErrorReport(activity, "admob imp error");
                     return false;
                 }
                 return true;
             default:
                 if (!ClassUtils.isClassAvailable("ir.tapsell.sdk.Tapsell")) {
-                    Logger2.logError("TapsellImp", "tapsell imp error");
+                    TapsellPlusLog.logError("TapsellImp", "tapsell imp error");
                     WebServices.sendErrorReport(activity, "tapsell imp error");
                     return false;
                 }

@@ -15,7 +15,7 @@ import app.adapter.ShowAdTask;
 import app.ads.adapter.AdMobAdResponse;
 import app.ads.adapter.AdMobStandardBannerLoader;
 import app.executor.ViewUtils;
-import logging.Logger2;
+import logging.TapsellPlusLog;
 import network.AdErrorResult;
 
 /**
@@ -110,7 +110,7 @@ public final class AdMobBannerListener extends AdListener {
                 ((PostDetailsActivity) this.owner).downSpace.setVisibility(8);
                 break;
             default:
-                Logger2.logError("AdMobStandardBanner", "onAdFailedToLoad " + loadAdError.getCode());
+                TapsellPlusLog.logError("AdMobStandardBanner", "onAdFailedToLoad " + loadAdError.getCode());
                 // The failure is reported with the zone id, AD_MOB, and the load error's code and
                 // message.
                 AdErrorResult adErrorResult = new AdErrorResult(((StandardBannerAdRequestParams) this.extra).getAdNetworkZoneId(), AdNetworkEnum.AD_MOB, loadAdError.getCode(), loadAdError.getMessage());
@@ -155,7 +155,7 @@ public final class AdMobBannerListener extends AdListener {
             default:
                 // In modes 0 and 1 a loaded banner is only logged. It stays in the layout already
                 // set up for it.
-                Logger2.log(3, Logger2.tag("AdMobStandardBanner"), "onAdLoaded", null);
+                TapsellPlusLog.log(3, TapsellPlusLog.tag("AdMobStandardBanner"), "onAdLoaded", null);
                 AdMobStandardBannerLoader adMobStandardBannerLoader = (AdMobStandardBannerLoader) this.owner;
                 StandardBannerAdRequestParams standardBannerAdRequestParams = (StandardBannerAdRequestParams) this.extra;
                 // When the owner's shown field is true, only onAdShown() is called, and the zone

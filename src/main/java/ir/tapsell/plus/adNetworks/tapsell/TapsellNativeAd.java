@@ -10,7 +10,7 @@ import app.appset.AdNetworkCallback;
 
 import app.executor.ViewUtils;
 
-import logging.Logger2;
+import logging.TapsellPlusLog;
 
 import app.waterfall.WaterfallManager;
 
@@ -44,7 +44,7 @@ public final class TapsellNativeAd extends nativead.BaseNativeAdAdapter {
         // Stored before the request starts, so the callback is already in place when
         // TapsellNativeAdRequestListener handles the result.
         requestCallback = adRequestCallback;
-        Logger2.log(Log.DEBUG, Logger2.tag("TapsellNative"), "requestNativeAd() Called.", null);
+        TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("TapsellNative"), "requestNativeAd() Called.", null);
         TapsellNativeBannerManager.getAdTapsellPlus(adRequestParams.getActivity(), adRequestParams.getAdNetworkZoneId(),
                 new TapsellNativeAdRequestListener(this, adRequestParams));
     }
@@ -58,12 +58,12 @@ public final class TapsellNativeAd extends nativead.BaseNativeAdAdapter {
         String logTxt;
         if (!(showParams.getAdResponse() instanceof TapsellNativeAdResponse)) {
             logTxt = AdNetworkNames.appendTo(AdNetworkEnum.TAPSELL, new StringBuilder("The Ad Response Is Not Instance of "));
-            Logger2.log(Log.DEBUG, Logger2.tag("TapsellNative"), logTxt, null);
+            TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("TapsellNative"), logTxt, null);
             adErrorResult = new AdErrorResult(showParams.getAdNetworkZoneId(),
                     AdNetworkEnum.TAPSELL, AdNetworkNames.appendTo(AdNetworkEnum.TAPSELL, new StringBuilder("The Ad Response Is Not Instance of ")));
         } else if (((TapsellNativeAdResponse) showParams.getAdResponse()).nativeBanner == null) {
             logTxt = "The Ad Is Null to Show!";
-            Logger2.log(Log.DEBUG, Logger2.tag("TapsellNative"), logTxt, null);
+            TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("TapsellNative"), logTxt, null);
             adErrorResult = new AdErrorResult(showParams.getAdNetworkZoneId(),
                     AdNetworkEnum.TAPSELL, logTxt);
         } else {
@@ -76,7 +76,7 @@ public final class TapsellNativeAd extends nativead.BaseNativeAdAdapter {
     @Override
     public final void showAd(AdNetworkNativeShowParams showParams) {
         showCallback = showParams.getAdNetworksShowCallback();
-        Logger2.log(Log.DEBUG, Logger2.tag("TapsellNative"), "showNativeAdOnAndroid() Called.", null);
+        TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("TapsellNative"), "showNativeAdOnAndroid() Called.", null);
         // View work is posted to the main thread, and only after the response has passed
         // validation.
         if (isAdResponseValid(showParams)) {
@@ -87,7 +87,7 @@ public final class TapsellNativeAd extends nativead.BaseNativeAdAdapter {
     @Override
     public final void showNativeAdOnUnity2(AdNetworkNativeShowParams showParams) {
         super.showNativeAdOnUnity2(showParams);
-        Logger2.log(Log.DEBUG, Logger2.tag("TapsellNative"), "showNativeAdOnUnity() Called.", null);
+        TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("TapsellNative"), "showNativeAdOnUnity() Called.", null);
         if (isAdResponseValid(showParams)) {
             // Unity cannot take the Android view, so the banner's fields are copied into a plain
             // model.

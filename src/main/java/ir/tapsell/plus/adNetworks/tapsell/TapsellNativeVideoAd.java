@@ -4,7 +4,7 @@ import network.AdErrorResult;
 
 import app.appset.AdNetworkCallback;
 
-import logging.Logger2;
+import logging.TapsellPlusLog;
 
 import android.util.Log;
 
@@ -69,7 +69,7 @@ public final class TapsellNativeVideoAd extends app.nativevideo.NativeVideoAdAda
                                 .setTitleId(tapsellPlusVideoAdHolder.getTitleId())
                                 .setVideoId(tapsellPlusVideoAdHolder.getVideoId())
                                 .create(nativeShowParams.getActivity(), tapsellNativeVideoAdModel);
-                        Logger2.log(Log.INFO, Logger2.tag("TapsellNativeVideo"), "Loading NativeVideo with AdLoader", null);
+                        TapsellPlusLog.log(Log.INFO, TapsellPlusLog.tag("TapsellNativeVideo"), "Loading NativeVideo with AdLoader", null);
                         // The load result goes to TapsellNativeVideoLoadListener, which also receives the
                         // holder.
                         tapsellNativeVideoAdLoader.loadAd(new TapsellNativeVideoLoadListener(this, nativeShowParams, tapsellPlusVideoAdHolder));

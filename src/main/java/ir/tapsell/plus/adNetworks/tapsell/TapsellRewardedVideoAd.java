@@ -4,7 +4,7 @@ import network.AdErrorResult;
 
 import app.appset.AdNetworkCallback;
 
-import logging.Logger2;
+import logging.TapsellPlusLog;
 
 import android.util.Log;
 
@@ -28,7 +28,7 @@ public final class TapsellRewardedVideoAd extends app.fullscreen.BaseFullScreenA
     @Override
     public final void requestAd(GeneralAdRequestParams adRequestParams, AdNetworkCallback adRequestCallback) {
         requestCallback = adRequestCallback;
-        Logger2.log(Log.DEBUG, Logger2.tag("TapsellRewardedVideo"), "requestRewardedVideoAd() Called.", null);
+        TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("TapsellRewardedVideo"), "requestRewardedVideoAd() Called.", null);
         TapsellAdRequestOptions tapsellAdRequestOptions = new TapsellAdRequestOptions(TapsellAdRequestOptions.CACHE_TYPE_STREAMED);
         // Marks the request as coming from TAPSELL_PLUS.
         tapsellAdRequestOptions.setSdkPlatform(SdkPlatformEnum.TAPSELL_PLUS);
@@ -39,11 +39,11 @@ public final class TapsellRewardedVideoAd extends app.fullscreen.BaseFullScreenA
     @Override
     public final void showAd(AdNetworkShowParams adNetworkShowParams) {
         super.showAd(adNetworkShowParams);
-        Logger2.log(Log.DEBUG, Logger2.tag("TapsellRewardedVideo"), "showRewardedVideoAd() Called.", null);
+        TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("TapsellRewardedVideo"), "showRewardedVideoAd() Called.", null);
         // A response of the wrong type logs, fails and returns before any show options are built.
         if (!(adNetworkShowParams.getAdResponse() instanceof TapsellNativeAdResponse)) {
             String logTxt = AdNetworkNames.appendTo(AdNetworkEnum.TAPSELL, new StringBuilder("The Ad Response Is Not Instance of "));
-            Logger2.log(Log.DEBUG, Logger2.tag("TapsellRewardedVideo"), logTxt, null);
+            TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("TapsellRewardedVideo"), logTxt, null);
             onShowError(new AdErrorResult(adNetworkShowParams.getAdNetworkZoneId(),
                     AdNetworkEnum.TAPSELL, AdNetworkNames.appendTo(AdNetworkEnum.TAPSELL, new StringBuilder("The Ad Response Is Not Instance of "))));
             return;

@@ -9,7 +9,7 @@ import app.appset.AdNetworkCallback;
 
 import app.executor.ViewUtils;
 
-import logging.Logger2;
+import logging.TapsellPlusLog;
 
 import android.util.Log;
 import android.view.ViewGroup;
@@ -44,7 +44,7 @@ public final class TapsellStandardBannerAd extends app.banner.BaseBannerAdapter{
     public final void requestAd(StandardBannerAdRequestParams adRequestParams, AdNetworkCallback adRequestCallback) {
         // The superclass handles the request first.
         super.requestAd(adRequestParams, adRequestCallback);
-        Logger2.log(Log.DEBUG, Logger2.tag("TapsellStandardBanner"), "requestStandardBannerAd() Called.", null);
+        TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("TapsellStandardBanner"), "requestStandardBannerAd() Called.", null);
         TapsellBannerType tapsellBannerType = null;
         // Only these four sizes map to a Tapsell type. Any other size leaves the type null.
         switch (adRequestParams.getTapsellPlusBannerType()) {
@@ -64,7 +64,7 @@ public final class TapsellStandardBannerAd extends app.banner.BaseBannerAdapter{
         // An unsupported size reports through onAdError, not onAdFailed, and nothing is posted.
         if (tapsellBannerType == null) {
             String tapsellBannerErrorMessage = "This Banner Size is not Valid for Tapsell!";
-            Logger2.logError("TapsellStandardBanner", tapsellBannerErrorMessage);
+            TapsellPlusLog.logError("TapsellStandardBanner", tapsellBannerErrorMessage);
             onRequestFailed(new AdErrorResult(adRequestParams.getAdNetworkZoneId(), AdNetworkEnum.TAPSELL, tapsellBannerErrorMessage));
             return;
         }
@@ -74,19 +74,19 @@ public final class TapsellStandardBannerAd extends app.banner.BaseBannerAdapter{
     @Override
     public final void showAd(AdNetworkStandardShowParams adNetworkStandardShowParams) {
         showCallback = adNetworkStandardShowParams.getAdNetworksShowCallback();
-        Logger2.log(Log.DEBUG, Logger2.tag("TapsellStandardBanner"), "showStandardBannerAd() Called.", null);
+        TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("TapsellStandardBanner"), "showStandardBannerAd() Called.", null);
         // The response type and bannerView are checked here before posting. BannerTask checks the
         // view for null again on the main thread.
         if (!(adNetworkStandardShowParams.getAdResponse() instanceof TapsellNativeAdResponse)) {
             String logTxt = AdNetworkNames.appendTo(AdNetworkEnum.TAPSELL, new StringBuilder("The Ad Response Is Not Instance of "));
-            Logger2.log(Log.DEBUG, Logger2.tag("TapsellStandardBanner"), logTxt, null);
+            TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("TapsellStandardBanner"), logTxt, null);
             onShowError(new AdErrorResult(adNetworkStandardShowParams.getAdNetworkZoneId(),
                     AdNetworkEnum.TAPSELL, AdNetworkNames.appendTo(AdNetworkEnum.TAPSELL, new StringBuilder("The Ad Response Is Not Instance of "))));
         } else {
             TapsellNativeAdResponse tapsellNativeAdResponse = (TapsellNativeAdResponse) adNetworkStandardShowParams.getAdResponse();
             if (tapsellNativeAdResponse.bannerView == null) {
                 String logTxt = "The Ad Is Null to Show!";
-                Logger2.log(Log.DEBUG, Logger2.tag("TapsellStandardBanner"), logTxt, null);
+                TapsellPlusLog.log(Log.DEBUG, TapsellPlusLog.tag("TapsellStandardBanner"), logTxt, null);
                 onShowError(new AdErrorResult(adNetworkStandardShowParams.getAdNetworkZoneId(),
                         AdNetworkEnum.TAPSELL, logTxt));
             } else {
